@@ -1,0 +1,43 @@
+package com.symeno.app;
+
+import android.os.Bundle;
+
+import unnamed.ComposableFunction0;
+import unnamed.ValueFactory;
+import unnamed.ViewModelLazy;
+import unnamed.MainViewModel;
+import unnamed.ProfileDialogProvider;
+import unnamed.ComposeDialogActivity;
+import unnamed.Reflection;
+import unnamed.ComposeHost;
+
+/**
+ * Dialog-style activity that uses the same MainViewModel type as the main screen.
+ */
+public final class ProfileDialogActivity extends ComposeDialogActivity {
+
+
+    /**
+     * Created on first getValue call through getViewModel.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
+            new ProfileDialogProvider(this, 1),
+            new ProfileDialogProvider(this, 0),
+            new ProfileDialogProvider(this, 2));
+
+    /** Returns the shared MainViewModel. */
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A transparent window background leaves only the Compose dialog content visible over what
+        // lies behind it.
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        ValueFactory content = new ValueFactory(20, this);
+        ComposeHost.setContent(this, new ComposableFunction0(-147178360, true, content));
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.symeno.app.R;
+
+public final class BottomSheetDefaults
+{
+    public static final BottomSheetDefaults INSTANCE;
+
+    static {
+        // PeekHeight and ExpandedHeight are both 125; changing one does not change the other.
+        INSTANCE = new BottomSheetDefaults();
+        SheetWidth = 640.0f;
+        HandleHeight = 56.0f;
+        PeekHeight = 125.0f;
+        ExpandedHeight = 125.0f;
+    }
+
+    /**
+     * When bit 0 of flags is set and the defaults are still valid, the caller's modifier and shape
+     * are kept. Otherwise theme values replace the modifier, shape, color, width and height,
+     * including any width and height the caller passed.
+     */
+    public final void DragHandleSheet(Modifier modifier, float width, float height, ContentColorSpec shape, long color, Composer composer, int flags) {
+        composer.startRestartGroup(-1364277227);
+        // n is used only for the skip test. The unmodified flags is what HandleRecompute receives.
+        int n = flags | 0x25B6;
+        Modifier handleModifier;
+        ContentColorSpec contentColorSpec;
+        if (composer.shouldExecute(n & 1, (n & 0x2493) != 0x2492)) {
+            composer.startDefaults();
+            if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                handleModifier = modifier;
+                contentColorSpec = shape;
+            } else {
+                contentColorSpec = ((ThemeValues) composer.consume(ThemeLocals.current)).palette.handleBrush;
+                color = ColorTokens.resolve(SheetTokens.dragHandleColor, composer);
+                handleModifier = Dimens.INSTANCE;
+                width = SheetTokens.dragHandleWidth;
+                height = SheetTokens.dragHandleHeight;
+            }
+            composer.endDefaults();
+            String string = StringResources.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer);
+            Modifier paddedModifier = PaddingModifiers.padding(handleModifier, 0.0f, ContentAlignment.TopStart, 1);
+            // The semantics lambda is rebuilt only when the localized description changes or
+            // nothing has been remembered yet.
+            boolean changed = composer.changed(string);
+            Object object = composer.rememberedValue();
+            if (changed || object == ThemeDefaults.Empty) {
+                object = new DescriptionSemantics(string, 1);
+                composer.updateRememberedValue(object);
+            }
+            unnamed.CardHelper.surface(SemanticsModifiers.semantics(paddedModifier, false, (ActionFunction)object), contentColorSpec, color, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1039573072, new DragHandleContent(width, height), composer), composer, 0xC00000, 0x78);
+        } else {
+            composer.skipToGroupEnd();
+            handleModifier = modifier;
+            contentColorSpec = shape;
+        }
+        // A restart scope gets the resolved values, so a later recomposition redraws with the same
+        // modifier, size, shape and color.
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new HandleRecompute(this, handleModifier, width, height, contentColorSpec, color, flags);
+        }
+    }
+
+    public static final float SheetWidth;
+    public static final float HandleHeight;
+    public static final float PeekHeight;
+    public static final float ExpandedHeight;
+}

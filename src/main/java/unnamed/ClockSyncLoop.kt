@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+
+private class ClockSyncLoop(
+    private val action: (Any) -> Unit,
+    private val kind: Int
+) {
+    suspend fun run(scope: AwaitPointerEventScope) {
+        // Kind 0 handles one tap: the down and up are consumed, and only the down position is
+        // reported.
+        if (kind == 0) {
+            val down = scope.awaitFirstDown()
+            down.consume()
+            action(down.position)
+            scope.waitForUpOrCancellation(PointerEventPass.Main)?.consume()
+        } else {
+            // Reports the pressed state on every event from the Initial pass, until the pointer
+            // scope is cancelled.
+            while (true) {
+                val event = scope.awaitPointerEvent(PointerEventPass.Initial)
+                action(!PointerEventChecks.isReleased(event))
+            }
+        }
+    }
+}

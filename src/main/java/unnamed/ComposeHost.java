@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementors must supply both a layout and a modifier.
+ */
+public interface ComposeHost {
+    Layout2 layout();
+
+    HostModifier modifier();
+}

@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.symeno.app.R;
+
+/**
+ * Composable body with two layouts chosen by constructor: kind 0 is the restart notice, and any
+ * other kind is the option selector.
+ */
+public final class RestartContent implements BiCallback {
+    public final int kind;
+    public final Context context;
+    public final MainViewModel handler;
+    public final ValueHolder clientEnabled;
+    public final ValueHolder xrayEnabled;
+
+    public RestartContent(Context context, MainViewModel handler, ValueHolder clientEnabled, ValueHolder xrayEnabled) {
+        kind = 1;
+        this.context = context;
+        this.handler = handler;
+        this.clientEnabled = clientEnabled;
+        this.xrayEnabled = xrayEnabled;
+    }
+
+    public RestartContent(ValueHolder clientEnabled, ValueHolder xrayEnabled, Context context, MainViewModel handler) {
+        kind = 0;
+        this.clientEnabled = clientEnabled;
+        this.xrayEnabled = xrayEnabled;
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptySlot empty = SlotDefaults.EMPTY;
+        switch (kind) {
+            case 0:
+                {
+                    UiComposer composer = (UiComposer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        HorizontalAlign columnAlign = Alignments.COLUMN_ALIGN;
+                        VerticalArrangement column = Arrangements.COLUMN;
+                        ColumnPolicy outerPolicy = ColumnLayout.columnPolicy(column, columnAlign, composer, 0);
+                        int outerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap outerLocals = composer.currentLocals();
+                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        UiModifier outerModifier = ModifierMaterializer.materialize(composer, modifier);
+                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                        // Each startReusableNode here is closed by a later end(true). The nesting
+                        // is: outer column, header row, text column, then the action row inside
+                        // the outer column.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            // A node is created only while inserting; on recomposition the
+                            // existing node is reused and only the setters below apply.
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+                        // The policy, locals, key hash and modifier are set after the node is
+                        // created or reused, so a reused node picks up current values.
+                        NodeUpdater.set(setPolicy, composer, outerPolicy);
+                        NodeSetter setLocals = UiNodeOps.SET_LOCALS;
+                        NodeUpdater.set(setLocals, composer, outerLocals);
+                        Integer hash = outerHash;
+                        NodeSetter setHash = UiNodeOps.SET_KEY_HASH;
+                        NodeUpdater.set(setHash, composer, hash);
+                        NodeInit initNode = UiNodeOps.INIT_NODE;
+                        NodeUpdater.init(initNode, composer);
+                        NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
+                        NodeUpdater.set(setModifier, composer, outerModifier);
+                        VerticalAlign rowAlign = Alignments.ROW_ALIGN;
+                        RowPolicy headerPolicy = RowLayout.rowPolicy(Arrangements.ROW, rowAlign, composer, 48);
+                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap headerLocals = composer.currentLocals();
+                        UiModifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, headerPolicy);
+                        NodeUpdater.set(setLocals, composer, headerLocals);
+                        ExceptionFactory.updateKeyHash(headerHash, composer, setHash, composer, initNode);
+                        NodeUpdater.set(setModifier, composer, headerModifier);
+                        AppComposablesKt.noticeIcon(null, 0.0F, 0.0F, 0.0F, AppIcons.NOTICE, composer, 24576, 15);
+                        SpacerSize weight = new SpacerSize(1.0F, true);
+                        ColumnPolicy textPolicy = ColumnLayout.columnPolicy(column, columnAlign, composer, 0);
+                        int textHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap textLocals = composer.currentLocals();
+                        UiModifier textModifier = ModifierMaterializer.materialize(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, textPolicy);
+                        NodeUpdater.set(setLocals, composer, textLocals);
+                        ExceptionFactory.updateKeyHash(textHash, composer, setHash, composer, initNode);
+                        NodeUpdater.set(setModifier, composer, textModifier);
+                        AppComposablesKt.sectionTitle(StringResources.load(R.string.restart_required, composer), null, false, composer, 0, 6);
+                        SpacerHelper.spacer(composer, SizeModifiers.height(modifier, 2.0F));
+                        ValueHolder client = clientEnabled;
+                        boolean clientChanged = (Boolean) client.getValue();
+                        ValueHolder xray = xrayEnabled;
+                        String reason;
+                        // When both flags are true, both reasons are joined with a bullet, for
+                        // example "<client reason> • <xray reason>". Otherwise only the one that
+                        // applies is shown.
+                        if (clientChanged && (Boolean) xray.getValue()) {
+                            // This replace group must be closed by the end(false) below, so that
+                            // this branch's slots stay separate from the single-reason branches.
+                            composer.startReplaceGroup(473289600);
+                            reason = StringResources.load(R.string.restart_reason_client, composer) + " \u2022 "
+                                    + StringResources.load(R.string.restart_reason_xray, composer);
+                            composer.end(false);
+                        } else {
+                            // When only xray is true, client reads false here and the xray reason
+                            // is chosen.
+                            reason = ((Boolean) client.getValue()).booleanValue()
+                                    ? ExceptionFactory.groupString(composer, 473294761, R.string.restart_reason_client, composer, false)
+                                    : ExceptionFactory.groupString(composer, 473297799, R.string.restart_reason_xray, composer, false);
+                        }
+                        AppComposablesKt.sectionSubtitle(reason, null, null, 0L, composer, 0, 14);
+                        // Closes the text column.
+                        composer.end(true);
+                        // Closes the header row; the spacer and action row below belong to the
+                        // outer column.
+                        composer.end(true);
+                        SpacerHelper.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                        UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                        RowPolicy actionPolicy = RowLayout.rowPolicy(Arrangements.ACTION_ROW, rowAlign, composer, 54);
+                        int actionHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap actionLocals = composer.currentLocals();
+                        UiModifier actionModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, actionPolicy);
+                        NodeUpdater.set(setLocals, composer, actionLocals);
+                        ExceptionFactory.updateKeyHash(actionHash, composer, setHash, composer, initNode);
+                        NodeUpdater.set(setModifier, composer, actionModifier);
+                        String resetLabel = StringResources.load(R.string.reset, composer);
+                        TextStyleSpec resetStyle = ThemeHolder.typography(composer).labelStyle;
+                        long resetColor = ColorValue.withAlpha(0.7F, ThemeHolder.colors(composer).mutedColor);
+                        FontWeightSpec buttonWeight = FontWeightSpec.BUTTON_WEIGHT;
+                        LocalKey themeKey = AppLocals.LOCAL_THEME;
+                        UiModifier resetClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
+                        Context context = this.context;
+                        // The remembered action is rebuilt whenever context or handler is a
+                        // different instance, so the click never keeps a stale view model.
+                        boolean contextChanged = composer.changedInstance(context);
+                        MainViewModel handler = this.handler;
+                        boolean resetChanged = contextChanged | composer.changedInstance(handler);
+                        // Remembered slots are read in call order, so the reset action lookup must
+                        // stay before the restart action lookup.
+                        Object resetAction = composer.rememberedValue();
+                        if (resetChanged || resetAction == empty) {
+                            resetAction = new ViewModelAction(context, handler, 2);
+                            composer.updateRememberedValue(resetAction);
+                        }
+                        TextComposable.render(resetLabel, PaddingModifiers.symmetric(ClickModifiers.clickable(resetClip, false, null, (ValueProvider) resetAction, 15), 12.0F, 8.0F), resetColor, 0L, buttonWeight, 0L, null, 0L,
+                                0, false, 0, 0, resetStyle, composer, 1572864, 0, 131000);
+                        SpacerHelper.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                        String restartLabel = StringResources.load(R.string.btn_restart, composer);
+                        TextStyleSpec restartStyle = ThemeHolder.typography(composer).labelStyle;
+                        long restartColor = ThemeHolder.colors(composer).accentColor;
+                        UiModifier restartClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
+                        // The restart action also captures both flag holders, so a change to
+                        // either holder rebuilds it.
+                        boolean restartChanged = composer.changedInstance(context) | composer.changed(client) | composer.changedInstance(handler) | composer.changed(xray);
+                        Object restartAction = composer.rememberedValue();
+                        if (restartChanged || restartAction == empty) {
+                            ContentFunction action = new ContentFunction(context, handler, client, xray, 1);
+                            composer.updateRememberedValue(action);
+                            restartAction = action;
+                        }
+                        TextComposable.render(restartLabel, PaddingModifiers.symmetric(ClickModifiers.clickable(restartClip, false, null, (ValueProvider) restartAction, 15), 12.0F, 8.0F), restartColor, 0L, buttonWeight, 0L, null, 0L,
+                                0, false, 0, 0, restartStyle, composer, 1572864, 0, 131000);
+                        // Closes the action row.
+                        composer.end(true);
+                        // Closes the outer column opened first.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UiComposer composer = (UiComposer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // In this layout, clientEnabled holds an OptionState and xrayEnabled holds
+                        // a Number for the selected index.
+                        OptionState value = (OptionState) clientEnabled.getValue();
+                        int selected = ((Number) xrayEnabled.getValue()).intValue();
+                        Context context = this.context;
+                        boolean contextChanged = composer.changedInstance(context);
+                        MainViewModel handler = this.handler;
+                        boolean firstChanged = contextChanged | composer.changedInstance(handler);
+                        // Three remembered slots are read in fixed order, one for each selector
+                        // action (5, 6, 7). Their count and order must not change between
+                        // compositions.
+                        Object first = composer.rememberedValue();
+                        if (firstChanged || first == empty) {
+                            first = new ViewModelAction(context, handler, 5);
+                            composer.updateRememberedValue(first);
+                        }
+                        ValueProvider firstAction = (ValueProvider) first;
+                        boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(handler);
+                        Object second = composer.rememberedValue();
+                        if (secondChanged || second == empty) {
+                            second = new ViewModelAction(context, handler, 6);
+                            composer.updateRememberedValue(second);
+                        }
+                        ValueProvider secondAction = (ValueProvider) second;
+                        boolean thirdChanged = composer.changedInstance(context) | composer.changedInstance(handler);
+                        Object third = composer.rememberedValue();
+                        if (thirdChanged || third == empty) {
+                            third = new ViewModelAction(context, handler, 7);
+                            composer.updateRememberedValue(third);
+                        }
+                        AppComposablesKt.optionSelector(value, selected, null, true, firstAction, secondAction, (ValueProvider) third, composer, 3072);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ThrowingAdapter implements ErrorHandler {
+
+    public static final ThrowingAdapter INSTANCE = new ThrowingAdapter();
+
+    static {
+        Class<DescriptorTarget> a = DescriptorTarget.class, b = DescriptorTarget.class;
+        DescriptorBuilder.register(DescriptorBuilder.ofClass(DescriptorTarget.class, DescriptorBuilder.nested(DescriptorBuilder.ofClass(b, DescriptorBuilder.nested(DescriptorBuilder.ofClass(a, new BaseDescriptor(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void reject(Object code, Object message) {
+        // This never returns normally. The exception is built from code alone and message is
+        // ignored.
+        throw ExceptionFactory.wrap(code);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.symeno.app.R;
+import com.symeno.app.data.WgConfig;
+import com.symeno.app.data.XraySettings;
+
+/**
+ * Composable body for the VPN mode card. It reads the settings, config and state holders on every
+ * pass.
+ */
+public final class VpnModeStatusContent implements TwoArgFunction {
+    public final ValueHolder xraySettings;
+    public final XrayConfigState wgConfig;
+    public final ValueHolder vpnState;
+    public final MainViewModel viewModel;
+    public final ValueHolder proxyState;
+    public final Context context;
+    public final ValueProvider proxyProvider;
+    public final ValueHolder proxyExtraState;
+
+    public VpnModeStatusContent(ValueHolder xraySettings, XrayConfigState wgConfig, ValueHolder vpnState, MainViewModel viewModel, ValueHolder proxyState, Context context, ValueProvider proxyProvider, ValueHolder proxyExtraState) {
+        this.xraySettings = xraySettings;
+        this.wgConfig = wgConfig;
+        this.vpnState = vpnState;
+        this.viewModel = viewModel;
+        this.proxyState = proxyState;
+        this.context = context;
+        this.proxyProvider = proxyProvider;
+        this.proxyExtraState = proxyExtraState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        String status;
+        UiComposer composer = (UiComposer) first;
+        int intValue = ((Number) second).intValue();
+        // Renders only when shouldRender agrees. Otherwise skipGroup keeps the earlier output for
+        // this group.
+        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+            String title = StringResources.get(R.string.vpn_mode, composer);
+            ValueHolder settingsHolder = this.xraySettings;
+            boolean xrayVpnMode = ((XraySettings) settingsHolder.getValue()).getXrayVpnMode();
+            WgConfig config = (WgConfig) this.wgConfig.getValue();
+            ValueHolder stateHolder = this.vpnState;
+            VpnRunning running = VpnRunning.INSTANCE;
+            // A mismatch needs a non-null config. It is true when the saved VPN mode differs from
+            // whether the state is running: mode on with an idle state gives true, mode on while
+            // running gives false.
+            boolean modeMismatch = config != null && ((XraySettings) settingsHolder.getValue()).getXrayVpnMode() != ConfigUtils.equal((VpnState) stateHolder.getValue(), running);
+            VpnState state = (VpnState) stateHolder.getValue();
+            // Checked in order: starting, running, message, then idle. Each branch opens and
+            // closes its own keyed group, so recomposition matches slots per branch.
+            if (ConfigUtils.equal(state, VpnStarting.INSTANCE)) {
+                status = GroupedStrings.stringInGroup(composer, -1946547474, R.string.starting, composer, false);
+            } else if (ConfigUtils.equal(state, running)) {
+                status = GroupedStrings.stringInGroup(composer, -1946544851, R.string.running, composer, false);
+            } else if (state instanceof VpnMessage) {
+                // The message branch opens and closes an empty group so its group structure lines
+                // up with the other branches.
+                composer.beginGroup(-1946541100);
+                composer.finishGroup(false);
+                status = ((VpnMessage) stateHolder.getValue()).text;
+            } else {
+                status = GroupedStrings.stringInGroup(composer, -1946539670, R.string.idle, composer, false);
+            }
+            // The SelectorFunction is created only when the slot is empty and then stored, so
+            // later passes hand UpdateCard the same instance.
+            Object cached = composer.cachedValue();
+            if (cached == SlotSentinel.EMPTY) {
+                cached = new SelectorFunction(8);
+                composer.storeCachedValue(cached);
+            }
+            AppComposablesKt.UpdateCard(title, xrayVpnMode, (ActionFunction) cached, null, status, modeMismatch, false, ComposableLambdas.wrap(-1617153055, new ContentLambda(stateHolder, 3), composer), 0.0f, true, ComposableLambdas.wrap(-2006053063, new ProxyLambda(this.proxyProvider, this.viewModel, this.proxyState, this.proxyExtraState, this.context), composer), false, composer, 817889664, 6, 6472);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+}
