@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,16 +20,16 @@ public abstract class TurnableUris {
         int $dirty = $changed | i;
         // Skips only when bit 0 is clear, the first parameter is unchanged (2) and the second is
         // marked unchanged (16): 2 | 16 = 18.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             TurnableIcon.renderIcon(iconSpec, config, $composer, $dirty & 126);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The rerun block captures the caller's $changed, so a rerun repeats the change
             // checks.
-            endRestartGroup.updateBlock = new RenderIconLambda(iconSpec, config, $changed, 1);
+            endRestartGroup.updateScope(new RenderIconLambda(iconSpec, config, $changed, 1));
         }
     }
 
@@ -46,15 +48,15 @@ public abstract class TurnableUris {
         if (($changed & 48) == 0) {
             $dirty |= $composer.changed(config) ? 32 : 16;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             // $dirty & 126 forwards bits 1 to 6 and drops bit 0.
             TurnableIcon.renderLabel(labelSpec, config, $composer, $dirty & 126);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RenderLabelLambda(labelSpec, config, $changed, 1);
+            endRestartGroup.updateScope(new RenderLabelLambda(labelSpec, config, $changed, 1));
         }
     }
 

@@ -45,10 +45,10 @@ data class ClientConfig(
         return when (kernelVariant) {
             KernelVariant.TURNABLE -> {
                 val title = context.getString(R.string.kernel_turnable)
-                // If activeRelayId matches no relay, the first relay is shown. With no relays,
+                // If selectedRouteId matches no relay, the first relay is shown. With no relays,
                 // only the title is shown.
-                val activeRelay = turnableConfig.relays.find { it.id == turnableConfig.activeRelayId } 
-                    ?: turnableConfig.relays.firstOrNull()
+                val activeRelay = turnableConfig.routes.find { it.id == turnableConfig.selectedRouteId } 
+                    ?: turnableConfig.routes.firstOrNull()
                 if (activeRelay != null) {
                     val profileName = activeRelay.name.ifBlank { activeRelay.id }
                     "$title r:$profileName"

@@ -1,0 +1,4 @@
+package com.symeno.app.data
+
+/** The outbound of the Xray layer. */
+enum class XrayConfiguration { WIREGUARD, VLESS }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A composable lambda (the runtime's ComposableLambdaImpl): a group key, whether it is tracked,
+ * and the body it runs; hands on to the runtime's composableLambdaInstance.
+ */
+public class ComposableFunction0 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+    public final ComposableLambda lambda;
+
+    public ComposableFunction0(int key, boolean tracked, Object block) {
+        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        lambda.invoke(composer, changed);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object p1, Composer composer, Integer changed) {
+        lambda.invoke(p1, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

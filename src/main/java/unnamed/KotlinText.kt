@@ -1,0 +1,39 @@
+package unnamed
+
+/** The Kotlin text functions the decompiled Java calls under these names. */
+object StringUtils {
+    /** `mask` is the decompiled default mask: ignoreCase and limit keep their defaults. */
+    @JvmStatic
+    fun split(text: CharSequence, delimiters: Array<String>, mask: Int): List<String> = text.split(*delimiters)
+
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic
+    fun trim(text: CharSequence): CharSequence = text.trim()
+}
+
+object StringsUtils {
+    @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun parseIntOrNull(text: String): Int? = text.toIntOrNull()
+}
+
+/** The Kotlin collection functions the decompiled Java calls under these names. */
+object CollectionUtils {
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}
+
+object ListUtils {
+    @JvmStatic
+    fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
+
+    @JvmStatic
+    fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+}
