@@ -10,7 +10,7 @@ import com.symeno.app.data.XraySettings
  * Suspend lambda taking a collector, a values array and a continuation. Case 0 emits whether any
  * config differs from its saved copy. Case 1 emits an XrayState built from six values.
  */
-public class ConfigChangeCoroutine(arity: Int, completion: Continuation?, public val caseId: Int) : SuspendLambdaBase(arity, completion), ComposableFunction3 {
+public class ConfigChangeCoroutine(arity: Int, completion: Continuation?, public val caseId: Int) : SuspendLambdaBase(arity, completion), ComposableFunction3<Any?, Any?, Any?, Any?> {
     var label: Int = 0
     var client: CoroutineScope2? = null
     var args: Array<Any?>? = null

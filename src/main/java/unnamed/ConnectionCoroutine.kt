@@ -182,7 +182,7 @@ suspend fun GestureScope.runConnectionTask(
     slot : Slot,
     progress : FloatValueSource,
     vd : RetryHelper,
-    callback : ActionFunction,
+    callback : ActionFunction<Any?, Any?>,
     scope: CoroutineScope,
     a : XrayConfigState,
     b : XrayConfigState

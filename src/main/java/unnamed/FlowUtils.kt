@@ -41,7 +41,7 @@ object FlowUtils {
         }
     }
 
-    suspend fun collectInScope(node: AwaitScope, block: BinaryFunction) {
+    suspend fun collectInScope(node: AwaitScope, block: BinaryFunction<Any?, Any?, Any?>) {
         val context = coroutineContext
         val wrapper = CollectorContinuation(context, block, null, 0)
         (node as ScopeNode).awaitInScope(wrapper)

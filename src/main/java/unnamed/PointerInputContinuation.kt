@@ -9,7 +9,7 @@ class PointerInputContinuation private constructor(
     @JvmField val variant: Int,
     @JvmField val owner: Any?,
     completion: Completion?
-) : RestrictedLambdaContinuation(completion), BinaryFunction {
+) : RestrictedLambdaContinuation(completion), BinaryFunction<Any?, Any?, Any?> {
     @JvmField var step: Int = 0
     /**
      * scope is the PointerScope receiver and is set by create. Before the final handler calls,

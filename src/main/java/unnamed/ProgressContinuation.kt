@@ -10,7 +10,7 @@ class ProgressContinuation private constructor(
     @JvmField val index: Int,
     step: Int,
     completion: Completion?
-) : LambdaContinuation(2, completion), BinaryFunction {
+) : LambdaContinuation(2, completion), BinaryFunction<Any?, Any?, Any?> {
     // Resume label; variant 3 keeps its item index here instead
     @JvmField var step: Int = step
 

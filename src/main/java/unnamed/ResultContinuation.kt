@@ -10,7 +10,7 @@ class ResultContinuation private constructor(
     @JvmField val target: EventTarget,
     payload: Any?,
     completion: Completion?
-) : LambdaContinuation(2, completion), BinaryFunction {
+) : LambdaContinuation(2, completion), BinaryFunction<Any?, Any?, Any?> {
     @JvmField var step: Int = 0
     /**
      * In variant 0 this is the value to deliver. In variant 1 it is the scope given to create.

@@ -10,7 +10,7 @@ class SetFloatContinuation(
     @JvmField val source: MotionSpec,
     completion: Completion?,
     @JvmField val variant: Int
-) : LambdaContinuation(2, completion), BinaryFunction {
+) : LambdaContinuation(2, completion), BinaryFunction<Any?, Any?, Any?> {
     /**
      * Resume label. 0 means not started, 1 means animateTo has been called. Any other value is
      * rejected as a resume before invoke.

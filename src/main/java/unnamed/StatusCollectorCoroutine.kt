@@ -7,7 +7,7 @@ package unnamed
  */
 public class StatusCollectorCoroutine(public val owner: StatusOwner,
                                        public val resultValue: ResultValue?,
-                                       completion: Continuation?, public val caseId: Int) : SuspendLambdaBase(2, completion), BinaryFunction {
+                                       completion: Continuation?, public val caseId: Int) : SuspendLambdaBase(2, completion), BinaryFunction<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun apply(p1: Any?, p2: Any?): Any? {

@@ -6,7 +6,7 @@ class XrayToggleHandler(
     val settingsStore: MainViewModel,
     val settingsFlow: ValueHolder,
     val caseId: Int
-) : ActionFunction {
+) : ActionFunction<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         when (caseId) {

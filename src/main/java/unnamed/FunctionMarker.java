@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the function interfaces of this package as Kotlin functions.
+ */
+public interface FunctionMarker<R> extends kotlin.Function<R> {
+}
