@@ -3,22 +3,22 @@ package unnamed
 /**
  * One class carries two suspend lambdas picked by caseId. Case 0 waits for a first down and passes
  * it to ItemsLoader.load. Case 1 runs a press and tap gesture. The fields first, second, third,
- * context and handle hold different types in each case, so create and invokeSuspend cast them back
+ * caseContext and handle hold different types in each case, so create and invokeSuspend cast them back
  * according to caseId.
  */
-public class TunnelStartCoroutine : PointerInputSuspendBase, BinaryFunction {
+public class TunnelStartCoroutine : PointerInputSuspendBase, BinaryFunction<Any?, Any?, Any?> {
     var scope: Any? = null
     val first: FunctionBase
     val second: FunctionBase
     val third: Any?
     var label: Int = 0
-    val context: Any?
+    val caseContext: Any?
     var handle: Any? = null
     val caseId: Int
 
-    constructor(coroutineScope: CoroutineScope, pressHandler: PressHandler, tapHandler: ConfigHolder, action: ActionFunction, completion: Continuation?) : super(completion) {
+    constructor(coroutineScope: CoroutineScope, pressHandler: PressHandler, tapHandler: ConfigHolder, action: ActionFunction<Any?, Any?>, completion: Continuation?) : super(completion) {
         this.caseId = 1
-        this.context = coroutineScope
+        this.caseContext = coroutineScope
         this.first = pressHandler
         this.second = tapHandler
         this.third = action
@@ -28,10 +28,10 @@ public class TunnelStartCoroutine : PointerInputSuspendBase, BinaryFunction {
      * In case 0, handle keeps the holder for the whole run, because invokeSuspend casts it again
      * just before calling load.
      */
-    constructor(holder: ItemsOperationHolder, gestureContext: GestureContext, onGesture: BinaryFunction, provider: ValueProvider, switchFunction: SwitchFunction, completion: Continuation?) : super(completion) {
+    constructor(holder: ItemsOperationHolder, gestureContext: GestureContext, onGesture: BinaryFunction<Any?, Any?, Any?>, provider: ValueProvider, switchFunction: SwitchFunction, completion: Continuation?) : super(completion) {
         this.caseId = 0
         this.handle = holder
-        this.context = gestureContext
+        this.caseContext = gestureContext
         this.first = onGesture
         this.second = provider
         this.third = switchFunction
@@ -60,12 +60,12 @@ public class TunnelStartCoroutine : PointerInputSuspendBase, BinaryFunction {
     override fun create(completion: Continuation?, value: Any?): Continuation {
         val dest = when (caseId) {
             0 -> {
-                val instance = TunnelStartCoroutine(handle as ItemsOperationHolder, context as GestureContext, first as BinaryFunction, second as ValueProvider, third as SwitchFunction, completion)
+                val instance = TunnelStartCoroutine(handle as ItemsOperationHolder, caseContext as GestureContext, first as BinaryFunction<Any?, Any?, Any?>, second as ValueProvider, third as SwitchFunction, completion)
                 instance.scope = value
                 instance
             }
             else -> {
-                val instance = TunnelStartCoroutine(context as CoroutineScope, first as PressHandler, second as ConfigHolder, third as ActionFunction, completion)
+                val instance = TunnelStartCoroutine(caseContext as CoroutineScope, first as PressHandler, second as ConfigHolder, third as ActionFunction<Any?, Any?>, completion)
                 instance.scope = value
                 instance
             }
@@ -108,14 +108,14 @@ public class TunnelStartCoroutine : PointerInputSuspendBase, BinaryFunction {
                 val down = firstDown as ItemEntry?
                 scope = null
                 label = 2
-                if (ItemsLoader.load(pointerScope, down, handle as ItemsOperationHolder, context as GestureContext, first as BinaryFunction, second as ValueProvider, third as SwitchFunction, this) !== suspended) {
+                if (ItemsLoader.load(pointerScope, down, handle as ItemsOperationHolder, caseContext as GestureContext, first as BinaryFunction<Any?, Any?, Any?>, second as ValueProvider, third as SwitchFunction, this) !== suspended) {
                     return Unit
                 }
                 return suspended
             }
             else -> {
-                val coroutineScope = context as CoroutineScope
-                val action = third as ActionFunction
+                val coroutineScope = caseContext as CoroutineScope
+                val action = third as ActionFunction<Any?, Any?>
                 val state = label
                 val job: Job
                 val upResult: Any?
