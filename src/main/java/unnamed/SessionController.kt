@@ -64,4 +64,15 @@ class SessionController : Modifier.Node(), PointerInputModifierNode {
     override fun onCancelPointerInput() {
         cancelSession()
     }
+
+    // The compiled forms the decompiled lambdas call: the router and an explicit continuation.
+    companion object {
+        @JvmStatic
+        fun ensureSession(router: SessionController, cont: Continuation): Any? =
+            callSuspend(cont) { router.ensureSession() }
+
+        @JvmStatic
+        fun releaseSession(router: SessionController, cont: Continuation): Any? =
+            callSuspend(cont) { router.releaseSession() }
+    }
 }
