@@ -17,7 +17,7 @@ public final class ToggleAction implements ValueProvider {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.VALUE;
         boolean enabled = this.enabled;
         ActionFunction target = this.target;
         switch (kind) {
