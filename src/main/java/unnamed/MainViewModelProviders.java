@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /** The three producers of MainActivity's view model lazy: the store (1), the factory (0) and the creation extras (2). */
-public final class MainViewModelProviders implements ValueProvider {
+public class MainViewModelProviders implements ValueProvider {
     public final ComponentActivity activity;
     public final int kind;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import unnamed.ComposeActivity;
 import unnamed.ComposableFunction0;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.MainViewModel;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.CaptchaContent;
 import unnamed.ViewModelProducer;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Compose screen that shows the captcha page passed in the CAPTCHA_URL extra.
@@ -36,6 +36,6 @@ public final class CaptchaActivity extends ComposeActivity {
             captchaUrl = "";
         }
         String finalCaptchaUrl = captchaUrl;
-        ComposeHost.setContent(this, new ComposableFunction0(-916922698, true, new CaptchaContent(this, finalCaptchaUrl, 0)));
+        ComponentActivityKt.setContent(this, null, new ComposableFunction0(-916922698, true, new CaptchaContent(this, finalCaptchaUrl, 0)));
     }
 }

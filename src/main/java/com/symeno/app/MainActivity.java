@@ -31,10 +31,10 @@ import unnamed.MainContent;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelProviders;
 import unnamed.ComposeCallback;
-import unnamed.ComposeHost;
+import androidx.activity.compose.ComponentActivityKt;
 import unnamed.ConfigUtils;
-import unnamed.ViewModelLazy;
-import unnamed.Reflection;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SystemUiHelper;
 
 /**
@@ -139,7 +139,7 @@ public final class MainActivity extends ComposeActivity {
 
         SystemUiHelper.refresh(this);
 
-        ComposeHost.setContent(this, new ComposableFunction0(-1517696992, true, new MainContent(this, startedFromTile, 3)));
+        ComponentActivityKt.setContent(this, null, new ComposableFunction0(-1517696992, true, new MainContent(this, startedFromTile, 3)));
     }
 
     @Override
