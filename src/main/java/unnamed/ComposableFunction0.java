@@ -18,6 +18,21 @@ public class ComposableFunction0 implements Function2<Composer, Integer, Unit>, 
         lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
+    /** A lambda the runtime made (rememberComposableLambda): equal wrappers wrap the same lambda, so changed() sees no change. */
+    public ComposableFunction0(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ComposableFunction0 && ((ComposableFunction0) other).lambda == lambda;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(lambda);
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         lambda.invoke(composer, changed);
