@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 import com.symeno.app.R;
 
@@ -32,7 +35,7 @@ public abstract class AppComposablesKt {
         int dirty = (defaultsMask != 0 ? changedFlags | 0x180 : changedFlags | (composer.changedInstance(content) ? 256 : 128)) | 0x6c00;
         ValueProvider resolvedContent;
         // 0x12493 covers bit 0 and slots 0 to 5, and 74898 is 0x12492.
-        if (com.symeno.app.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (defaultsMask != 0) {
                 // A defaulted content becomes null.
                 resolvedContent = null;
@@ -44,7 +47,7 @@ public abstract class AppComposablesKt {
             // The local is read in its own group so that the read keeps one position whichever
             // fallback branch follows.
             SuspendCollector collector = (SuspendCollector) composer.consume(key);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Both branches open a group with a distinct key. Switching between provided and
             // fallback therefore does not reuse the other path's slots.
             if (collector == null) {
@@ -54,7 +57,7 @@ public abstract class AppComposablesKt {
             } else {
                 composer.startReplaceableGroup(-568319021);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The chosen collector is provided again, so everything inside body shares it,
             // including a fallback created here.
             CompositionProvider.provide(key.provideValue(collector), LambdaFactory.remember(1183636461, new ProvideContentLambda(resolvedContent, accent, modifier, collector, body), composer), composer, 56);
@@ -63,9 +66,9 @@ public abstract class AppComposablesKt {
             composer.skipToGroupEnd();
             resolvedContent = content;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProvideThemedContentLambda(accent, modifier, resolvedContent, useDark, body, flags, flags1);
+            scope.updateScope(new ProvideThemedContentLambda(accent, modifier, resolvedContent, useDark, body, flags, flags1));
         }
     }
 
@@ -107,7 +110,7 @@ public abstract class AppComposablesKt {
         // The second argument is false only when bit 0 is clear and every slot has its first bit
         // set. 0x2493 selects bit 0 and bits 1, 4, 7, 10 and 13, and 9362 (0x2492) is those five
         // slot bits. When the call returns false, the else branch skips the whole group.
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((changedFlags & 0x2493) != 9362, changedFlags & 1)) {
             if (defaultsMask != 0) {
                 // Defaults are applied only on the composing path. On the skip path the modifier
                 // passed in stays, and that is what the restart block receives.
@@ -121,11 +124,11 @@ public abstract class AppComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved arguments with the caller's original flags and
             // flags1, not changedFlags.
-            scope.block = new ThemedCardLambda(enabled, content, resolvedModifier, label, body, flags, flags1);
+            scope.updateScope(new ThemedCardLambda(enabled, content, resolvedModifier, label, body, flags, flags1));
         }
     }
 
@@ -157,7 +160,7 @@ public abstract class AppComposablesKt {
         }
         // 147 selects bit 0 and the first bits of slots 0 to 2, and 146 means all three read
         // unchanged or static.
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             if (defaultsMask != 0) {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
@@ -167,7 +170,7 @@ public abstract class AppComposablesKt {
             }
             IconColorToken iconColor = IconTokens.centerVertically;
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, resolvedModifier);
             KeyHolder.INSTANCE.getClass();
@@ -176,7 +179,7 @@ public abstract class AppComposablesKt {
             // setters then apply the layout policy, the captured locals, the compound key hash and
             // the materialized modifier. The node stays open until end(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -195,13 +198,13 @@ public abstract class AppComposablesKt {
             // changedFlags >> 6 & 14 passes enabled's slot (bits 7 to 9) as the checkmark's slot
             // 0.
             ConditionalCheckmark(enabled, null, composer, changedFlags >> 6 & 14);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionHeaderLambda(title, resolvedModifier, enabled, flags, flags1);
+            scope.updateScope(new SectionHeaderLambda(title, resolvedModifier, enabled, flags, flags1));
         }
     }
 
@@ -220,17 +223,17 @@ public abstract class AppComposablesKt {
         if ((flags & 24576) == 0) {
             flagsC |= composer.changed(collector) ? 16384 : 8192;
         }
-        if (com.symeno.app.R(flagsC & 1, (flagsC & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flagsC & 0x2493) != 9362, flagsC & 1)) {
             SuspendCollector resolved;
             // The collector is resolved in order: the argument, then LocalAppTheme, then a source
             // remembered here. Each step has its own group key.
             if (collector == null) {
                 composer.startReplaceableGroup(1496680972);
                 resolved = (SuspendCollector) composer.consume(LocalAppTheme);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1496679360);
-                composer.end(false);
+                composer.endReplaceGroup();
                 resolved = collector;
             }
             if (resolved == null) {
@@ -240,7 +243,7 @@ public abstract class AppComposablesKt {
             } else {
                 composer.startReplaceableGroup(1496679403);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Dp(NaN) is the unspecified size; everything inside this provider reads it from
             // touchTargetSize.
             CompositionProvider.provide(TouchTargetLocals.touchTargetSize.provideValue(new Dp(Float.NaN)), LambdaFactory.remember(-119747163, new ProgressOverlayLambda(visible, dimmed, resolved), composer), composer, 56);
@@ -249,9 +252,9 @@ public abstract class AppComposablesKt {
             composer.skipToGroupEnd();
         }
         Modifier resolvedModifier = modifier;
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressOverlayLambda2(visible, resolvedModifier, dimmed, collector, flags);
+            scope.updateScope(new ProgressOverlayLambda2(visible, resolvedModifier, dimmed, collector, flags));
         }
     }
 
@@ -264,7 +267,7 @@ public abstract class AppComposablesKt {
         int changedFlags = flags | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLong) ? 256 : 128) | (composer.changed(enabled) ? 2048 : 1024)
                 | 0x36000;
         Modifier resolved;
-        if (com.symeno.app.R(changedFlags & 1, (0x12493 & changedFlags) != 74898)) {
+        if (composer.shouldExecute((0x12493 & changedFlags) != 74898, changedFlags & 1)) {
             // For an empty list only an empty group is emitted, and no row node is created.
             boolean empty = list.isEmpty();
             resolved = ModifierCompanion.INSTANCE;
@@ -272,13 +275,13 @@ public abstract class AppComposablesKt {
                 composer.startReplaceableGroup(-1855264282);
                 IconColorToken iconColor = IconTokens.centerVertically;
                 ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierChain = LayoutModifier.materialize(composer, resolved);
                 KeyHolder.INSTANCE.getClass();
                 ComposerBlock block = ComposerKeys.nodeFactory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(block);
                 } else {
                     composer.useNode();
@@ -292,22 +295,22 @@ public abstract class AppComposablesKt {
                 // 0x71ffe keeps slots 0 to 3 (bits 1 to 12) and slot 5 (bits 16 to 18). It drops
                 // the modifier slot, since the modifier is passed as null.
                 HistoryBody(list, onClick, onLong, enabled, null, 24.0F, composer, changedFlags & 0x71ffe);
-                composer.end(true);
+                composer.endNode();
                 // end(true) closes the row node and end(false) closes the group opened for the
                 // non-empty case.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1854953693);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             spacing = 24.0F;
         } else {
             composer.skipToGroupEnd();
             resolved = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistoryListLambda(list, onClick, onLong, enabled, resolved, spacing, flags);
+            scope.updateScope(new HistoryListLambda(list, onClick, onLong, enabled, resolved, spacing, flags));
         }
     }
 
@@ -346,7 +349,7 @@ public abstract class AppComposablesKt {
         String resolvedLabel;
         // 0x492493 keeps bit 0 plus the first bit of each of the eight slots. Equality with
         // 0x492492 (4793490) means every slot reads unchanged or static and bit 0 is clear.
-        if (com.symeno.app.R(flagsB & 1, (0x492493 & flagsB) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & flagsB) != 4793490, flagsB & 1)) {
             composer.startDefaults();
             int flagsC;
             // When flags bit 0 is set and defaults are still valid, the modifier and label passed
@@ -385,9 +388,9 @@ public abstract class AppComposablesKt {
             resolvedModifier = modifier;
             resolvedLabel = label;
         }
-        ScopeUpdate scope2 = composer.endRestartGroup();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
-            scope2.block = new HistorySectionLambda2(visible, content, list, onClick, onLong, enabled, resolvedModifier, resolvedLabel, flags);
+            scope2.updateScope(new HistorySectionLambda2(visible, content, list, onClick, onLong, enabled, resolvedModifier, resolvedLabel, flags));
         }
     }
 
@@ -411,10 +414,10 @@ public abstract class AppComposablesKt {
         // 0x6000 marks the modifier slot static.
         int flagsB = ((flags & 3072) == 0 ? changedFlags | (composer.changed(enabled) ? 2048 : 1024) : changedFlags) | 0x6000;
         int flagsC = (196608 & flags) == 0 ? flagsB | (composer.changed(spacing) ? 131072 : 65536) : flagsB;
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         TurnableConfig tk;
         Modifier resolved;
-        if (com.symeno.app.R(flagsC & 1, (0x12493 & flagsC) != 74898)) {
+        if (composer.shouldExecute((0x12493 & flagsC) != 74898, flagsC & 1)) {
             boolean empty = list.isEmpty();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // Nothing is drawn for an empty history.
@@ -424,7 +427,7 @@ public abstract class AppComposablesKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     tk = new TurnableConfig(list, onClick, onLong, enabled, base, spacing, flags, 0);
-                    scope.block = tk;
+                    scope.updateScope(tk);
                     return;
                 }
                 return;
@@ -439,13 +442,13 @@ public abstract class AppComposablesKt {
             }
             XrayConfigState state = (XrayConfigState) remembered;
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, base);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -477,7 +480,7 @@ public abstract class AppComposablesKt {
             // static, because the remembered toggle is created once and never replaced.
             HistorySection(booleanValue, valueProvider, list, onClick, onLong, enabled, null, null, composer,
                     shifted & 896 | 48 | shifted & 7168 | 0xe000 & shifted | shifted & 0x70000);
-            composer.end(true);
+            composer.endNode();
             resolved = base;
         } else {
             composer.skipToGroupEnd();
@@ -488,7 +491,7 @@ public abstract class AppComposablesKt {
             return;
         }
         tk = new TurnableConfig(list, onClick, onLong, enabled, resolved, spacing, flags, 1);
-        scope.block = tk;
+        scope.updateScope(tk);
     }
 
     public static final void ConditionalCheckmark(boolean visible, Modifier modifier, Composer composer, int flags) {
@@ -497,25 +500,25 @@ public abstract class AppComposablesKt {
         int flagsWithDefaults = ((flags & 6) == 0 ? (composer.changed(visible) ? 4 : 2) | flags : flags) | 48;
         // 19 selects bit 0 and the first bits of slots 0 and 1, and 18 means both read unchanged
         // or static.
-        if (com.symeno.app.R(flagsWithDefaults & 1, (flagsWithDefaults & 19) != 18)) {
+        if (composer.shouldExecute((flagsWithDefaults & 19) != 18, flagsWithDefaults & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (visible) {
                 composer.startReplaceableGroup(-1226671284);
                 // This draws a 6 dp circle in the primary colour. Padding mask 10 defaults top and
                 // bottom, leaving 6 dp before and 4 dp after.
                 BoxLayouts.box(ColorHelper.background(SizeModifiers.size(PaddingModifiers.padding(base, 6.0F, 0.0F, 4.0F, 0.0F, 10), 6.0F), ((AppTheme) composer.consume(AppLocals.theme)).colors.primary, ShapeFactory.circle), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1226462747);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             modifier = base;
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConditionalCheckmarkLambda(visible, modifier, flags, 2);
+            scope.updateScope(new ConditionalCheckmarkLambda(visible, modifier, flags, 2));
         }
     }
 
@@ -554,7 +557,7 @@ public abstract class AppComposablesKt {
         }
         int changedFlags4 = (composer.changedInstance(content) ? 131072 : 65536) | changedFlags3;
         Modifier resolved;
-        if (com.symeno.app.R(changedFlags4 & 1, (0x12493 & changedFlags4) != 74898)) {
+        if (composer.shouldExecute((0x12493 & changedFlags4) != 74898, changedFlags4 & 1)) {
             // The defaults are secondary null, enabled false and onClick null.
             resolvedSecondary = defaultsMask != 0 ? null : resolvedSecondary;
             if (enabledDefault != 0) {
@@ -565,14 +568,14 @@ public abstract class AppComposablesKt {
             }
             Context context = (Context) composer.consume(ContextLocal.localContext);
             ChipSpec columnPolicy = ChipTokens.columnPolicy(new TextSpec(8.0F, new ValueFactory(20)), IconTokens.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifierChain = LayoutModifier.materialize(composer, base);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -595,11 +598,11 @@ public abstract class AppComposablesKt {
                 IconColorToken iconColor = IconTokens.centerVertically;
                 Modifier fillMax = SizeModifiers.fillMaxWidth(base, 1.0F);
                 ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.spaceBetween, iconColor, composer, 54);
-                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                 LocalsMap localsMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier rowChain = LayoutModifier.materialize(composer, fillMax);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(block);
                 } else {
                     composer.useNode();
@@ -613,10 +616,10 @@ public abstract class AppComposablesKt {
                     // changedFlags4 >> 3 & 0x38e moves label (bits 4 to 6) to SectionHeader's
                     // title slot and enabled (bits 10 to 12) to its enabled slot (bits 7 to 9).
                     SectionHeader(label, new SizeSpec(1.0F, false), enabled, composer, changedFlags4 >> 3 & 0x38e, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1205018975);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (resolvedOnClick != null) {
                     composer.startReplaceableGroup(-1204955921);
@@ -629,16 +632,16 @@ public abstract class AppComposablesKt {
                         composer.updateRememberedValue(clickAction);
                     }
                     ModifierHelper.iconButton((ValueProvider) clickAction, SizeModifiers.size(base, 24.0F), false, null, null, ModifierComposable.labeledRowIcon, composer, 1572912, 60);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1204323583);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(405213056);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier fillMax2 = SizeModifiers.fillMaxWidth(base, 1.0F);
             float itemSpacing = MoreOptionsButtonGroup.spacing;
@@ -647,15 +650,15 @@ public abstract class AppComposablesKt {
             // changedFlags4 >> 6 & 14 moves secondary's slot 2 to slot 0, and 14 defaults
             // modifier, style and color2. A null secondary draws nothing.
             CaptionText(resolvedSecondary, null, null, 0L, composer, changedFlags4 >> 6 & 14, 14);
-            composer.end(true);
+            composer.endNode();
             resolved = base;
         } else {
             composer.skipToGroupEnd();
             resolved = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledRowLambda(resolved, label, resolvedSecondary, enabled, resolvedOnClick, content, flags, flags1);
+            scope.updateScope(new LabeledRowLambda(resolved, label, resolvedSecondary, enabled, resolvedOnClick, content, flags, flags1));
         }
     }
 
@@ -666,7 +669,7 @@ public abstract class AppComposablesKt {
         if ((flags & 48) == 0) {
             changedFlags |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // 0xdb6 marks ActionRow's first four slots static. changedFlags << 9 & 0xe000 moves
             // content from slot 1 (bits 4 to 6) to ActionRow's slot 4 (bits 13 to 15). The result
@@ -676,9 +679,9 @@ public abstract class AppComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CircularBadgeLambda(flags, 4, modifier, content);
+            scope.updateScope(new CircularBadgeLambda(flags, 4, modifier, content));
         }
     }
 
@@ -702,7 +705,7 @@ public abstract class AppComposablesKt {
         } else {
             resolved = modifier;
         }
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             if (defaultsMask != 0) {
                 resolved = ModifierCompanion.INSTANCE;
             }
@@ -716,9 +719,9 @@ public abstract class AppComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleTextLambda(text, resolved, flags, flags1);
+            scope.updateScope(new SubtitleTextLambda(text, resolved, flags, flags1));
         }
     }
 
@@ -750,7 +753,7 @@ public abstract class AppComposablesKt {
             flagsB |= composer.changedInstance(body) ? 8388608 : 4194304;
         }
         Modifier resolved;
-        if (com.symeno.app.R(flagsB & 1, (0x492493 & flagsB) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & flagsB) != 4793490, flagsB & 1)) {
             Context context = (Context) composer.consume(ContextLocal.localContext);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // The dialog takes 90% of the width. flagsB >> 9 & 14 moves onDismiss's slot 3 to the
@@ -762,9 +765,9 @@ public abstract class AppComposablesKt {
             composer.skipToGroupEnd();
             resolved = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistoryEntryLambda2(title, actions, onLongPress, onDismiss, resolved, content, body, flags);
+            scope.updateScope(new HistoryEntryLambda2(title, actions, onLongPress, onDismiss, resolved, content, body, flags));
         }
     }
 
@@ -783,20 +786,20 @@ public abstract class AppComposablesKt {
         } else {
             resolved = modifier;
         }
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (defaultsMask != 0) {
                 resolved = base;
             }
             HorizontalToken start = IconTokens.start;
             ChipSpec columnPolicy = ChipTokens.columnPolicy(ShapeToken.columnTop, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, resolved);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -815,11 +818,11 @@ public abstract class AppComposablesKt {
             // The title box has 8 dp start padding; mask 14 defaults top, end and bottom.
             Modifier padded = PaddingModifiers.padding(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.topStart, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier boxChain = LayoutModifier.materialize(composer, padded);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -831,13 +834,13 @@ public abstract class AppComposablesKt {
             SubtitleText(title, null, composer, changedFlags & 14, 2);
             // This closes the title box. The body column opens next, and it closes before the
             // outer column, in reverse opening order.
-            composer.end(true);
+            composer.endNode();
             ChipSpec columnPolicy2 = ChipTokens.columnPolicy(new TextSpec(2.0F, new ValueFactory(20)), start, composer, 6);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnChain = LayoutModifier.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -849,14 +852,14 @@ public abstract class AppComposablesKt {
             Integer integer1 = 54;
             // 54 marks body's first two slots static.
             body.invoke(GenericHelper.INSTANCE, composer, integer1);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PagePanelLambda(title, resolved, body, flags, flags1, 0);
+            scope.updateScope(new PagePanelLambda(title, resolved, body, flags, flags1, 0));
         }
     }
 
@@ -902,7 +905,7 @@ public abstract class AppComposablesKt {
             flagsB |= composer.changedInstance(body) ? 8388608 : 4194304;
         }
         Modifier resolved;
-        if (com.symeno.app.R(flagsB & 1, (0x492493 & flagsB) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & flagsB) != 4793490, flagsB & 1)) {
             if (defaultsMask != 0) {
                 resolved = ModifierCompanion.INSTANCE;
             } else {
@@ -923,7 +926,7 @@ public abstract class AppComposablesKt {
             composer.startReplaceableGroup(-956437214);
             LogTag key = AppComposablesKt.LocalAppTheme;
             SuspendCollector collector = (SuspendCollector) composer.consume(key);
-            composer.end(false);
+            composer.endReplaceGroup();
             if (collector == null) {
                 composer.startReplaceableGroup(415229344);
                 Object remembered = composer.rememberedValue();
@@ -931,15 +934,15 @@ public abstract class AppComposablesKt {
             } else {
                 composer.startReplaceableGroup(-956438783);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             CompositionProvider.provide(key.provideValue(collector), LambdaFactory.remember(1311605979, new RoundedSurfaceLambda(resolved, resolvedContentColor, disabled, containerColor, shape, collector, body), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
             resolved = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RoundedSurfaceLambda2(topRounded, bottomRounded, containerColor, resolved, resolvedContentColor, disabled, body, flags, flags1);
+            scope.updateScope(new RoundedSurfaceLambda2(topRounded, bottomRounded, containerColor, resolved, resolvedContentColor, disabled, body, flags, flags1));
         }
     }
 
@@ -965,7 +968,7 @@ public abstract class AppComposablesKt {
         Modifier resolvedModifier;
         ComposableFunction3 resolvedContent;
         // 0x2492493 spans bit 0 and slots 0 to 8, and 38347922 is 0x2492492.
-        if (com.symeno.app.R(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composer.startDefaults();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // When flags1 bit 0 is set and defaults are still valid, the passed modifier, content
@@ -1011,20 +1014,20 @@ public abstract class AppComposablesKt {
                 HeaderHelper.alertDialog((ValueProvider) remembered3, LambdaFactory.remember(-600523434, new DialogLambda(onDismiss, visible, state, widthState), composer), null,
                         LambdaFactory.remember(-113449708, new ValueStub(state, 10), composer), LambdaFactory.remember(373624018, new TextLambda(title, 3, (byte) 0), composer),
                         LambdaFactory.remember(617160881, new ValueStub(widthState, 11), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1383211583);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier fillMax = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0F);
             ChipSpec columnPolicy = ChipTokens.columnPolicy(ShapeToken.columnTop, IconTokens.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, fillMax);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1042,11 +1045,11 @@ public abstract class AppComposablesKt {
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             Modifier fillMax2 = SizeModifiers.fillMaxWidth(base, 1.0F);
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.spaceBetween, IconTokens.centerVertically, composer, 54);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = LayoutModifier.materialize(composer, fillMax2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1068,7 +1071,7 @@ public abstract class AppComposablesKt {
             }
             DialogHelper2.button((ValueProvider) openAction, null, false, ShapeFactory.rounded(8.0F), ((AppTheme) composer.consume(AppLocals.theme)).colors.inputContainer, 0L, 0.0F, 0.0F, null,
                     LambdaFactory.remember(-498039512, new DialogContentLambda(resolvedContent, width), composer), composer, 0, 998);
-            composer.end(true);
+            composer.endNode();
             Modifier sliderModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             int shifted = dirty >> 3;
             // dirty >> 3 shifts width and onDismiss down one slot (masks 14 and 112), while
@@ -1077,15 +1080,15 @@ public abstract class AppComposablesKt {
                     shifted & 112 | (shifted & 14 | 384) | dirty & 0xe000 | 0x30000, 456);
             // dirty >> 18 & 14 moves message's bits 19 to 21 to slot 0.
             CaptionText(resolvedMessage, null, null, 0L, composer, dirty >> 18 & 14, 14);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedContent = content;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmationDialogLambda(title, width, onDismiss, resolvedModifier, visible, flags, resolvedMessage, confirmTitle, resolvedContent, flags1, flags2);
+            scope.updateScope(new ConfirmationDialogLambda(title, width, onDismiss, resolvedModifier, visible, flags, resolvedMessage, confirmTitle, resolvedContent, flags1, flags2));
         }
     }
 
@@ -1126,7 +1129,7 @@ public abstract class AppComposablesKt {
         if ((flags & 24576) == 0) {
             flagsB |= composer.changedInstance(body) ? 16384 : 8192;
         }
-        if (com.symeno.app.R(flagsB & 1, (flagsB & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flagsB & 0x2493) != 9362, flagsB & 1)) {
             if (defaultsMask != 0) {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
@@ -1144,13 +1147,13 @@ public abstract class AppComposablesKt {
             // with 8 dp before and 20 dp after.
             Modifier sized = SizeModifiers.size(PaddingModifiers.padding(resolvedModifier, horizontalPadding, 0.0F, endPadding, 0.0F, 10), verticalPadding);
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.center, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, sized);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1163,13 +1166,13 @@ public abstract class AppComposablesKt {
             ComposerSetter.set(ComposerKeys.setModifier, composer, modifierChain);
             // flagsB >> 12 & 14 hands body its own bits (slot 4, bits 13 to 15) as slot 0.
             body.invoke(composer, flagsB >> 12 & 14);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRowLambda(resolvedModifier, verticalPadding, horizontalPadding, endPadding, body, flags, flags1);
+            scope.updateScope(new ActionRowLambda(resolvedModifier, verticalPadding, horizontalPadding, endPadding, body, flags, flags1));
         }
     }
 
@@ -1207,9 +1210,9 @@ public abstract class AppComposablesKt {
             changedFlags |= bits;
         }
         TextColorToken resolvedColor;
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         CaptionLambda cl;
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 1171) != 1170)) {
+        if (composer.shouldExecute((changedFlags & 1171) != 1170, changedFlags & 1)) {
             composer.startDefaults();
             int flagsB;
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1240,7 +1243,7 @@ public abstract class AppComposablesKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     cl = new CaptionLambda(text, resolved, resolvedColor, color2, flags, flags1, 1);
-                    scope.block = cl;
+                    scope.updateScope(cl);
                     return;
                 }
                 return;
@@ -1257,7 +1260,7 @@ public abstract class AppComposablesKt {
             return;
         }
         cl = new CaptionLambda(text, resolved, resolvedColor, color2, flags, flags1, 0);
-        scope.block = cl;
+        scope.updateScope(cl);
     }
 
     public static final void UpdateCard(String title, boolean isUpdateAvailable, ActionFunction onClick, Modifier modifier, String subtitle, boolean canDownload, boolean isDownloading, ContentFunction downloadProgress, float downloadSize, boolean isDownloaded, ComposableFunction3 onDownloadClick, boolean canInstall, Composer composer, int flags, int flags1, int flags2) {
@@ -1308,7 +1311,7 @@ public abstract class AppComposablesKt {
         ContentFunction finalProgress;
         // Two flag words are checked. 0x12492493 covers bit 0 and ten slots of dirty, and 147
         // covers bit 0 and slots 0 to 2 of dirty1; a mismatch in either runs the body.
-        if (com.symeno.app.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 147) != 146, dirty & 1)) {
             if (canDownloadDefault != 0) {
                 canDownload = false;
             }
@@ -1333,10 +1336,10 @@ public abstract class AppComposablesKt {
                 composer.startReplaceableGroup(-401800699);
                 Object remembered = composer.rememberedValue();
                 collector = (SuspendCollector) (remembered == marker ? ExceptionFactory.rememberInteractionSource(composer) : remembered);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(2065247181);
-                composer.end(false);
+                composer.endReplaceGroup();
                 collector = provided;
             }
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -1345,7 +1348,7 @@ public abstract class AppComposablesKt {
             // click modifier.
             if (provided != null) {
                 composer.startReplaceableGroup(-401034875);
-                composer.end(false);
+                composer.endReplaceGroup();
                 rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             } else {
                 composer.startReplaceableGroup(-401310155);
@@ -1359,17 +1362,17 @@ public abstract class AppComposablesKt {
                     composer.updateRememberedValue(clickAction);
                 }
                 rowModifier = ModifierHelper2.clickable(fillMax, collector, null, isDownloading, null, (ValueProvider) clickAction, 24);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             IconColorToken iconColor = IconTokens.centerVertically;
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, rowModifier);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1389,7 +1392,7 @@ public abstract class AppComposablesKt {
             // modifier static. dirty >> 9 & 7168 moves isDownloading's bits 19 to 21 into bits 10
             // to 12.
             ProgressOverlay(isUpdateAvailable, null, isDownloading, collector, composer, dirty >> 3 & 14 | 48 | dirty >> 9 & 7168);
-            composer.end(true);
+            composer.endNode();
             downloadSize = 24.0F;
             resolved = base;
             canInstall = true;
@@ -1400,9 +1403,9 @@ public abstract class AppComposablesKt {
             finalProgress = resolvedProgress;
             resolvedCanDownload = canDownload;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateCardLambda2(title, isUpdateAvailable, onClick, resolved, subtitle, resolvedCanDownload, isDownloading, finalProgress, downloadSize, isDownloaded, resolvedClick, canInstall, flags, flags1, flags2);
+            scope.updateScope(new UpdateCardLambda2(title, isUpdateAvailable, onClick, resolved, subtitle, resolvedCanDownload, isDownloading, finalProgress, downloadSize, isDownloaded, resolvedClick, canInstall, flags, flags1, flags2));
         }
     }
 
@@ -1517,7 +1520,7 @@ public abstract class AppComposablesKt {
         ContentFunction resolvedSize;
         // Both words must read unchanged for the skip: 0x12492492 for dirty and 0x492492 for
         // dirty2.
-        if (com.symeno.app.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
@@ -1547,13 +1550,13 @@ public abstract class AppComposablesKt {
             TextSpec spacing = new TextSpec(4.0F, new ValueFactory(20));
             int shifted9 = dirty >> 9;
             ChipSpec columnPolicy = ChipTokens.columnPolicy(spacing, IconTokens.start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, resolvedModifier);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1572,11 +1575,11 @@ public abstract class AppComposablesKt {
             IconColorToken iconColor = IconTokens.centerVertically;
             Modifier fillMax = SizeModifiers.fillMaxWidth(base, 1.0F);
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.spaceBetween, iconColor, composer, 54);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = LayoutModifier.materialize(composer, fillMax);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1599,15 +1602,15 @@ public abstract class AppComposablesKt {
                     composer.updateRememberedValue(clickAction);
                 }
                 ModifierHelper.iconButton((ValueProvider) clickAction, SizeModifiers.size(base, 24.0F), false, null, null, ModifierComposable.infoCardIcon, composer, 1572912, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1264278586);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             Modifier fieldModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 1);
             composer.startReplaceableGroup(-1323257946);
-            composer.end(false);
+            composer.endReplaceGroup();
             BrushHolder shape = ShapeFactory.roundedCorners(8.0F, 8.0F, 4.0F, 4.0F);
             // Every container colour passed below is the same inputContainer value.
             long focusedContainer = AppLocalsHelper.colors(composer).inputContainer;
@@ -1635,12 +1638,12 @@ public abstract class AppComposablesKt {
                 composer.startReplaceableGroup(-1321800325);
                 SpacerHelper.spacer(composer, SizeModifiers.height(base, 2.0F));
                 CaptionText(resolvedValue, null, null, 0L, composer, dirty >> 15 & 14, 14);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1321701342);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             itemHeight = 24.0F;
         } else {
             composer.skipToGroupEnd();
@@ -1648,9 +1651,9 @@ public abstract class AppComposablesKt {
             resolvedSize = size;
             resolvedTrailing = trailing;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoCardLambda(title, subtitle, onClick, resolvedModifier, resolvedLabel, resolvedValue, isDownloading, isDownloadComplete, isErrorState, spinnerColor, streamId, itemHeight, resolvedSize, hidden, resolvedTrailing, resolvedOptions, flags, flags1, flags2);
+            scope.updateScope(new InfoCardLambda(title, subtitle, onClick, resolvedModifier, resolvedLabel, resolvedValue, isDownloading, isDownloadComplete, isErrorState, spinnerColor, streamId, itemHeight, resolvedSize, hidden, resolvedTrailing, resolvedOptions, flags, flags1, flags2));
         }
     }
 
@@ -1662,7 +1665,7 @@ public abstract class AppComposablesKt {
                 | (composer.changedInstance(onInstall) ? 131072 : 65536) | (composer.changedInstance(onRetry) ? 1048576 : 524288);
         Modifier resolvedModifier;
         // 0x92493 covers bit 0 and seven slots, and 599186 is 0x92492.
-        if (com.symeno.app.R(changedFlags & 1, (0x92493 & changedFlags) != 599186)) {
+        if (composer.shouldExecute((0x92493 & changedFlags) != 599186, changedFlags & 1)) {
             String title = StringResources.stringResource(R.string.update_title, composer);
             // Each status maps to one subtitle, each under its own group key. Idle asks to check,
             // Name formats its version, Error uses update_no_update and Failed formats its
@@ -1676,7 +1679,7 @@ public abstract class AppComposablesKt {
             } else if (status instanceof CameraStatusName) {
                 composer.startReplaceableGroup(-811112574);
                 subtitle = StringResources.formattedString(R.string.update_available, new Object[]{((CameraStatusName) status).version}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (status instanceof CameraStatusDownloading) {
                 subtitle = ExceptionFactory.groupedString(composer, -811109541, R.string.update_downloading_short, composer, false);
             } else if (status instanceof CameraStatusReady) {
@@ -1684,7 +1687,7 @@ public abstract class AppComposablesKt {
             } else if (!(status instanceof CameraStatusError)) {
                 if (!(status instanceof CameraStatusFailed)) {
                     composer.startReplaceableGroup(-811118521);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Any other AppStatus subtype is treated as impossible. The empty group is
                     // closed before throwing, and the method returns without ending the restart
                     // group.
@@ -1693,7 +1696,7 @@ public abstract class AppComposablesKt {
                 }
                 composer.startReplaceableGroup(-811101570);
                 subtitle = StringResources.formattedString(R.string.update_error, new Object[]{((CameraStatusFailed) status).message}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 subtitle = ExceptionFactory.groupedString(composer, -811103949, R.string.update_no_update, composer, false);
             }
@@ -1720,14 +1723,14 @@ public abstract class AppComposablesKt {
             HorizontalToken start = IconTokens.start;
             VerticalArrangement columnTop = ShapeToken.columnTop;
             ChipSpec columnPolicy = ChipTokens.columnPolicy(columnTop, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier modifierChain = LayoutModifier.materialize(composer, base);
             KeyHolder.INSTANCE.getClass();
             ComposerBlock block = ComposerKeys.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1746,11 +1749,11 @@ public abstract class AppComposablesKt {
             Modifier rowModifier = SizeModifiers.minHeight(base, 48.0F, 0.0F, 2);
             IconColorToken iconColor = IconTokens.centerVertically;
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = LayoutModifier.materialize(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1762,11 +1765,11 @@ public abstract class AppComposablesKt {
             CircularBadge(null, LambdaFactory.remember(1807426558, new StatusIconLambda(6, status), composer), composer, 48);
             SizeSpec weight = new SizeSpec(1.0F, true);
             ChipSpec columnPolicy2 = ChipTokens.columnPolicy(columnTop, start, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap localsMap3 = composer.getCurrentCompositionLocalMap();
             Modifier textChain = LayoutModifier.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
@@ -1784,14 +1787,14 @@ public abstract class AppComposablesKt {
             if (isError) {
                 composer.startReplaceableGroup(1424315263);
                 color = ((AppTheme) composer.consume(themeLocal)).colors.error;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1424317347);
                 color = ((AppTheme) composer.consume(themeLocal)).colors.secondaryText;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             CaptionText(subtitle, null, null, color, composer, 0, 6);
-            composer.end(true);
+            composer.endNode();
             // The trailing control depends on status. Name shows the onCheckForUpdates button,
             // Downloading shows the percentage, Ready shows the onInstall button, Checking shows
             // nothing, and Idle, Error and Failed show the onRetry icon. A null callback leaves an
@@ -1811,12 +1814,12 @@ public abstract class AppComposablesKt {
                     }
                     SwitchHelper.filledButton((ValueProvider) clickAction, PaddingModifiers.padding(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ModifierComposable.downloadButtonLabel, composer,
                             805306416, 508);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(95109330);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (status instanceof CameraStatusDownloading) {
                 composer.startReplaceableGroup(95188504);
                 SpacerHelper.spacer(composer, SizeModifiers.width(base, 12.0F));
@@ -1827,7 +1830,7 @@ public abstract class AppComposablesKt {
                 TextAlignEnum weightValue = TextAlignEnum.boldWeight;
                 TextComposable.text(progressText, PaddingModifiers.paddingSymmetric(base, 8.0F, 0.0F, 2), primaryColor, 0L, weightValue, 0L, new TextStyleFactory(6), 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0,
                         129976);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (status instanceof CameraStatusReady) {
                 composer.startReplaceableGroup(95713582);
                 if (onInstall != null) {
@@ -1843,15 +1846,15 @@ public abstract class AppComposablesKt {
                     }
                     SwitchHelper.filledButton((ValueProvider) clickAction, PaddingModifiers.padding(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), false, null, null, null, ModifierComposable.installButtonLabel, composer,
                             805306416, 508);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(96314610);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!isIdle && !(status instanceof CameraStatusError) && !isError) {
                 composer.startReplaceableGroup(97045776);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(96437587);
                 if (onRetry != null) {
@@ -1866,14 +1869,14 @@ public abstract class AppComposablesKt {
                         composer.updateRememberedValue(clickAction);
                     }
                     ModifierHelper.iconButton((ValueProvider) clickAction, null, false, null, null, ModifierComposable.checkButtonIcon, composer, 1572864, 62);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(97003058);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             boolean isDownloading = status instanceof CameraStatusDownloading;
             // Enter combines expand with fade-in and exit combines shrink with fade-out, all as
             // 300 ms tweens.
@@ -1888,15 +1891,15 @@ public abstract class AppComposablesKt {
                     SpecHelper2.expandIn(SpecFactory.tween(300, 0, null, 6), 14).plus(SpecHelper2.fadeIn(SpecFactory.tween(300, 0, null, 6), 2)),
                     SpecHelper2.shrinkOut(SpecFactory.tween(300, 0, null, 6), 14).plus(SpecHelper2.fadeOut(SpecFactory.tween(300, 0, null, 6), 2)), null,
                     LambdaFactory.remember(-1194428699, new UpdateStatusLambda2(secondaryColor, postInstallState), composer), composer, 1600518);
-            composer.end(true);
+            composer.endNode();
             resolvedModifier = base;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateStatusRowLambda(status, downloadProgress, resolvedModifier, isFailed, onCheckForUpdates, onInstall, onRetry, flags);
+            scope.updateScope(new UpdateStatusRowLambda(status, downloadProgress, resolvedModifier, isFailed, onCheckForUpdates, onInstall, onRetry, flags));
         }
     }
 
@@ -1975,7 +1978,7 @@ public abstract class AppComposablesKt {
         boolean visibleDefault = true;
         VariantHolder resolvedVisible;
         // 0x12492493 covers bit 0 and ten slots, and 306783378 is 0x12492492.
-        if (com.symeno.app.R(changedFlags & 1, (changedFlags & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((changedFlags & 0x12492493) != 306783378, changedFlags & 1)) {
             composer.startDefaults();
             // When flags bit 0 is set and defaults are still valid, the passed values stand.
             // Otherwise each flags1 bit swaps its parameter for the default.
@@ -2028,9 +2031,9 @@ public abstract class AppComposablesKt {
             composer.skipToGroupEnd();
             resolvedVisible = visible;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimatedTextLabelLambda(text, resolvedModifier, color, color2, resolvedAlign, resolvedLineHeight, transitionSpec, isVisible, label, resolvedVisible, flags, flags1);
+            scope.updateScope(new AnimatedTextLabelLambda(text, resolvedModifier, color, color2, resolvedAlign, resolvedLineHeight, transitionSpec, isVisible, label, resolvedVisible, flags, flags1));
         }
     }
 
@@ -2061,7 +2064,7 @@ public abstract class AppComposablesKt {
         }
         // The plain path still opens and closes an empty group under its own key.
         composer.startReplaceableGroup(-1015099897);
-        composer.end(false);
+        composer.endReplaceGroup();
         return value;
     }
 }

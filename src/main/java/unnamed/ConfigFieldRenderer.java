@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 
@@ -35,7 +37,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                 int flags = (Integer) obj2;
                 // (flags & 3) != 2 is passed as whether the body must run. When shouldExecute
                 // returns false, the previous output is kept.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = StringResources.getString(R.string.username_label, composer);
                     String value = this.config.getUsername();
                     boolean z = this.readOnly;
@@ -49,7 +51,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                     boolean modified = clientConfig != null && !ConfigUtils.areEqual(this.config.getUsername(), clientConfig.getTurnableConfig().getUsername());
                     // Non-short-circuit | makes all three change checks run every time, so the
                     // composer records each input.
-                    boolean changed = composer.changedBoolean(z) | composer.changedInstance(this.onUpdate) | composer.changedObject(this.config);
+                    boolean changed = composer.changed(z) | composer.changedInstance(this.onUpdate) | composer.changed(this.config);
                     // The click action is cached and rebuilt only when readOnly, onUpdate or
                     // config changed, or when nothing is cached yet.
                     Object action = composer.rememberedValue();
@@ -72,7 +74,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
             case 1: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = StringResources.getString(R.string.call_id_label, composer);
                     String value = this.config.getCallId();
                     boolean z = this.readOnly;
@@ -81,7 +83,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                     String description = StringResources.getString(R.string.call_id_desc, composer);
                     ClientConfig clientConfig = this.clientConfig;
                     boolean modified = clientConfig != null && !ConfigUtils.areEqual(this.config.getCallId(), clientConfig.getTurnableConfig().getCallId());
-                    boolean changed = composer.changedBoolean(z) | composer.changedInstance(this.onUpdate) | composer.changedObject(this.config);
+                    boolean changed = composer.changed(z) | composer.changedInstance(this.onUpdate) | composer.changed(this.config);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposerDefaults.EMPTY) {
                         action = new FieldChangeAction(z, this.onUpdate, this.config, 0);
@@ -96,7 +98,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
             case 2: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = StringResources.getString(R.string.user_uuid_label, composer);
                     String value = this.config.getUserUuid();
                     // A null UUID is displayed as empty, but the relay check below still tests the
@@ -117,7 +119,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                     String description = StringResources.getString(R.string.user_uuid_desc, composer);
                     ClientConfig clientConfig = this.clientConfig;
                     boolean modified = clientConfig != null && !ConfigUtils.areEqual(this.config.getUserUuid(), clientConfig.getTurnableConfig().getUserUuid());
-                    boolean changed = composer.changedBoolean(z) | composer.changedInstance(this.onUpdate) | composer.changedObject(this.config);
+                    boolean changed = composer.changed(z) | composer.changedInstance(this.onUpdate) | composer.changed(this.config);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposerDefaults.EMPTY) {
                         action = new FieldChangeAction(z, this.onUpdate, this.config, 4);
@@ -132,7 +134,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
             case 3: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = StringResources.getString(R.string.platform_id_label, composer);
                     String value = this.config.getPlatformId();
                     boolean z = this.readOnly;
@@ -141,7 +143,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                     String description = StringResources.getString(R.string.platform_id_desc, composer);
                     ClientConfig clientConfig = this.clientConfig;
                     boolean modified = clientConfig != null && !ConfigUtils.areEqual(this.config.getPlatformId(), clientConfig.getTurnableConfig().getPlatformId());
-                    boolean changed = composer.changedBoolean(z) | composer.changedInstance(this.onUpdate) | composer.changedObject(this.config);
+                    boolean changed = composer.changed(z) | composer.changedInstance(this.onUpdate) | composer.changed(this.config);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposerDefaults.EMPTY) {
                         action = new FieldChangeAction(z, this.onUpdate, this.config, 1);
@@ -156,7 +158,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
             case 4: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = StringResources.getString(R.string.pub_key_label, composer);
                     String value = this.config.getPubKey();
                     // A null key is displayed as empty. As with the UUID, it is flagged only in
@@ -175,7 +177,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                     String description = StringResources.getString(R.string.pub_key_desc, composer);
                     ClientConfig clientConfig = this.clientConfig;
                     boolean modified = clientConfig != null && !ConfigUtils.areEqual(this.config.getPubKey(), clientConfig.getTurnableConfig().getPubKey());
-                    boolean changed = composer.changedBoolean(z) | composer.changedInstance(this.onUpdate) | composer.changedObject(this.config);
+                    boolean changed = composer.changed(z) | composer.changedInstance(this.onUpdate) | composer.changed(this.config);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposerDefaults.EMPTY) {
                         action = new FieldChangeAction(z, this.onUpdate, this.config, 5);
@@ -191,7 +193,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
             default: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = StringResources.getString(R.string.gateway_label, composer);
                     String value = this.config.getGateway();
                     boolean z = this.readOnly;
@@ -200,7 +202,7 @@ public final class ConfigFieldRenderer implements BinaryFunction {
                     String description = StringResources.getString(R.string.gateway_desc, composer);
                     ClientConfig clientConfig = this.clientConfig;
                     boolean modified = clientConfig != null && !ConfigUtils.areEqual(this.config.getGateway(), clientConfig.getTurnableConfig().getGateway());
-                    boolean changed = composer.changedBoolean(z) | composer.changedInstance(this.onUpdate) | composer.changedObject(this.config);
+                    boolean changed = composer.changed(z) | composer.changedInstance(this.onUpdate) | composer.changed(this.config);
                     Object action = composer.rememberedValue();
                     if (changed || action == ComposerDefaults.EMPTY) {
                         action = new FieldChangeAction(z, this.onUpdate, this.config, 3);

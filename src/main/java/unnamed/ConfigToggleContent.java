@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 
@@ -35,7 +37,7 @@ public final class ConfigToggleContent implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = ff5.b(R.string.peers_label, composer);
                     float value = state.getValue();
                     boolean changed = composer.changedInstance(onChange) | composer.changed(state);
@@ -54,7 +56,7 @@ public final class ConfigToggleContent implements BinaryFunction {
             default: {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) flagsObj;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String label = ff5.b(R.string.force_turn_label, composer);
                     String description = ff5.b(R.string.force_turn_desc, composer);
                     boolean enabled = state.isEnabled();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 import com.symeno.app.data.ClientConfig;
 
@@ -28,19 +29,19 @@ public final class ConnectionScreenContent implements ComposableFunction3 {
     @Override // unnamed.ComposableFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SurfaceContentScope RoundedSurface = (SurfaceContentScope) obj;
-        ComposeSession composer = (ComposeSession) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         RoundedSurface.getClass();
         // Runs the body unless bit 4 of the flags is set and bit 0 is clear: 16 skips, while 0, 1
         // or 17 compose.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             TurnableConfig state = this.state;
             boolean enabled = this.enabled;
             ClientConfig clientConfig = this.config;
             ActionFunction fn = this.callback;
             // Each rememberLambda key is a fixed constant that must stay distinct from the others.
             // The last renderer argument picks what that section shows.
-            ComposableBlock key = ComposableLambdas.rememberLambda(1501262316, new ConfigFieldRenderer(state, enabled, clientConfig, fn, 2), composer);
+            ComposableFunction0 key = ComposableLambdas.rememberLambda(1501262316, new ConfigFieldRenderer(state, enabled, clientConfig, fn, 2), composer);
             long delay = this.delayMillis;
             // Only the first section passes true first and only the last passes true second, so
             // adding or reordering sections means moving these flags.
@@ -49,39 +50,39 @@ public final class ConnectionScreenContent implements ComposableFunction3 {
             boolean enabled2 = this.enabled;
             ClientConfig clientConfig2 = this.config;
             ActionFunction fn2 = this.callback;
-            ComposableBlock key2 = ComposableLambdas.rememberLambda(1754685525, new ConfigFieldRenderer(state2, enabled2, clientConfig2, fn2, 3), composer);
+            ComposableFunction0 key2 = ComposableLambdas.rememberLambda(1754685525, new ConfigFieldRenderer(state2, enabled2, clientConfig2, fn2, 3), composer);
             AppComposablesKt.RoundedSurface(false, false, delay, null, null, false, key2, composer, 12582966, 120);
             ClientConfig clientConfig3 = this.config;
             TurnableConfig state3 = this.state;
             Context context = this.context;
             ActionFunction fn3 = this.callback;
-            ComposableBlock key3 = ComposableLambdas.rememberLambda(1583846068, new ContextFieldRenderer(clientConfig3, state3, context, fn3, 2), composer);
+            ComposableFunction0 key3 = ComposableLambdas.rememberLambda(1583846068, new ContextFieldRenderer(clientConfig3, state3, context, fn3, 2), composer);
             AppComposablesKt.RoundedSurface(false, false, delay, null, null, false, key3, composer, 12582966, 120);
             TurnableConfig state4 = this.state;
             boolean enabled3 = this.enabled;
             ClientConfig clientConfig4 = this.config;
             ActionFunction fn4 = this.callback;
-            ComposableBlock key4 = ComposableLambdas.rememberLambda(1413006611, new ConfigFieldRenderer(state4, enabled3, clientConfig4, fn4, 4), composer);
+            ComposableFunction0 key4 = ComposableLambdas.rememberLambda(1413006611, new ConfigFieldRenderer(state4, enabled3, clientConfig4, fn4, 4), composer);
             AppComposablesKt.RoundedSurface(false, false, delay, null, null, false, key4, composer, 12582966, 120);
             ClientConfig clientConfig5 = this.config;
             TurnableConfig state5 = this.state;
             boolean enabled4 = this.enabled;
             Context context2 = this.context;
             ActionFunction fn5 = this.callback;
-            ComposableBlock key5 = ComposableLambdas.rememberLambda(1242167154, new StateContextFieldRenderer(clientConfig5, state5, enabled4, context2, fn5, 0), composer);
+            ComposableFunction0 key5 = ComposableLambdas.rememberLambda(1242167154, new StateContextFieldRenderer(clientConfig5, state5, enabled4, context2, fn5, 0), composer);
             AppComposablesKt.RoundedSurface(false, false, delay, null, null, false, key5, composer, 12582966, 120);
             TurnableConfig state6 = this.state;
             boolean enabled5 = this.enabled;
             ClientConfig clientConfig6 = this.config;
             ActionFunction fn6 = this.callback;
-            ComposableBlock key6 = ComposableLambdas.rememberLambda(1071327697, new ConfigFieldRenderer(state6, enabled5, clientConfig6, fn6, 5), composer);
+            ComposableFunction0 key6 = ComposableLambdas.rememberLambda(1071327697, new ConfigFieldRenderer(state6, enabled5, clientConfig6, fn6, 5), composer);
             AppComposablesKt.RoundedSurface(false, false, delay, null, null, false, key6, composer, 12582966, 120);
             ClientConfig clientConfig7 = this.config;
             TurnableConfig state7 = this.state;
             boolean enabled6 = this.enabled;
             Context context3 = this.context;
             ActionFunction fn7 = this.callback;
-            ComposableBlock key7 = ComposableLambdas.rememberLambda(900488240, new StateContextFieldRenderer(clientConfig7, state7, enabled6, context3, fn7, 1), composer);
+            ComposableFunction0 key7 = ComposableLambdas.rememberLambda(900488240, new StateContextFieldRenderer(clientConfig7, state7, enabled6, context3, fn7, 1), composer);
             AppComposablesKt.RoundedSurface(false, false, delay, null, null, false, key7, composer, 12582966, 120);
             TurnableConfig state8 = this.state;
             Context context4 = this.context;

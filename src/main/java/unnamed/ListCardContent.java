@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 /**
@@ -11,13 +14,13 @@ public final class ListCardContent implements TwoArgFunction {
     public final ActionFunction primaryAction;
     public final ActionFunction secondaryAction;
     public final boolean enabled;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float spacing;
 
     /**
      * changed is accepted but not stored. Invoke always passes changedFlags(1).
      */
-    public ListCardContent(List items, ActionFunction primaryAction, ActionFunction secondaryAction, boolean enabled, UiModifier modifier, float spacing, int changed) {
+    public ListCardContent(List items, ActionFunction primaryAction, ActionFunction secondaryAction, boolean enabled, Modifier modifier, float spacing, int changed) {
         this.items = items;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -28,7 +31,7 @@ public final class ListCardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         int flags = ModifierFactory.changedFlags(1);
         AppComposablesKt.HistoryList(this.items, this.primaryAction, this.secondaryAction, this.enabled, this.modifier, this.spacing, composer, flags);
         return UnitResult.INSTANCE;

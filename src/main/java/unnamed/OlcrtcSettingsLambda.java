@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 
@@ -50,7 +52,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
                 changed = ((Integer) p2).intValue();
                 // If this check fails, nothing is read or drawn in this pass, and the composer
                 // skips over the row's group instead.
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_vp8_fps, composer);
                     value = source.getVp8Fps();
                     // The non-short-circuit | makes both changed() calls run on every pass. With
@@ -89,7 +91,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 1: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_vp8_batch, composer);
                     value = source.getVp8Batch();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -118,7 +120,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 2: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_codec, composer);
                     current = source.getVideoCodec();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -158,7 +160,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 3: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_fps, composer);
                     value = source.getVideoFps();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -187,7 +189,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 4: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_bitrate, composer);
                     current = source.getVideoBitrate();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -223,7 +225,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 5: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_hw, composer);
                     current = source.getVideoHw();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -259,7 +261,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 6: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_qr_recovery, composer);
                     current = source.getVideoQrRecovery();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -296,7 +298,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 7: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_qr_size, composer);
                     value = source.getVideoQrSize();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -324,7 +326,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 8: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_tile_module, composer);
                     value = source.getVideoTileModule();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -352,7 +354,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 9: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_video_tile_rs, composer);
                     value = source.getVideoTileRs();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -380,7 +382,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 10: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_sei_fps, composer);
                     value = source.getSeiFps();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -408,7 +410,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 11: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_sei_batch, composer);
                     value = source.getSeiBatch();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -436,7 +438,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 12: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_sei_frag, composer);
                     value = source.getSeiFrag();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -464,7 +466,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             case 13: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_sei_ack_ms, composer);
                     value = source.getSeiAckMs();
                     dirty = composer.changed(callback) | composer.changed(source);
@@ -493,7 +495,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
             default: {
                 Composer composer = (Composer) p1;
                 changed = ((Integer) p2).intValue();
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     label = StringResources.stringResource(R.string.olcrtc_dns_label, composer);
                     current = source.getDns();
                     dirty = composer.changed(callback) | composer.changed(source);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 import com.symeno.app.R;
 import com.symeno.app.data.WgConfig;
@@ -34,11 +35,11 @@ public final class VpnModeStatusContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         String status;
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         int intValue = ((Number) second).intValue();
         // Renders only when shouldRender agrees. Otherwise skipGroup keeps the earlier output for
         // this group.
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             String title = StringResources.get(R.string.vpn_mode, composer);
             ValueHolder settingsHolder = this.xraySettings;
             boolean xrayVpnMode = ((XraySettings) settingsHolder.getValue()).getXrayVpnMode();
@@ -59,22 +60,22 @@ public final class VpnModeStatusContent implements TwoArgFunction {
             } else if (state instanceof VpnMessage) {
                 // The message branch opens and closes an empty group so its group structure lines
                 // up with the other branches.
-                composer.beginGroup(-1946541100);
-                composer.finishGroup(false);
+                composer.startReplaceGroup(-1946541100);
+                composer.endReplaceGroup();
                 status = ((VpnMessage) stateHolder.getValue()).text;
             } else {
                 status = GroupedStrings.stringInGroup(composer, -1946539670, R.string.idle, composer, false);
             }
             // The SelectorFunction is created only when the slot is empty and then stored, so
             // later passes hand UpdateCard the same instance.
-            Object cached = composer.cachedValue();
+            Object cached = composer.rememberedValue();
             if (cached == SlotSentinel.EMPTY) {
                 cached = new SelectorFunction(8);
-                composer.storeCachedValue(cached);
+                composer.updateRememberedValue(cached);
             }
             AppComposablesKt.UpdateCard(title, xrayVpnMode, (ActionFunction) cached, null, status, modeMismatch, false, ComposableLambdas.wrap(-1617153055, new ContentLambda(stateHolder, 3), composer), 0.0f, true, ComposableLambdas.wrap(-2006053063, new ProxyLambda(this.proxyProvider, this.viewModel, this.proxyState, this.proxyExtraState, this.context), composer), false, composer, 817889664, 6, 6472);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
