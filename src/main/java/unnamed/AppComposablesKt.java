@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 import com.symeno.app.R;
 
@@ -171,10 +173,10 @@ public abstract class AppComposablesKt {
             IconColorToken iconColor = IconTokens.centerVertically;
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, resolvedModifier);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             // A node is created from the factory on first composition and reused afterwards. The
             // setters then apply the layout policy, the captured locals, the compound key hash and
             // the materialized modifier. The node stays open until end(true).
@@ -276,10 +278,10 @@ public abstract class AppComposablesKt {
                 IconColorToken iconColor = IconTokens.centerVertically;
                 ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierChain = LayoutModifier.materialize(composer, resolved);
                 KeyHolder.INSTANCE.getClass();
-                ComposerBlock block = ComposerKeys.nodeFactory;
+                Function0 block = ComposerKeys.nodeFactory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(block);
@@ -419,7 +421,7 @@ public abstract class AppComposablesKt {
         Modifier resolved;
         if (composer.shouldExecute((0x12493 & flagsC) != 74898, flagsC & 1)) {
             boolean empty = list.isEmpty();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // Nothing is drawn for an empty history.
             if (empty) {
                 // The early exit still ends the restart group and registers a restart block,
@@ -443,10 +445,10 @@ public abstract class AppComposablesKt {
             XrayConfigState state = (XrayConfigState) remembered;
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, base);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
@@ -501,7 +503,7 @@ public abstract class AppComposablesKt {
         // 19 selects bit 0 and the first bits of slots 0 and 1, and 18 means both read unchanged
         // or static.
         if (composer.shouldExecute((flagsWithDefaults & 19) != 18, flagsWithDefaults & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             if (visible) {
                 composer.startReplaceableGroup(-1226671284);
                 // This draws a 6 dp circle in the primary colour. Padding mask 10 defaults top and
@@ -569,27 +571,27 @@ public abstract class AppComposablesKt {
             Context context = (Context) composer.consume(ContextLocal.localContext);
             ChipSpec columnPolicy = ChipTokens.columnPolicy(new TextSpec(8.0F, new ValueFactory(20)), IconTokens.start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier modifierChain = LayoutModifier.materialize(composer, base);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
             }
-            CompositionLocalKey2 policySetter = ComposerKeys.setPolicy;
+            Object policySetter = ComposerKeys.setPolicy;
             ComposerSetter.set(policySetter, composer, columnPolicy);
-            CompositionLocalKey2 localsSetter = ComposerKeys.setLocals;
+            Object localsSetter = ComposerKeys.setLocals;
             ComposerSetter.set(localsSetter, composer, localsMap);
             Integer integer = hashCode;
-            CompositionLocalKey2 hashSetter = ComposerKeys.setKeyHash;
+            Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
             CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
             ComposerSetter.updateHash(hashUpdater, composer);
-            CompositionLocalKey2 modifierSetter = ComposerKeys.setModifier;
+            Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             // The header row is emitted only for a non-blank label or a non-null click handler.
             // Each child keeps its own group key, so an absent child leaves an empty group.
@@ -599,7 +601,7 @@ public abstract class AppComposablesKt {
                 Modifier fillMax = SizeModifiers.fillMaxWidth(base, 1.0F);
                 ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.spaceBetween, iconColor, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-                LocalsMap localsMap1 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localsMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier rowChain = LayoutModifier.materialize(composer, fillMax);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -670,7 +672,7 @@ public abstract class AppComposablesKt {
             changedFlags |= composer.changedInstance(content) ? 32 : 16;
         }
         if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // 0xdb6 marks ActionRow's first four slots static. changedFlags << 9 & 0xe000 moves
             // content from slot 1 (bits 4 to 6) to ActionRow's slot 4 (bits 13 to 15). The result
             // is a 40 dp box with 0 dp before and 12 dp after.
@@ -755,7 +757,7 @@ public abstract class AppComposablesKt {
         Modifier resolved;
         if (composer.shouldExecute((0x492493 & flagsB) != 4793490, flagsB & 1)) {
             Context context = (Context) composer.consume(ContextLocal.localContext);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // The dialog takes 90% of the width. flagsB >> 9 & 14 moves onDismiss's slot 3 to the
             // dialog's slot 0, and 3072 marks the dialog's slot 3 static.
             SizeUtils.dialog(onDismiss, SizeModifiers.fillMaxWidth(base, 0.9F), null, LambdaFactory.remember(-183124546, new HistoryEntryLambda(title, actions, content, context, onLongPress, onDismiss, body, 0), composer), composer,
@@ -787,39 +789,39 @@ public abstract class AppComposablesKt {
             resolved = modifier;
         }
         if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             if (defaultsMask != 0) {
                 resolved = base;
             }
             HorizontalToken start = IconTokens.start;
             ChipSpec columnPolicy = ChipTokens.columnPolicy(ShapeToken.columnTop, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, resolved);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
             }
-            CompositionLocalKey2 policySetter = ComposerKeys.setPolicy;
+            Object policySetter = ComposerKeys.setPolicy;
             ComposerSetter.set(policySetter, composer, columnPolicy);
-            CompositionLocalKey2 localsSetter = ComposerKeys.setLocals;
+            Object localsSetter = ComposerKeys.setLocals;
             ComposerSetter.set(localsSetter, composer, localsMap);
             Integer integer = hashCode;
-            CompositionLocalKey2 hashSetter = ComposerKeys.setKeyHash;
+            Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
             CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
             ComposerSetter.updateHash(hashUpdater, composer);
-            CompositionLocalKey2 modifierSetter = ComposerKeys.setModifier;
+            Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             // The title box has 8 dp start padding; mask 14 defaults top, end and bottom.
             Modifier padded = PaddingModifiers.padding(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.topStart, false);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier boxChain = LayoutModifier.materialize(composer, padded);
             composer.startNode();
             if (composer.getInserting()) {
@@ -837,7 +839,7 @@ public abstract class AppComposablesKt {
             composer.endNode();
             ChipSpec columnPolicy2 = ChipTokens.columnPolicy(new TextSpec(2.0F, new ValueFactory(20)), start, composer, 6);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap3 = composer.getCurrentCompositionLocalMap();
             Modifier columnChain = LayoutModifier.materialize(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -970,7 +972,7 @@ public abstract class AppComposablesKt {
         // 0x2492493 spans bit 0 and slots 0 to 8, and 38347922 is 0x2492492.
         if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composer.startDefaults();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // When flags1 bit 0 is set and defaults are still valid, the passed modifier, content
             // and message are kept.
             if ((flags1 & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1022,31 +1024,31 @@ public abstract class AppComposablesKt {
             Modifier fillMax = SizeModifiers.fillMaxWidth(resolvedModifier, 1.0F);
             ChipSpec columnPolicy = ChipTokens.columnPolicy(ShapeToken.columnTop, IconTokens.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, fillMax);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
             }
-            CompositionLocalKey2 policySetter = ComposerKeys.setPolicy;
+            Object policySetter = ComposerKeys.setPolicy;
             ComposerSetter.set(policySetter, composer, columnPolicy);
-            CompositionLocalKey2 localsSetter = ComposerKeys.setLocals;
+            Object localsSetter = ComposerKeys.setLocals;
             ComposerSetter.set(localsSetter, composer, localsMap);
             Integer integer = hashCode;
-            CompositionLocalKey2 hashSetter = ComposerKeys.setKeyHash;
+            Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
             CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
             ComposerSetter.updateHash(hashUpdater, composer);
-            CompositionLocalKey2 modifierSetter = ComposerKeys.setModifier;
+            Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             Modifier fillMax2 = SizeModifiers.fillMaxWidth(base, 1.0F);
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.spaceBetween, IconTokens.centerVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = LayoutModifier.materialize(composer, fillMax2);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1148,10 +1150,10 @@ public abstract class AppComposablesKt {
             Modifier sized = SizeModifiers.size(PaddingModifiers.padding(resolvedModifier, horizontalPadding, 0.0F, endPadding, 0.0F, 10), verticalPadding);
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.center, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, sized);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
@@ -1342,7 +1344,7 @@ public abstract class AppComposablesKt {
                 composer.endReplaceGroup();
                 collector = provided;
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier rowModifier;
             // When an ancestor provides a collector, the row only fills the width and gets no
             // click modifier.
@@ -1367,10 +1369,10 @@ public abstract class AppComposablesKt {
             IconColorToken iconColor = IconTokens.centerVertically;
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, rowModifier);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
@@ -1521,7 +1523,7 @@ public abstract class AppComposablesKt {
         // Both words must read unchanged for the skip: 0x12492492 for dirty and 0x492492 for
         // dirty2.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -1551,32 +1553,32 @@ public abstract class AppComposablesKt {
             int shifted9 = dirty >> 9;
             ChipSpec columnPolicy = ChipTokens.columnPolicy(spacing, IconTokens.start, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierChain = LayoutModifier.materialize(composer, resolvedModifier);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
             }
-            CompositionLocalKey2 policySetter = ComposerKeys.setPolicy;
+            Object policySetter = ComposerKeys.setPolicy;
             ComposerSetter.set(policySetter, composer, columnPolicy);
-            CompositionLocalKey2 localsSetter = ComposerKeys.setLocals;
+            Object localsSetter = ComposerKeys.setLocals;
             ComposerSetter.set(localsSetter, composer, localsMap);
             Integer integer = hashCode;
-            CompositionLocalKey2 hashSetter = ComposerKeys.setKeyHash;
+            Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
             CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
             ComposerSetter.updateHash(hashUpdater, composer);
-            CompositionLocalKey2 modifierSetter = ComposerKeys.setModifier;
+            Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             IconColorToken iconColor = IconTokens.centerVertically;
             Modifier fillMax = SizeModifiers.fillMaxWidth(base, 1.0F);
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.spaceBetween, iconColor, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = LayoutModifier.materialize(composer, fillMax);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1724,33 +1726,33 @@ public abstract class AppComposablesKt {
             VerticalArrangement columnTop = ShapeToken.columnTop;
             ChipSpec columnPolicy = ChipTokens.columnPolicy(columnTop, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier modifierChain = LayoutModifier.materialize(composer, base);
             KeyHolder.INSTANCE.getClass();
-            ComposerBlock block = ComposerKeys.nodeFactory;
+            Function0 block = ComposerKeys.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(block);
             } else {
                 composer.useNode();
             }
-            CompositionLocalKey2 policySetter = ComposerKeys.setPolicy;
+            Object policySetter = ComposerKeys.setPolicy;
             ComposerSetter.set(policySetter, composer, columnPolicy);
-            CompositionLocalKey2 localsSetter = ComposerKeys.setLocals;
+            Object localsSetter = ComposerKeys.setLocals;
             ComposerSetter.set(localsSetter, composer, localsMap);
             Integer integer = hashCode;
-            CompositionLocalKey2 hashSetter = ComposerKeys.setKeyHash;
+            Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
             CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
             ComposerSetter.updateHash(hashUpdater, composer);
-            CompositionLocalKey2 modifierSetter = ComposerKeys.setModifier;
+            Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             Modifier rowModifier = SizeModifiers.minHeight(base, 48.0F, 0.0F, 2);
             IconColorToken iconColor = IconTokens.centerVertically;
             ImageHolder rowPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, iconColor, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowChain = LayoutModifier.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1766,7 +1768,7 @@ public abstract class AppComposablesKt {
             SizeSpec weight = new SizeSpec(1.0F, true);
             ChipSpec columnPolicy2 = ChipTokens.columnPolicy(columnTop, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
-            LocalsMap localsMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localsMap3 = composer.getCurrentCompositionLocalMap();
             Modifier textChain = LayoutModifier.materialize(composer, weight);
             composer.startNode();
             if (composer.getInserting()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.symeno.app.data.ClientConfig;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
