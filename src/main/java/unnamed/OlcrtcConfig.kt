@@ -34,6 +34,13 @@ data class OlcrtcConfig(
     @field:JsonName("framePort") val framePort: Int = 0,
     @field:JsonName("rtpPort") val rtpPort: Int = 0
 ) {
+    /** The decompiled callers' form of the default constructor. */
+    constructor(mask: Int) : this()
+
+    /** The frame and RTP ports under the names the clipboard import gives them; 0 is unset. */
+    fun turnableTimeoutSeconds(): Int = framePort
+    fun timeoutSeconds(): Int = rtpPort
+
     /** The client needs a provider and the call (room) it joins. */
     val isValid: Boolean
         get() = provider.isNotBlank() && endpoint.isNotBlank()

@@ -19,6 +19,9 @@ data class TurnableConfig(
     @field:JsonName("routes") val routes: List<TurnableRoute> = emptyList(),
     @field:JsonName("selectedRouteId") val selectedRouteId: String = ""
 ) {
+    /** The decompiled callers' form of the default constructor. */
+    constructor(mask: Int) : this()
+
     /** A relay host and the call's password are what the client cannot do without. */
     val isValid: Boolean
         get() = host.isNotBlank() && password.isNotBlank()
