@@ -29,9 +29,6 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "se
 /** The preferences as the stored-config mappers read them. */
 typealias PreferencesScope = Preferences
 
-/** The collector the config mappers hand their results to. */
-typealias CoroutineScope2 = FlowCollector<Any?>
-
 /** Gson type of a stored value, under the name the mappers use. */
 @Suppress("UNCHECKED_CAST", "FunctionName")
 fun <T> JsonTypeRef(type: Type): TypeToken<T> = TypeToken.get(type) as TypeToken<T>
