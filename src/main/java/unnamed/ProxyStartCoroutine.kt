@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.runProxyStart(service: ProxyService) {
     // Read before stopProcess so the finally check uses the reference taken for this start.
-    val genRef = service.executionCycleCounter
-    ProxyService.stopProcess(service)
+    val genRef = service.isStopping
+    service.stopProcess()
     val ctxHolder = AppContextHolder(service.applicationContext)
     val config = ctxHolder.configFlow.first()
     val serverAddress = ctxHolder.serverAddressFlow.first()
@@ -72,9 +72,9 @@ internal suspend fun CoroutineScope.readProcessOutput(
             // TURNABLE output is passed both as-is and lowercased; other variants only lowercased.
             val shouldStop = if (config.kernelVariant == KernelVariant.TURNABLE) {
                 val lower = clean.lowercase()
-                service.handleLogMessage(clean, lower, logger)
+                service.handleOutputLine(clean, lower, logger)
             } else {
-                service.handleLogEvent(clean.lowercase(), logger)
+                service.handleErrorLine(clean.lowercase(), logger)
             }
             // The first true result stops reading, and use closes the reader.
             if (shouldStop) return

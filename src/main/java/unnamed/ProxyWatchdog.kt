@@ -17,7 +17,7 @@ internal class ProxyWatchdog(
     private val clientConfig: ClientConfig
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val stopped = proxyService.stopped
+        val stopped = proxyService.isStopping
 
         val contextHolder = AppContextHolder(Objects.requireNonNull(proxyService.applicationContext))
         scope.launch(block = ServiceJob(contextHolder, proxyService, null, 20))
@@ -47,10 +47,10 @@ internal class ProxyWatchdog(
                 proxyService.retryCount = 0
                 continue
             }
-            if (proxyService.shouldRestartImmediately()) continue
+            if (proxyService.shouldRestart.getAndSet(false)) continue
 
             // Throws ClassCastException if the state is not a ProxyState.
-            val afterState = AppEvents.state.value as ProxyState
+            val afterState = AppEvents.state.value as ServiceState
             if (startedOk && afterState !is ErrorState) {
                 // Give up after 10 consecutive restarts
                 if (++proxyService.retryCount > 10) {

@@ -37,7 +37,7 @@ private suspend fun ProxyService.serviceLifecycleTask() {
     if (!(await(settings.flag) as Boolean)) return
     pause(2000L)
     // After the 2000 ms wait, a stopped service or a missing process means nothing more is done.
-    if (stopped.get() || process.get() == null) return
+    if (isStopping.get() || processRef.get() == null) return
     AppLog.log(getString(R.string.log_network_change))
     ProxyService.showStatus(getString(R.string.notification_network_change))
     retryCount = 0

@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.PowerManager
+import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.VlessConfig
 import com.symeno.app.data.XrayConfig
 import com.symeno.app.data.XrayConfiguration
@@ -348,10 +349,6 @@ class ProxyService : Service() {
         return false
     }
 
-    private fun showStatus(message: String) {
-        AppState.statusText.value = message
-    }
-
     suspend fun stopProcess() {
         // getAndSet(null) means a process is destroyed at most once, even when both the stop
         // action and onDestroy call this.
@@ -397,6 +394,29 @@ class ProxyService : Service() {
     }
 
     companion object {
+        const val ACTION_STOP = "ACTION_STOP"
+
+        /** Starts the service; onStartCommand loads the saved configs itself. */
+        @JvmStatic
+        fun start(context: Context, config: ClientConfig) {
+            context.startForegroundService(Intent(context, ProxyService::class.java))
+        }
+
+        /** A stop by the user also clears a pending restart. */
+        @JvmStatic
+        fun stop(context: Context, byUser: Boolean) {
+            val action = if (byUser) "ACTION_STOP_BY_USER" else ACTION_STOP
+            context.startService(Intent(context, ProxyService::class.java).setAction(action))
+        }
+
+        @JvmStatic
+        fun updateNotification(text: String) = showStatus(text)
+
+        @JvmStatic
+        fun showStatus(message: String) {
+            AppState.statusText.value = message
+        }
+
         fun reportError(service: ProxyService, e: Exception) {
             // A null message is treated as empty, so it falls through to the generic log entry.
             val m = e.message ?: ""

@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The state the proxy service shares with the rest of the app. Other files name this object
+ * AppEvents or ProxyState.
+ */
+object AppState {
+    private val _status = MutableStateFlow<ServiceState>(StoppedState)
+    @JvmField
+    val status: StateFlow<ServiceState> = _status.asStateFlow()
+
+    /** The service state under the name the watchdog reads. */
+    @JvmField
+    val state: StateFlow<ServiceState> = status
+
+    /** The text of the foreground notification. */
+    @JvmField
+    val statusText = MutableStateFlow("")
+
+    private val _captcha = MutableStateFlow<CaptchaChallenge?>(null)
+    @JvmField
+    val captcha: StateFlow<CaptchaChallenge?> = _captcha.asStateFlow()
+
+    /** The watchdog gave up: listeners stop what runs beside the kernel. */
+    @JvmField
+    val stopSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    @JvmStatic
+    fun setStatus(state: ServiceState) {
+        _status.value = state
+    }
+
+    @JvmStatic
+    fun emit(state: ServiceState) = setStatus(state)
+
+    @JvmStatic
+    fun setCaptcha(challenge: CaptchaChallenge?) {
+        _captcha.value = challenge
+    }
+}
+
+typealias AppEvents = AppState
+typealias ProxyState = AppState
