@@ -129,6 +129,7 @@ class ProfileManagerTest {
         assertEquals(one.sanitize().clientConfig, all[2].clientConfig)
         assertEquals(two.wgConfig, all[3].wgConfig)
         assertEquals(all[3], pending)
-        assertEquals(4, wait { newManager().profiles.first { it.size == 4 } }.size)
+        wait { while (keys.profilesFlow.first().size != 4) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
+        assertEquals(all, wait { keys.profilesFlow.first() })
     }
 }
