@@ -1,0 +1,365 @@
+/*
+ * STAND-IN KERNEL -- not the real Turnable or olcrtc client.
+ *
+ * A small local replacement for the two kernel executables that ProxyService
+ * runs, so the app can be exercised without them. It does real work and
+ * prints, line by line, what it actually did:
+ *
+ *   kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N]
+ *       UDP forwarder: datagrams received on -listen go to -relay, datagrams
+ *       from the relay go back to the last local sender. (No TURN, no
+ *       encryption, -peers is checked but otherwise unused.)
+ *   kernel olcrtc -listen HOST:PORT
+ *       Plain SOCKS5 server (RFC 1928: no-auth, CONNECT, IPv4 and domain
+ *       names) that connects directly to the target. (No WebRTC.)
+ *
+ * Build: gcc -O2 -o kernel stubs/kernel/kernel.c
+ */
+#define _GNU_SOURCE
+#include <errno.h>
+#include <netdb.h>
+#include <poll.h>
+#include <signal.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+#include <unistd.h>
+#include <fcntl.h>
+#include <arpa/inet.h>
+#include <netinet/in.h>
+#include <sys/socket.h>
+
+#define USAGE "fatal: usage: kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N]" \
+              " | kernel olcrtc -listen HOST:PORT"
+#define MAXCONN 64
+#define BUFSZ 16384
+
+static volatile sig_atomic_t stop;
+static sigset_t waitmask; /* signal mask used while waiting in ppoll */
+
+static void on_term(int sig) { (void)sig; stop = 1; }
+
+static void usage(void) { printf("%s\n", USAGE); exit(2); }
+
+/* Resolve "HOST:PORT" (IPv4). An empty HOST means any address. */
+static int parse_addr(const char *s, struct sockaddr_in *out)
+{
+    char host[256];
+    const char *colon = strrchr(s, ':');
+    struct addrinfo hints, *res;
+    size_t hl;
+    if (!colon || colon[1] == '\0' || (hl = (size_t)(colon - s)) >= sizeof host)
+        return -1;
+    memcpy(host, s, hl);
+    host[hl] = '\0';
+    memset(&hints, 0, sizeof hints);
+    hints.ai_family = AF_INET;
+    hints.ai_flags = AI_PASSIVE;
+    if (getaddrinfo(hl ? host : NULL, colon + 1, &hints, &res) != 0)
+        return -1;
+    memcpy(out, res->ai_addr, sizeof *out);
+    freeaddrinfo(res);
+    return 0;
+}
+
+static int bind_or_die(int type, const char *spec, struct sockaddr_in *a)
+{
+    int one = 1, fd = socket(AF_INET, type | SOCK_NONBLOCK, 0);
+    if (fd < 0) { printf("fatal: listen %s: %s\n", spec, strerror(errno)); exit(1); }
+    if (type == SOCK_STREAM)
+        setsockopt(fd, SOL_SOCKET, SO_REUSEADDR, &one, sizeof one);
+    if (bind(fd, (struct sockaddr *)a, sizeof *a) < 0 ||
+        (type == SOCK_STREAM && listen(fd, 32) < 0)) {
+        printf("fatal: listen %s: %s\n", spec, strerror(errno));
+        exit(1);
+    }
+    return fd;
+}
+
+/* Wait for events; SIGTERM is only delivered inside ppoll, so no race. */
+static int wait_events(struct pollfd *p, nfds_t n)
+{
+    int r = ppoll(p, n, NULL, &waitmask);
+    if (r < 0 && errno != EINTR) { printf("fatal: poll: %s\n", strerror(errno)); exit(1); }
+    return r;
+}
+
+/* ---------------------------------------------------------------- turnable */
+
+static int run_turnable(int argc, char **argv)
+{
+    const char *listen_s = NULL, *relay_s = NULL;
+    struct sockaddr_in la, ra, peer, from;
+    socklen_t peerlen = 0, fromlen;
+    static unsigned char buf[65536];
+    int i, lfd, rfd, connected = 0;
+
+    for (i = 2; i < argc; i += 2) {
+        if (i + 1 >= argc) usage();
+        if (!strcmp(argv[i], "-listen")) listen_s = argv[i + 1];
+        else if (!strcmp(argv[i], "-relay")) relay_s = argv[i + 1];
+        else if (!strcmp(argv[i], "-peers")) {
+            char *end;
+            long n = strtol(argv[i + 1], &end, 10);
+            if (*end || end == argv[i + 1] || n < 1 || n > 1024) usage();
+        } else usage();
+    }
+    if (!listen_s || !relay_s || parse_addr(listen_s, &la) < 0 || parse_addr(relay_s, &ra) < 0)
+        usage();
+
+    lfd = bind_or_die(SOCK_DGRAM, listen_s, &la);
+    rfd = socket(AF_INET, SOCK_DGRAM | SOCK_NONBLOCK, 0);
+    if (rfd < 0 || connect(rfd, (struct sockaddr *)&ra, sizeof ra) < 0) {
+        printf("fatal: relay %s: %s\n", relay_s, strerror(errno));
+        return 1;
+    }
+    printf("turnable client started\n");
+
+    while (!stop) {
+        struct pollfd p[2] = { { lfd, POLLIN, 0 }, { rfd, POLLIN, 0 } };
+        ssize_t n;
+        if (wait_events(p, 2) <= 0) continue;
+        if (p[0].revents) {            /* local (WireGuard) side -> relay */
+            fromlen = sizeof from;
+            n = recvfrom(lfd, buf, sizeof buf, 0, (struct sockaddr *)&from, &fromlen);
+            if (n >= 0) {
+                peer = from;
+                peerlen = fromlen;
+                send(rfd, buf, (size_t)n, 0);
+            }
+        }
+        if (p[1].revents) {            /* relay -> last local sender */
+            n = recv(rfd, buf, sizeof buf, 0); /* ECONNREFUSED etc.: just retry */
+            if (n >= 0) {
+                if (!connected) {
+                    connected = 1;
+                    printf("relay client session connected\n");
+                    printf("online=1 peer online\n");
+                }
+                if (peerlen)
+                    sendto(lfd, buf, (size_t)n, 0, (struct sockaddr *)&peer, peerlen);
+            }
+        }
+    }
+    printf("turnable client stopped\n");
+    return 0;
+}
+
+/* ------------------------------------------------------------------ olcrtc */
+
+enum { FREE, GREET, REQUEST, CONNECTING, RELAY };
+
+struct conn {
+    int state, cfd, tfd, c_eof, t_eof;
+    unsigned char hs[1024];   size_t hs_len;   /* handshake bytes from client */
+    unsigned char c2t[BUFSZ]; size_t c2t_len;  /* client -> target */
+    unsigned char t2c[BUFSZ]; size_t t2c_len;  /* target -> client */
+};
+
+static struct conn conns[MAXCONN];
+
+static void conn_close(struct conn *c)
+{
+    if (c->cfd >= 0) close(c->cfd);
+    if (c->tfd >= 0) close(c->tfd);
+    c->state = FREE;
+}
+
+/* Send a SOCKS5 reply; on failure codes the connection is closed. */
+static void reply(struct conn *c, unsigned char code, const struct sockaddr_in *bnd)
+{
+    unsigned char r[10] = { 5, code, 0, 1, 0, 0, 0, 0, 0, 0 };
+    if (bnd) { memcpy(r + 4, &bnd->sin_addr, 4); memcpy(r + 8, &bnd->sin_port, 2); }
+    send(c->cfd, r, sizeof r, MSG_NOSIGNAL); /* fresh socket: 10 bytes fit */
+    if (code) conn_close(c);
+}
+
+static void consume(struct conn *c, size_t n)
+{
+    memmove(c->hs, c->hs + n, c->hs_len - n);
+    c->hs_len -= n;
+}
+
+/* Parse as much of the handshake as is buffered. */
+static void socks_step(struct conn *c)
+{
+    if (c->state == GREET) {
+        size_t need;
+        if (c->hs_len < 2) return;
+        if (c->hs[0] != 5) { conn_close(c); return; }
+        need = 2 + (size_t)c->hs[1];
+        if (c->hs_len < need) return;
+        if (!memchr(c->hs + 2, 0, c->hs[1])) {    /* only "no auth" is offered */
+            send(c->cfd, "\x05\xff", 2, MSG_NOSIGNAL);
+            conn_close(c);
+            return;
+        }
+        send(c->cfd, "\x05\x00", 2, MSG_NOSIGNAL);
+        consume(c, need);
+        c->state = REQUEST;
+    }
+    if (c->state == REQUEST) {
+        struct sockaddr_in ta;
+        size_t need;
+        if (c->hs_len < 5) return;
+        if (c->hs[0] != 5) { conn_close(c); return; }
+        if (c->hs[1] != 1) { reply(c, 0x07, NULL); return; }   /* CONNECT only */
+        memset(&ta, 0, sizeof ta);
+        ta.sin_family = AF_INET;
+        if (c->hs[3] == 1) {                                     /* IPv4 */
+            need = 10;
+            if (c->hs_len < need) return;
+            memcpy(&ta.sin_addr, c->hs + 4, 4);
+            memcpy(&ta.sin_port, c->hs + 8, 2);
+        } else if (c->hs[3] == 3) {                              /* domain name */
+            char name[256];
+            struct addrinfo hints, *res;
+            size_t nl = c->hs[4];
+            need = 5 + nl + 2;
+            if (c->hs_len < need) return;
+            memcpy(name, c->hs + 5, nl);
+            name[nl] = '\0';
+            memset(&hints, 0, sizeof hints);
+            hints.ai_family = AF_INET;
+            hints.ai_socktype = SOCK_STREAM;
+            if (getaddrinfo(name, NULL, &hints, &res) != 0) { reply(c, 0x04, NULL); return; }
+            ta.sin_addr = ((struct sockaddr_in *)res->ai_addr)->sin_addr;
+            freeaddrinfo(res);
+            memcpy(&ta.sin_port, c->hs + 5 + nl, 2);
+        } else { reply(c, 0x08, NULL); return; }
+        consume(c, need);
+        c->tfd = socket(AF_INET, SOCK_STREAM | SOCK_NONBLOCK, 0);
+        if (c->tfd < 0 || (connect(c->tfd, (struct sockaddr *)&ta, sizeof ta) < 0 &&
+                           errno != EINPROGRESS)) { reply(c, 0x05, NULL); return; }
+        c->state = CONNECTING;
+    }
+}
+
+static void connect_done(struct conn *c)
+{
+    int err = 0;
+    socklen_t el = sizeof err;
+    struct sockaddr_in bnd;
+    socklen_t bl = sizeof bnd;
+    getsockopt(c->tfd, SOL_SOCKET, SO_ERROR, &err, &el);
+    if (err || getsockname(c->tfd, (struct sockaddr *)&bnd, &bl) < 0) { reply(c, 0x05, NULL); return; }
+    reply(c, 0x00, &bnd);
+    memcpy(c->c2t, c->hs, c->hs_len);   /* data the client sent early */
+    c->c2t_len = c->hs_len;
+    c->state = RELAY;
+}
+
+/* Move bytes one way. Returns -1 on a hard error. */
+static int pump_in(int from, int to, unsigned char *buf, size_t *len, int *eof)
+{
+    ssize_t n = recv(from, buf, BUFSZ, 0);
+    if (n > 0) *len = (size_t)n;
+    else if (n == 0) { *eof = 1; shutdown(to, SHUT_WR); }   /* buffer is empty here */
+    else if (errno != EAGAIN && errno != EINTR) return -1;
+    return 0;
+}
+
+static int pump_out(int to, unsigned char *buf, size_t *len)
+{
+    ssize_t n = send(to, buf, *len, MSG_NOSIGNAL);
+    if (n > 0) { memmove(buf, buf + n, *len - (size_t)n); *len -= (size_t)n; }
+    else if (n < 0 && errno != EAGAIN && errno != EINTR) return -1;
+    return 0;
+}
+
+static int run_olcrtc(int argc, char **argv)
+{
+    struct sockaddr_in la;
+    socklen_t ll = sizeof la;
+    char ip[INET_ADDRSTRLEN];
+    int i, lfd;
+
+    if (argc != 4 || strcmp(argv[2], "-listen") || parse_addr(argv[3], &la) < 0) usage();
+    lfd = bind_or_die(SOCK_STREAM, argv[3], &la);
+    getsockname(lfd, (struct sockaddr *)&la, &ll);
+    inet_ntop(AF_INET, &la.sin_addr, ip, sizeof ip);
+    printf("socks5 server listening on %s:%d\n", ip, ntohs(la.sin_port));
+
+    while (!stop) {
+        struct pollfd p[1 + 2 * MAXCONN];
+        p[0].fd = lfd; p[0].events = POLLIN;
+        for (i = 0; i < MAXCONN; i++) {
+            struct conn *c = &conns[i];
+            struct pollfd *pc = &p[1 + 2 * i], *pt = pc + 1;
+            pc->fd = pt->fd = -1;
+            pc->events = pt->events = 0;
+            if (c->state == FREE) continue;
+            pc->fd = c->cfd;
+            if (c->state == GREET || c->state == REQUEST) pc->events = POLLIN;
+            if (c->state == CONNECTING) { pc->fd = -1; pt->fd = c->tfd; pt->events = POLLOUT; }
+            if (c->state == RELAY) {
+                pt->fd = c->tfd;
+                if (!c->c_eof && !c->c2t_len) pc->events |= POLLIN;
+                if (c->t2c_len) pc->events |= POLLOUT;
+                if (!c->t_eof && !c->t2c_len) pt->events |= POLLIN;
+                if (c->c2t_len) pt->events |= POLLOUT;
+            }
+        }
+        if (wait_events(p, 1 + 2 * MAXCONN) <= 0) continue;
+
+        if (p[0].revents & POLLIN) {
+            int fd = accept4(lfd, NULL, NULL, SOCK_NONBLOCK);
+            for (i = 0; fd >= 0 && i < MAXCONN && conns[i].state != FREE; i++) ;
+            if (fd >= 0 && i == MAXCONN) close(fd);               /* all slots busy */
+            else if (fd >= 0) {
+                struct conn *c = &conns[i];
+                c->state = GREET; c->cfd = fd; c->tfd = -1;
+                c->c_eof = c->t_eof = 0;
+                c->hs_len = c->c2t_len = c->t2c_len = 0;
+            }
+        }
+        for (i = 0; i < MAXCONN; i++) {
+            struct conn *c = &conns[i];
+            short rc = p[1 + 2 * i].revents, rt = p[2 + 2 * i].revents;
+            if (c->state == FREE || (!rc && !rt)) continue;
+            if (c->state == GREET || c->state == REQUEST) {
+                ssize_t n = recv(c->cfd, c->hs + c->hs_len, sizeof c->hs - c->hs_len, 0);
+                if (n <= 0 && !(n < 0 && errno == EAGAIN)) { conn_close(c); continue; }
+                if (n > 0) { c->hs_len += (size_t)n; socks_step(c); }
+            } else if (c->state == CONNECTING) {
+                connect_done(c);
+            } else if (c->state == RELAY) {
+                int bad = 0;
+                if (rc & POLLERR || rt & POLLERR) bad = 1;
+                if (!bad && rc & POLLOUT) bad = pump_out(c->cfd, c->t2c, &c->t2c_len);
+                if (!bad && rt & POLLOUT) bad = pump_out(c->tfd, c->c2t, &c->c2t_len);
+                if (!bad && rc & (POLLIN | POLLHUP) && !c->c_eof && !c->c2t_len)
+                    bad = pump_in(c->cfd, c->tfd, c->c2t, &c->c2t_len, &c->c_eof);
+                if (!bad && rt & (POLLIN | POLLHUP) && !c->t_eof && !c->t2c_len)
+                    bad = pump_in(c->tfd, c->cfd, c->t2c, &c->t2c_len, &c->t_eof);
+                if (bad || (c->c_eof && c->t_eof)) conn_close(c);
+            }
+        }
+    }
+    printf("olcrtc client stopped\n");
+    return 0;
+}
+
+int main(int argc, char **argv)
+{
+    struct sigaction sa;
+    sigset_t block;
+
+    setvbuf(stdout, NULL, _IOLBF, 0);
+    signal(SIGPIPE, SIG_IGN);
+    memset(&sa, 0, sizeof sa);
+    sa.sa_handler = on_term;               /* no SA_RESTART: ppoll returns EINTR */
+    sigaction(SIGTERM, &sa, NULL);
+    sigaction(SIGINT, &sa, NULL);
+    sigemptyset(&block);
+    sigaddset(&block, SIGTERM);
+    sigaddset(&block, SIGINT);
+    sigprocmask(SIG_BLOCK, &block, &waitmask);
+    sigdelset(&waitmask, SIGTERM);         /* waitmask: old mask, signals allowed */
+    sigdelset(&waitmask, SIGINT);
+
+    if (argc >= 2 && !strcmp(argv[1], "turnable")) return run_turnable(argc, argv);
+    if (argc >= 2 && !strcmp(argv[1], "olcrtc")) return run_olcrtc(argc, argv);
+    usage();
+    return 2;
+}
