@@ -60,37 +60,29 @@ object CoroutineErrors {
  * launch in its compiled form: null context and start, or the bits 1 and 2 of mask, mean the
  * defaults. block is a suspend lambda on the scope (a Function2 taking the continuation).
  */
-@Suppress("UNCHECKED_CAST")
-private fun launchBlock(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-    scope.launch(
-        if (context == null || mask and 1 != 0) EmptyCoroutineContext else context,
-        if (start == null || mask and 2 != 0) CoroutineStart.DEFAULT else start,
-        block as suspend CoroutineScope.() -> Unit
-    )
-
 object Launcher {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchBlock(scope, context, start, block, mask)
+        scope.launch(
+            if (context == null || mask and 1 != 0) EmptyCoroutineContext else context,
+            if (start == null || mask and 2 != 0) CoroutineStart.DEFAULT else start,
+            block as suspend CoroutineScope.() -> Unit
+        )
 }
 
-object JobLauncher {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchBlock(scope, context, start, block, mask)
-}
+/** [Launcher] under the name a Kotlin file uses. */
+typealias JobLauncher = Launcher
 
+/** [Launcher] under the name Java files use (a typealias is invisible to them). */
 object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchBlock(scope, context, start, block, mask)
+        Launcher.launch(scope, context, start, block, mask)
 }
 
-object CoroutineBuilders {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        launchBlock(scope, context, start, block, mask)
-}
+/** [Launcher] under the name a Kotlin file uses. */
+typealias CoroutineBuilders = Launcher
 
 object TimeoutHelper {
     /** Runs block (a suspend lambda on the scope) for at most timeMillis; null when time ran out. */
