@@ -1,5 +1,6 @@
 package unnamed
 
+import com.symeno.app.data.ClientConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,10 @@ object AppState {
     /** The service state under the name the watchdog reads. */
     @JvmField
     val state: StateFlow<ServiceState> = status
+
+    /** The client config the running kernel was started with; null while none runs. */
+    @JvmField
+    val clientConfig = MutableStateFlow<ClientConfig?>(null)
 
     /** The text of the foreground notification. */
     @JvmField

@@ -62,7 +62,7 @@ suspend fun applyXrayConfigs(app: XrayService) {
     val readWg = repository.wgConfigFlow.first()
     val readXray = repository.xrayConfigFlow.first()
     val readVless = repository.vlessConfigFlow.first()
-    val liveClient = AppState.instance.clientConfig.value
+    val liveClient = AppState.clientConfig.value
     // The live client config takes precedence over the stored one, so unsaved changes in memory
     // are used.
     val readActiveClient = liveClient ?: repository.clientConfigFlow.first()

@@ -36,4 +36,9 @@ class SerialTaskRunner {
             }
         }
     }
+
+    /** Shows [message] until it is taken down; the clipboard imports name it runTask or submit. */
+    suspend fun runTask(message: String): Any? = runExclusive(TaskRequest(message))
+
+    suspend fun submit(message: String): Any? = runTask(message)
 }
