@@ -74,7 +74,10 @@ data class OlcrtcConfig(
     }
 }
 
-/** Reads olcrtc links: olcrtc://[key@]provider/room?transport=…&base_url=…&dns=… */
+/**
+ * Reads olcrtc links: olcrtc://[key@]provider/room?transport=…&base_url=…&dns=…, and any setting
+ * of the kernel screen as a snake_case parameter (video_width=…, sei_fps=…, frame_port=…, …).
+ */
 object OlcrtcUris {
     @JvmStatic
     fun parseOlcrtcUri(raw: String, defaults: OlcrtcConfig): OlcrtcConfig? {
@@ -84,20 +87,45 @@ object OlcrtcUris {
             val provider = uri.host ?: ""
             val room = (uri.path ?: "").trim('/')
             if (provider.isBlank() || room.isBlank()) return null
-            defaults.copy(
-                provider = provider,
-                endpoint = room,
-                key = uri.userInfo ?: defaults.key,
-                transport = uri.getQueryParameter("transport") ?: defaults.transport,
-                baseUrl = uri.getQueryParameter("base_url") ?: defaults.baseUrl,
-                dns = uri.getQueryParameter("dns") ?: defaults.dns
-            )
+            fun text(name: String, default: String) = uri.getQueryParameter(name) ?: default
+            fun number(name: String, default: Int) = uri.getQueryParameter(name)?.toIntOrNull() ?: default
+            with(defaults) {
+                copy(
+                    provider = provider,
+                    endpoint = room,
+                    key = uri.userInfo ?: key,
+                    transport = text("transport", transport),
+                    baseUrl = text("base_url", baseUrl),
+                    dns = text("dns", dns),
+                    videoWidth = number("video_width", videoWidth),
+                    videoHeight = number("video_height", videoHeight),
+                    videoCodec = text("video_codec", videoCodec),
+                    videoFps = number("video_fps", videoFps),
+                    videoBitrate = text("video_bitrate", videoBitrate),
+                    videoHw = text("video_hw", videoHw),
+                    videoQrRecovery = text("video_qr_recovery", videoQrRecovery),
+                    videoQrSize = number("video_qr_size", videoQrSize),
+                    videoTileModule = number("video_tile_module", videoTileModule),
+                    videoTileRs = number("video_tile_rs", videoTileRs),
+                    seiFps = number("sei_fps", seiFps),
+                    seiBatch = number("sei_batch", seiBatch),
+                    seiFrag = number("sei_frag", seiFrag),
+                    seiAckMs = number("sei_ack_ms", seiAckMs),
+                    vp8Fps = number("vp8_fps", vp8Fps),
+                    vp8Batch = number("vp8_batch", vp8Batch),
+                    framePort = number("frame_port", framePort),
+                    rtpPort = number("rtp_port", rtpPort)
+                )
+            }
         } catch (e: Exception) {
             null
         }
     }
 
-    /** The settings a pasted text holds: an olcrtc:// link, or null when it is none. */
+    /**
+     * The settings a pasted or scanned text holds: an olcrtc:// link, or null when it is none. The
+     * clipboard import fills the frame and RTP port fields from the result.
+     */
     @JvmStatic
     fun parseSettings(text: String, current: OlcrtcConfig): OlcrtcConfig? = parseOlcrtcUri(text, current)
 }
