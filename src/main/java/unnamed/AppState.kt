@@ -1,5 +1,6 @@
 package unnamed
 
+import com.symeno.app.data.XrayConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,13 @@ object AppState {
     /** The watchdog gave up: listeners stop what runs beside the kernel. */
     @JvmField
     val stopSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The Xray config of the running service: the update check retries through its SOCKS inbound. */
+    @JvmField
+    val xrayConfig = SharedState<XrayConfig?>(null)
+
+    @JvmField
+    val connectionMode = SharedState(ConnectionMode.PROXY)
 
     @JvmStatic
     fun setStatus(state: ServiceState) {

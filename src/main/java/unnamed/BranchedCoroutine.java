@@ -443,7 +443,7 @@ public final class BranchedCoroutine extends SuspendLambdaBase
                 if (progress == lastProgress) {
                   continue;
                 }
-                ((MutableStateFlowRef) updateManager.eventMillis).set(null, progress);
+                ((MutableStateFlowRef) updateManager.downloadProgress).set(null, progress);
                 lastProgress = progress;
               }
             } catch (final Throwable t) {
@@ -758,7 +758,7 @@ public final class BranchedCoroutine extends SuspendLambdaBase
         }
         case 28: {
           ResultHelper.throwOnFailure($result);
-          final ProcessingQueue queue = (ProcessingQueue) ((UpdateManager) this.param1).buffer;
+          final ProcessingQueue queue = (ProcessingQueue) ((UpdateManager) this.param1).apkDownloadUrl;
           queue.addLast(this.owner);
           PruneSource ps = (PruneSource) ((UpdateManager) this.param1).uptimeMillis;
           Object next = ps.next();

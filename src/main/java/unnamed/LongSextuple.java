@@ -14,10 +14,10 @@ public final class LongSextuple {
      */
     public LongSextuple(UpdateManager updateManager) {
         this.first = (Long) updateManager.context;
-        this.second = (Long) updateManager.listeners;
+        this.second = (Long) updateManager.updateState;
         this.third = (Long) updateManager.encodedPayload;
-        this.fourth = (Long) updateManager.eventMillis;
+        this.fourth = (Long) updateManager.downloadProgress;
         this.fifth = (Long) updateManager.uptimeMillis;
-        this.sixth = (Long) updateManager.buffer;
+        this.sixth = (Long) updateManager.apkDownloadUrl;
     }
 }

@@ -15,6 +15,7 @@ import com.symeno.app.R
 import com.symeno.app.data.XrayConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -69,6 +70,17 @@ class UpdateManager() : ComponentFactory {
         updateState = Collections.unmodifiableSet(combined)
     }
 
+    /** The update role, as MainViewModel creates it: state flows start idle and at 0 %. */
+    constructor(context: Context) : this() {
+        this.context = context
+        updateState = MutableStateFlow<UpdateStatus>(UpdateIdle)
+        downloadProgress = MutableStateFlow(0)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val mutableState: MutableStateFlow<UpdateStatus> get() = updateState as MutableStateFlow<UpdateStatus>
+    val state: StateFlow<UpdateStatus> get() = mutableState
+
     fun putMetadata(key: String, value: String) {
         @Suppress("UNCHECKED_CAST")
         val map = apkDownloadUrl as HashMap<String, String>?
@@ -108,9 +120,9 @@ class UpdateManager() : ComponentFactory {
         return null
     }
 
-    suspend fun checkForUpdate(
-        isAutoCheck: Boolean,
-        bypassStable: Boolean
+    suspend fun checkForUpdates(
+        isAutoCheck: Boolean = false,
+        bypassStable: Boolean = false
     ) {
         val ctx = context as Context
         @Suppress("UNCHECKED_CAST")
@@ -119,14 +131,14 @@ class UpdateManager() : ComponentFactory {
 
         try {
             var release = withContext(Dispatchers.IO) {
-                fetchReleaseJson("https://api.github.com/repos/", null)
+                fetchReleaseJson(System.getProperty(RELEASE_URL_PROPERTY, "https://api.github.com/repos/"), null)
             }
             // Retry through the local SOCKS proxy when the direct request gave nothing.
             if (release == null) {
                 val proxy = buildProxy()
                 if (proxy != null) {
                     release = withContext(Dispatchers.IO) {
-                        fetchReleaseJson("https://api.github.com/repos/", proxy)
+                        fetchReleaseJson(System.getProperty(RELEASE_URL_PROPERTY, "https://api.github.com/repos/"), proxy)
                     }
                 }
             }
@@ -191,7 +203,7 @@ class UpdateManager() : ComponentFactory {
                 conn.readTimeout = 60_000
 
                 val totalBytes = conn.contentLengthLong
-                val file = getApkFile()
+                val file = apkFile
 
                 conn.inputStream.use { input ->
                     file.outputStream().use { output ->
@@ -212,7 +224,7 @@ class UpdateManager() : ComponentFactory {
             }
             state.value = UpdateDownloaded
         } catch (ex: Exception) {
-            getApkFile().delete()
+            apkFile.delete()
             state.value = UpdateError(ctx.getString(R.string.error_download_failed, ex.message))
         }
     }
@@ -236,7 +248,8 @@ class UpdateManager() : ComponentFactory {
         return uploader
     }
 
-    fun getApkFile(): File {
+    val apkFile: File
+        get() {
         val ctx = context as Context
         return File(ctx.cacheDir, "update.apk")
     }
@@ -297,6 +310,9 @@ class UpdateManager() : ComponentFactory {
     }
 
     companion object {
+        /** System property that points the release URL at another server (the README's stand-in). */
+        const val RELEASE_URL_PROPERTY = "symeno.releaseUrl"
+
         @JvmStatic
         fun flushPending(manager: UpdateManager, e: Throwable) {
             @Suppress("UNCHECKED_CAST")
@@ -439,6 +455,7 @@ class UpdateManager() : ComponentFactory {
         }
 
         @JvmStatic
+        @JvmName("createSocksProxy")
         fun buildProxy(): Proxy? {
             val config = AppState.xrayConfig.stateFlow.value as XrayConfig?
             if (config == null || AppState.connectionMode.stateFlow.value == ConnectionMode.DIRECT) {
