@@ -1,0 +1,108 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import com.symeno.app.R
+import java.io.File
+import java.nio.file.Files
+import kotlin.random.Random
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J26: update check and download through UpdateManager as MainViewModel creates it, against stubs/update-server. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateManagerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val manager = UpdateManager(context)
+
+    @Before
+    fun emptyRelease() {
+        folder.listFiles()!!.forEach { it.delete() }
+    }
+
+    private fun release(tag: String, vararg apks: String) {
+        File(folder, "tag").writeText(tag)
+        File(folder, "notes").writeText("Fixes\n")
+        apks.forEach { File(folder, it).writeBytes(Random.nextBytes(300_000)) }
+    }
+
+    private fun check(auto: Boolean = false) = runBlocking { manager.checkForUpdates(auto) }.let { manager.state.value }
+
+    @Test
+    fun newerReleaseFindsTheAbiApkAndDownloadsItWithProgress() {
+        val abi = Build.SUPPORTED_ABIS[0]
+        release("v1.2.0", "a-mips.apk", "b-universal.apk", "c-$abi.apk", "notes.txt")
+        assertEquals(UpdateAvailable("1.2.0", "Fixes"), check())
+        assertEquals("http://127.0.0.1:$port/download/c-$abi.apk", manager.apkDownloadUrl)
+
+        runBlocking { manager.downloadUpdate() }
+        assertEquals(UpdateDownloaded, manager.state.value)
+        assertEquals(100, (manager.downloadProgress as StateFlow<*>).value)
+        assertArrayEquals(File(folder, "c-$abi.apk").readBytes(), manager.apkFile.readBytes())
+
+        // Without an ABI match the universal APK is taken.
+        File(folder, "c-$abi.apk").delete()
+        check()
+        assertEquals("http://127.0.0.1:$port/download/b-universal.apk", manager.apkDownloadUrl)
+    }
+
+    @Test
+    fun equalVersionIsUpToDate() {
+        release("v1.0.0", "app-universal.apk")
+        assertEquals(UpToDate, check())
+    }
+
+    @Test
+    fun missingAssetServerErrorAndFailedDownloadGiveTheirMessages() {
+        release("v2.0.0")
+        assertEquals(UpdateError(context.getString(R.string.error_apk_not_found)), check())
+        // The automatic check on start fails silently.
+        assertEquals(UpdateIdle, check(auto = true))
+
+        File(folder, "tag").delete()
+        assertEquals(UpdateError(context.getString(R.string.error_release_info_failed)), check())
+
+        release("v2.0.0", "app-universal.apk")
+        check()
+        File(folder, "app-universal.apk").delete()
+        runBlocking { manager.downloadUpdate() }
+        val error = manager.state.value as UpdateError
+        assertTrue(error.message, error.message.startsWith(context.getString(R.string.error_download_failed, "").trim()))
+        assertFalse(manager.apkFile.exists())
+    }
+
+    companion object {
+        private val folder: File = Files.createTempDirectory("update-release").toFile()
+        private lateinit var server: Process
+        private var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val source = File("../stubs/update-server/UpdateServer.java").takeIf { it.exists() } ?: File("stubs/update-server/UpdateServer.java")
+            server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, source.path, folder.path)
+                .redirectErrorStream(true).start()
+            port = server.inputStream.bufferedReader().readLine().substringAfterLast(':').toInt()
+            System.setProperty(UpdateManager.RELEASE_URL_PROPERTY, "http://127.0.0.1:$port/repos/symeno/app/releases/latest")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.destroy()
+            System.clearProperty(UpdateManager.RELEASE_URL_PROPERTY)
+            folder.deleteRecursively()
+        }
+    }
+}
