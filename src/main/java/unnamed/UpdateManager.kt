@@ -250,9 +250,9 @@ class UpdateManager() : ComponentFactory {
 
     val apkFile: File
         get() {
-        val ctx = context as Context
-        return File(ctx.cacheDir, "update.apk")
-    }
+            val ctx = context as Context
+            return File(ctx.cacheDir, "update.apk")
+        }
 
     fun tintListFor(context: Context, resId: Int): ColorStateList? {
         if (resId == R.drawable.abc_edit_text_material) {
