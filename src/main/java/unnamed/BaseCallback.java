@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback DismissCallback extends; it declares no members. */
+public interface BaseCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type DefaultLocalProvider stands for; it declares no members. */
+public interface RenderBackend {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The contract BaseSource ties its subclasses to; it declares no members. */
+public interface SourceContract {
+}
