@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FixedCornerSize implements CornerSizing {
     public final float size;
 
@@ -12,7 +14,7 @@ public final class FixedCornerSize implements CornerSizing {
      */
     @Override
     public float toPx(long shapeSize, Density density) {
-        return density.z(this.size);
+        return this.size * density.getDensity();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a DisposeAction is bound to. */
+public interface DisposeTarget {
+}

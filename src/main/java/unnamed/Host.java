@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host an AdapterBase serves. */
+public interface Host {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener an AdapterBase reports to. */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a DynamicValue is resolved in. */
+public interface ResolveContext {
+}
