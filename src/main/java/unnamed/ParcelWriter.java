@@ -152,4 +152,22 @@ public abstract class ParcelWriter {
         // low.
         out.writeInt(high | (low << 16));
     }
+
+    /** Opens the object header (id 20293) that holds all fields; finishObjectHeader closes it. */
+    public static int beginObjectHeader(Parcel out, int objectId) {
+        return beginHeader(out, objectId);
+    }
+
+    public static void finishObjectHeader(Parcel out, int headerPos) {
+        endHeader(out, headerPos);
+    }
+
+    /** A short header: the field id in the low 16 bits and the body size in the high 16 bits. */
+    public static void writeHeader(Parcel out, int fieldId, int size) {
+        writeShortPair(out, fieldId, size);
+    }
+
+    public static void writeTypedArray(Parcel out, int fieldId, Parcelable[] arr, int flags) {
+        writeParcelableArray(out, fieldId, arr, flags);
+    }
 }

@@ -15,7 +15,7 @@ public final class StringCallAction implements ValueProvider {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult result = UnitResult.INSTANCE;
+        Object result = UnitResult.INSTANCE;
         String str = this.argument;
         StringTarget callback = this.target;
         // Both branches forward the argument to the target's handle method, so the kind changes

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.animation.core.FastOutSlowInEasing
+
+/** The easing curves the animation specs default to. */
+object EasingCurves {
+    /** Compose's default tween easing, FastOutSlowInEasing. */
+    @JvmField
+    val DEFAULT: EasingCurve = EasingCurve { FastOutSlowInEasing.transform(it) }
+}
