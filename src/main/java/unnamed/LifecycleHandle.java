@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a StateProvider hands out; nothing calls a member of it. */
+public interface LifecycleHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A collaborator SettingsHolder requires (non-null); nothing calls a member of it. */
+public interface SettingsReader {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out a LifecycleHandle. */
+public interface StateProvider {
+    LifecycleHandle getState();
+}
