@@ -9,9 +9,10 @@
  *       UDP forwarder: datagrams received on -listen go to -relay, datagrams
  *       from the relay go back to the last local sender. (No TURN, no
  *       encryption, -peers is checked but otherwise unused.)
- *   kernel olcrtc -listen HOST:PORT
+ *   kernel olcrtc -listen HOST:PORT [-provider P] [-room R] [-transport T]
  *       Plain SOCKS5 server (RFC 1928: no-auth, CONNECT, IPv4 and domain
- *       names) that connects directly to the target. (No WebRTC.)
+ *       names) that connects directly to the target. (No WebRTC: the call's
+ *       provider, room and transport are checked for a value but otherwise unused.)
  *
  * Build: gcc -O2 -o kernel stubs/kernel/kernel.c
  */
@@ -30,7 +31,7 @@
 #include <sys/socket.h>
 
 #define USAGE "fatal: usage: kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N]" \
-              " | kernel olcrtc -listen HOST:PORT"
+              " | kernel olcrtc -listen HOST:PORT [-provider P] [-room R] [-transport T]"
 #define MAXCONN 64
 #define BUFSZ 16384
 
@@ -272,10 +273,17 @@ static int run_olcrtc(int argc, char **argv)
     struct sockaddr_in la;
     socklen_t ll = sizeof la;
     char ip[INET_ADDRSTRLEN];
+    const char *listen_s = NULL;
     int i, lfd;
 
-    if (argc != 4 || strcmp(argv[2], "-listen") || parse_addr(argv[3], &la) < 0) usage();
-    lfd = bind_or_die(SOCK_STREAM, argv[3], &la);
+    for (i = 2; i < argc; i += 2) {
+        if (i + 1 >= argc) usage();
+        if (!strcmp(argv[i], "-listen")) listen_s = argv[i + 1];
+        else if (strcmp(argv[i], "-provider") && strcmp(argv[i], "-room") &&
+                 strcmp(argv[i], "-transport")) usage();
+    }
+    if (!listen_s || parse_addr(listen_s, &la) < 0) usage();
+    lfd = bind_or_die(SOCK_STREAM, listen_s, &la);
     getsockname(lfd, (struct sockaddr *)&la, &ll);
     inet_ntop(AF_INET, &la.sin_addr, ip, sizeof ip);
     printf("socks5 server listening on %s:%d\n", ip, ntohs(la.sin_port));

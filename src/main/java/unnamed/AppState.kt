@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The state the proxy service shares with the rest of the app. Other files name this object
- * AppEvents or ProxyState.
+ * AppState or ProxyState.
  */
-object AppState {
+object AppEvents {
     private val _status = MutableStateFlow<ServiceState>(StoppedState)
     @JvmField
     val status: StateFlow<ServiceState> = _status.asStateFlow()
@@ -43,6 +43,10 @@ object AppState {
     @JvmField
     val connectionMode = SharedState(ConnectionMode.PROXY)
 
+    /** The local address of the running kernel, as stored. */
+    @JvmField
+    val serverAddress = MutableStateFlow<String?>(null)
+
     @JvmStatic
     fun setStatus(state: ServiceState) {
         _status.value = state
@@ -51,11 +55,15 @@ object AppState {
     @JvmStatic
     fun emit(state: ServiceState) = setStatus(state)
 
+    /** An error ends the run: the state carries its text. */
+    @JvmStatic
+    fun postError(error: ErrorEvent) = setStatus(error)
+
     @JvmStatic
     fun setCaptcha(challenge: CaptchaChallenge?) {
         _captcha.value = challenge
     }
 }
 
-typealias AppEvents = AppState
+typealias AppState = AppEvents
 typealias ProxyState = AppState

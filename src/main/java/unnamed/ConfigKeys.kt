@@ -22,6 +22,7 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /** The one preferences store of the app. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
@@ -197,6 +198,7 @@ open class ConfigKeys(context: Context) {
 /** The settings store under the names the service and the receivers use. */
 class AppContextHolder(context: Context) : ConfigKeys(context) {
     val configFlow: Flow<ClientConfig> get() = clientConfigFlow
+    val serverAddressFlow: Flow<String?> get() = changes.map { it[SERVER_ADDRESS] }
 
     suspend fun persistClientConfig(config: ClientConfig) = saveClientConfig(config)
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ProxyRestartTask(private val service: ProxyService) {
-    suspend operator fun invoke(state: ProxyState) {
+    suspend operator fun invoke(state: XrayRestartState) {
         val defaultMode = KernelMode.DEFAULT
         val enabled = state.enabled
         val mode = state.kernelMode
@@ -26,11 +26,11 @@ class ProxyRestartTask(private val service: ProxyService) {
             // other two switch immediately.
             delay(500)
             withContext(Dispatchers.Main) {
-                ServiceControlCoroutine(service, 8)(this)
+                ServiceControlCoroutine(service, null, 8).invokeSuspend(Unit)
             }
         } else if (disabledWithOther) {
             withContext(Dispatchers.Main) {
-                ServiceControlCoroutine(service, 9)(this)
+                ServiceControlCoroutine(service, null, 9).invokeSuspend(Unit)
             }
         }
     }

@@ -27,9 +27,9 @@ internal suspend fun CoroutineScope.runProxyStart(service: ProxyService) {
     val fixedConfig = config.fillDefaults()
     // Written back only when fillDefaults changed something.
     if (fixedConfig != config) ctxHolder.persistClientConfig(fixedConfig)
-    AppEvents.clientConfig.set(fixedConfig)
-    AppEvents.serverAddress.set(serverAddress)
-    if (!fixedConfig.isValid()) {
+    AppEvents.clientConfig.value = fixedConfig
+    AppEvents.serverAddress.value = serverAddress
+    if (!fixedConfig.isValid) {
         val msg = fixedConfig.validationErrorResId ?: R.string.error_settings_empty
         AppEvents.postError(ErrorEvent(service.getString(msg)))
         delay(500)
@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.runProxyStart(service: ProxyService) {
         // coroutineScope returns only after every child launched by proxyWatchdog finishes, so the
         // finally block runs once the watchdog ends, fails or is cancelled.
         coroutineScope {
-            proxyWatchdog(service, fixedConfig)
+            ProxyWatchdog(service, fixedConfig).run(this)
         }
     } finally {
         // A cancelled scope skips this, so only a start that ended while still active sends

@@ -57,11 +57,11 @@ internal class ProxyWatchdog(
                     AppLog.logMessage(proxyService.getString(R.string.log_watchdog_limit, 10))
                     AppEvents.stopSignal.tryEmit(Unit)
                     AppEvents.emit(ErrorState("Proxy failed"))
-                    withContext(Dispatchers.Main, MainThreadServiceTask(proxyService, null, 4))
+                    withContext(Dispatchers.Main) { MainThreadServiceTask(proxyService, null, 4).invokeSuspend(Unit) }
                     return
                 }
 
-                AppEvents.emit(PipeAvailable)
+                AppEvents.emit(ReconnectingState)
                 // A run longer than 30 s waits only 1 s; otherwise the wait grows 1 s per retry,
                 // capped at 30 s (retryCount 4 gives 4000 ms).
                 var backoffMs = if (elapsedMs > 30000L) 1000L else minOf(proxyService.retryCount * 1000L, 30000L)
@@ -89,7 +89,7 @@ internal class ProxyWatchdog(
                 AppEvents.emit(ErrorState(Objects.requireNonNull(proxyService.getString(R.string.error_kernel_or_settings))))
             }
             delay(500L)
-            withContext(Dispatchers.Main, MainThreadServiceTask(proxyService, null, 3))
+            withContext(Dispatchers.Main) { MainThreadServiceTask(proxyService, null, 3).invokeSuspend(Unit) }
             return
         }
     }

@@ -11,6 +11,11 @@ public final class ResultHelper {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** throwOnFailure under the name other bodies call. */
+    public static void throwIfFailure(Object result) {
+        throwOnFailure(result);
+    }
+
     /** A failed result in its JVM form, as invokeSuspend receives it. */
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);

@@ -7,7 +7,11 @@ import android.app.Service
 import android.content.pm.ServiceInfo
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
+import com.symeno.app.ProxyService
 import com.symeno.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The proxy service's notifications: the foreground one, whose text is AppState.statusText, and
@@ -16,6 +20,23 @@ import com.symeno.app.R
 object ServiceControl {
     const val CHANNEL = "ProxyChannel"
     const val NOTIFICATION_ID = 1
+
+    /** The proxy service's notification and settings observers, while it runs. */
+    private val observers = HashMap<Service, Job>()
+
+    /** Starts the observers of the service's lifecycle tasks (kinds 1, 2 and 6) in [scope]. */
+    @JvmStatic
+    fun attach(service: ProxyService, scope: CoroutineScope) {
+        detach(service)
+        observers[service] = scope.launch {
+            for (kind in intArrayOf(1, 2, 6)) launch(block = ServiceLifecycleTask(service, kind))
+        }
+    }
+
+    @JvmStatic
+    fun detach(service: Service) {
+        observers.remove(service)?.cancel()
+    }
 
     @JvmStatic
     fun prepare(service: Service) {
@@ -30,9 +51,10 @@ object ServiceControl {
         ServiceCompat.startForeground(service, NOTIFICATION_ID, build(service), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 
-    /** Posts the foreground notification again with the current status text. */
+    /** Posts the foreground notification again with the current status text, while a run lasts. */
     @JvmStatic
     fun update(service: Service) {
+        if (AppState.status.value === StoppedState) return
         service.getSystemService(NotificationManager::class.java).notify(NOTIFICATION_ID, build(service))
     }
 

@@ -5,11 +5,15 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import com.symeno.app.NetworkProbe;
 import com.symeno.app.ProxyService;
 import com.symeno.app.XrayService;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds ten coroutine bodies chosen by label. create copies the label, so the copy runs
@@ -19,7 +23,7 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
     public final int label;
     public final ProxyService service;
 
-    public ServiceControlCoroutine(ProxyService service, TaskContinuation continuation, int switchCase) {
+    public ServiceControlCoroutine(ProxyService service, Continuation continuation, int switchCase) {
         super(2, continuation);
         this.label = switchCase;
         this.service = service;
@@ -29,8 +33,8 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
     public final Object apply(Object p1, Object p2) {
         int labels = this.label;
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope coroutineScope = (TaskScope) p1;
-        TaskContinuation continuation = (TaskContinuation) p2;
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         // Only labels 0 and 1 return their body's result. The others discard it and return unit.
         switch (labels) {
             case 0:
@@ -67,7 +71,7 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         int labels = this.label;
         ProxyService service = this.service;
         switch (labels) {
@@ -124,7 +128,7 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
                     try {
                         // A port-80 connect with a 1500 ms timeout. A timeout or refusal ends up
                         // as OFFLINE.
-                        socket.connect(new InetSocketAddress("max.ru", 80), 1500);
+                        socket.connect(new InetSocketAddress(NetworkProbe.HOST, 80), 1500);
                     } catch (Throwable t) {
                         // The socket is closed with t attached before t is rethrown. A Throwable
                         // that is not an Exception escapes the outer catch.
@@ -152,7 +156,7 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
                 ResultHelper.throwIfFailure(value);
 
                 // Cleanup runs before stopSelf.
-                ServiceHelper.cleanup(proxyService);
+                ServiceCleaner.clean(proxyService);
                 proxyService.stopSelf();
                 return valueUnit;
             }
@@ -168,7 +172,7 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
             }
             case 5: {
                 ResultHelper.throwIfFailure(value);
-                ServiceHelper.cleanup(proxyService);
+                ServiceCleaner.clean(proxyService);
                 return valueUnit;
             }
             case 6: {
@@ -184,11 +188,11 @@ public final class ServiceControlCoroutine extends SuspendLambdaBase implements 
             case 8: {
                 ResultHelper.throwIfFailure(value);
                 KernelMode mode = (KernelMode) KernelModeHolder.INSTANCE.state.getValue();
-                PipeState state = (PipeState) AppEvents.INSTANCE.state.getValue();
+                ServiceState state = (ServiceState) AppEvents.INSTANCE.state.getValue();
                 
                 // XrayService starts only in XRAY mode while the pipe state is neither absent nor
                 // an error. In every other case nothing happens.
-                if (ConfigUtils.areEqual(mode, KernelMode.XRAY) && !(state instanceof PipeAbsent) && !(state instanceof ErrorEvent)) {
+                if (ConfigUtils.areEqual(mode, KernelMode.XRAY) && !(state instanceof StoppedState) && !(state instanceof ErrorEvent)) {
                     Intent intent = new Intent(proxyService, XrayService.class);
                     // A service started this way must call startForeground promptly, or Android
                     // stops it.

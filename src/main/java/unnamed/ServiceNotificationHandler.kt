@@ -78,8 +78,8 @@ class ServiceNotificationHandler(
         // After a one-second wait, the current captcha value is checked again, so a captcha
         // cleared within that second raises no notification.
         delay(1000L)
-        if (AppEvents.captcha.flow.value != null && !Preferences.suppressCaptcha.value) {
-            val sessionId: String = info.sessionId
+        if (AppEvents.captcha.value != null && !Preferences.suppressCaptcha.value) {
+            val sessionId: String = info.url
             val attempt: String = info.attempt.toString()
             val intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             val pendingIntent: PendingIntent? = intent?.let {

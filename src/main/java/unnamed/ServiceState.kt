@@ -3,7 +3,8 @@ package unnamed
 /**
  * What the proxy service is doing. ProxyService, its watchdog and ProxyManager set it; the
  * notification handler, the tile and the main screen read it. The objects are the states without
- * data, so `is` and `===` tell them apart.
+ * data, so `is` and `===` tell them apart. Where Java and Kotlin files name a state differently,
+ * the class has the Java name and the Kotlin name is an alias.
  */
 abstract class ServiceState
 
@@ -14,7 +15,9 @@ object IdleState : ServiceState()
 /** The kernel reports its local listener up ("socks5 server listening on", "client started"). */
 object ConnectingState : ServiceState()
 
-object ReconnectingState : ServiceState()
+object RetryingState : ServiceState()
+
+typealias ReconnectingState = RetryingState
 
 /** No network: the service waits for one before it restarts the kernel. */
 object WaitingState : ServiceState()
@@ -33,7 +36,9 @@ object StoppingState : ServiceState()
 
 data class ConnectedState(val since: Long, val label: String) : ServiceState()
 
-data class ErrorState(val message: String) : ServiceState()
+data class ErrorEvent(val message: String) : ServiceState()
+
+typealias ErrorState = ErrorEvent
 
 /** The core's own state, which ProxyManager maps one to one onto a [ServiceState]. */
 sealed class CoreState
@@ -60,5 +65,7 @@ data class CoreError(val message: String) : CoreState()
 /** A captcha the kernel asks for: [attempt] numbers the challenges of one run, [url] opens it. */
 data class CaptchaChallenge(val attempt: Int, val url: String)
 
-/** How good the current network is; NetworkProbe measures it. Java names it NetworkQuality. */
-enum class NetworkSpeed { FAST, SLOW, OFFLINE }
+/** How good the current network is; NetworkProbe measures it. */
+enum class NetworkQuality { FAST, SLOW, OFFLINE }
+
+typealias NetworkSpeed = NetworkQuality

@@ -6,10 +6,9 @@ import android.content.Intent;
 
 import com.symeno.app.data.ClientConfig;
 
-import unnamed.PipeAbsent;
+import unnamed.StoppedState;
 import unnamed.AppContextHolder;
 import unnamed.ConfigLoadBlock;
-import unnamed.IconTokens;
 import unnamed.AppEvents;
 import unnamed.ContextRunner;
 import unnamed.CoroutineContextHolder;
@@ -29,14 +28,14 @@ public final class ProxyReceiver extends BroadcastReceiver {
             AppContextHolder holder = new AppContextHolder(context);
             // Blocks onReceive until the config has loaded on the dispatcher, then starts with it.
             ClientConfig config = (ClientConfig) ContextRunner.await(CoroutineContextHolder.dispatcher, new ConfigLoadBlock(holder, null, 2));
-            IconTokens.start(context, config);
+            ProxyService.start(context, config);
             return;
         }
         if (ConfigUtils.equal(action, pkg + ".STOP_PROXY")) {
             // PipeAbsent is emitted before cleanup and stop.
-            AppEvents.emit(PipeAbsent.INSTANCE);
+            AppEvents.emit(StoppedState.INSTANCE);
             ServiceCleaner.clean(context);
-            IconTokens.stop(context, true);
+            ProxyService.stop(context, true);
             return;
         }
         if (ConfigUtils.equal(action, pkg + ".START_VPN")) {

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Preferences the service reads while it runs. */
+object Preferences {
+    /** On, the captcha notification is not posted (the app shows the challenge itself). */
+    @JvmField
+    val suppressCaptcha = MutableStateFlow(false)
+}

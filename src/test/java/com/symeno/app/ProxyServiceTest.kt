@@ -1,0 +1,165 @@
+package com.symeno.app
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.symeno.app.data.ClientConfig
+import java.io.File
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import unnamed.AppState
+import unnamed.ConfigKeys
+import unnamed.ConnectingState
+import unnamed.ErrorState
+import unnamed.StoppedState
+import unnamed.TextUtils2
+import unnamed.TurnableConfig
+
+/**
+ * J3, J7, J8, J4: the proxy service started by the START_PROXY broadcast runs the kernel stand-in
+ * (stubs/kernel, built into target/kernel) as filesDir/custom_core.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProxyServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val keys = ConfigKeys(app)
+    private val controllers = mutableListOf<ServiceController<ProxyService>>()
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    /** Idles the main looper until [done] holds, for at most [ms]. */
+    private fun until(ms: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            assertTrue("timed out: ${AppState.status.value} ${TextUtils2.logs.value}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun broadcast(action: String) {
+        app.sendBroadcast(Intent("${app.packageName}.$action").setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Delivers the next intent sent to ProxyService to [service], or to a new one. */
+    private fun deliver(service: ServiceController<ProxyService>? = null): ServiceController<ProxyService> {
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(ProxyService::class.java.name, intent.component!!.className)
+        return (service?.withIntent(intent) ?: Robolectric.buildService(ProxyService::class.java, intent).create()
+            .also { controllers += it }).startCommand(0, 1)
+    }
+
+    private fun startWith(config: ClientConfig): ServiceController<ProxyService> {
+        runBlocking { keys.saveClientConfig(config) }
+        broadcast("START_PROXY")
+        return deliver()
+    }
+
+    private fun turnable(localPort: Int, relayPort: Int) = ClientConfig(
+        localPort = "127.0.0.1:$localPort",
+        turnableConfig = TurnableConfig(host = "127.0.0.1:$relayPort", password = "secret"),
+    )
+
+    @Before
+    fun setUp() {
+        runBlocking { keys.reset() }
+        AppState.setStatus(StoppedState)
+        AppState.setCaptcha(null)
+        val kernel = File(app.filesDir, "custom_core")
+        File("target/kernel").copyTo(kernel, overwrite = true)
+        kernel.setExecutable(true)
+    }
+
+    @After
+    fun tearDown() {
+        controllers.forEach { it.destroy() }
+        AppState.setStatus(StoppedState)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startProxyRunsTheKernelAndRelaysUntilStopProxy() {
+        val relay = DatagramSocket(0, InetAddress.getLoopbackAddress()).apply { soTimeout = 5000 }
+        val localPort = freePort()
+        val controller = startWith(turnable(localPort, relay.localPort))
+        val service = controller.get()
+
+        until { AppState.status.value === ConnectingState }
+        assertEquals(app.getString(R.string.proxy_active), AppState.statusText.value)
+        until { shadowOf(service).lastForegroundNotification != null }
+        val kernel = service.processRef.get()!!
+
+        val data = "through the kernel".toByteArray()
+        DatagramSocket().use { it.send(DatagramPacket(data, data.size, InetAddress.getLoopbackAddress(), localPort)) }
+        val got = DatagramPacket(ByteArray(100), 100)
+        relay.receive(got)
+        assertEquals("through the kernel", String(got.data, 0, got.length))
+
+        broadcast("STOP_PROXY")
+        deliver(controller)
+        until { shadowOf(service).isStoppedBySelf }
+        until { !kernel.isAlive }
+        assertEquals(StoppedState, AppState.status.value)
+        assertTrue(shadowOf(service).isForegroundStopped)
+        relay.close()
+    }
+
+    @Test
+    fun watchdogRestartsAnExitedKernelAndGivesUpAfterTheLimit() {
+        val controller = startWith(turnable(freePort(), freePort()))
+        val service = controller.get()
+        until { AppState.status.value === ConnectingState }
+        val first = service.processRef.get()!!
+
+        first.destroy()
+        until(15000) { service.processRef.get().let { it != null && it !== first } && AppState.status.value === ConnectingState }
+        assertEquals(1, service.retryCount)
+        assertTrue(TextUtils2.logs.value.any { it.startsWith("[proxy] Watchdog: restart in") })
+
+        // The next exit is the one past the limit of 10 restarts.
+        service.retryCount = 10
+        service.processRef.get()!!.destroy()
+        until { shadowOf(service).isStoppedBySelf }
+        assertEquals(ErrorState("Proxy failed"), AppState.status.value)
+        assertTrue(TextUtils2.logs.value.contains(app.getString(R.string.log_watchdog_limit, 10)))
+    }
+
+    @Test
+    fun invalidConfigEndsInItsErrorTextAndStops() {
+        val controller = startWith(ClientConfig(turnableConfig = TurnableConfig(host = "127.0.0.1:1")))
+        until { AppState.status.value is ErrorState }
+        assertEquals(ErrorState(app.getString(R.string.error_settings_empty)), AppState.status.value)
+
+        until { shadowOf(app).peekNextStartedService() != null }
+        deliver(controller)
+        until { shadowOf(controller.get()).isStoppedBySelf }
+    }
+
+    @Test
+    fun captchaLineInRawModeSetsTheChallenge() {
+        val script = File(app.filesDir, "captcha.sh")
+        script.writeText("echo 'Open this URL in your browser: http://127.0.0.1:1/captcha?sid=7'\nexec sleep 30\n")
+        startWith(ClientConfig(isRawMode = true, rawCommand = "sh ${script.path}"))
+
+        until { AppState.captcha.value != null }
+        assertEquals("http://127.0.0.1:1/captcha?sid=7", AppState.captcha.value!!.url)
+        assertNotNull(controllers.single().get().processRef.get())
+        assertEquals(app.getString(R.string.proxy_captcha_required), AppState.statusText.value)
+    }
+}
