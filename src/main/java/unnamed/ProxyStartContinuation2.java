@@ -5,7 +5,7 @@ import com.symeno.app.ProxyService;
 import java.util.regex.Pattern;
 
 /**
- * Suspended state for handleLogMessage. Its fields hold the values kept across a suspension.
+ * Suspended state for handleOutputLine. Its fields hold the values kept across a suspension.
  */
 public final class ProxyStartContinuation2 extends ContinuationBase {
     public String address;
@@ -22,12 +22,12 @@ public final class ProxyStartContinuation2 extends ContinuationBase {
 
     @Override // unnamed.ContinuationBase
     public final Object invokeSuspend(Object obj) {
-        // Stores the resumed result before re-entering handleLogMessage.
+        // Stores the resumed result before re-entering handleOutputLine.
         this.resumeValue = obj;
         // Sets the top bit of continuationState on every resume, before calling back in with this
         // object.
         this.continuationState |= 0x80000000;
-        Pattern pattern = ProxyService.LINE_PATTERN;
-        return this.service.handleLogMessage(null, null, null, this);
+        Pattern pattern = ProxyService.onlinePattern;
+        return this.service.handleOutputLine(null, null, null, this);
     }
 }

@@ -18,12 +18,12 @@ public final class ServiceContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this continuation as resumed before handleLogEvent is
+        // Setting the sign bit marks this continuation as resumed before handleErrorLine is
         // re-entered with it.
         this.flags |= Integer.MIN_VALUE;
         Pattern content = ProxyService.browserUrlPattern;
-        // handleLogEvent receives null for both arguments and continues from this continuation's
+        // handleErrorLine receives null for both arguments and continues from this continuation's
         // stored state.
-        return this.service.handleLogEvent(null, null, this);
+        return this.service.handleErrorLine(null, null, this);
     }
 }

@@ -430,8 +430,8 @@ class ProxyService : Service() {
             }
         }
 
-        private val browserUrlPattern: Pattern = Pattern.compile("Open this URL in your browser:\\s*(https?://\\S+)")
-        private val onlinePattern: Pattern = Pattern.compile("online=(\\d+)")
+        @JvmField val browserUrlPattern: Pattern = Pattern.compile("Open this URL in your browser:\\s*(https?://\\S+)")
+        @JvmField val onlinePattern: Pattern = Pattern.compile("online=(\\d+)")
 
         suspend fun startProxy(
             service: ProxyService,

@@ -1,7 +1,10 @@
 package com.symeno.app
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.symeno.app.data.ClientConfig
 import java.io.File
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetwork
 import unnamed.AppState
 import unnamed.ConfigKeys
 import unnamed.ConnectingState
@@ -31,7 +35,7 @@ import unnamed.TextUtils2
 import unnamed.TurnableConfig
 
 /**
- * J3, J7, J8, J4: the proxy service started by the START_PROXY broadcast runs the kernel stand-in
+ * J3, J7, J8, J9, J13, J4: the proxy service started by the START_PROXY broadcast runs the kernel stand-in
  * (stubs/kernel, built into target/kernel) as filesDir/custom_core.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,8 @@ class ProxyServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val keys = ConfigKeys(app)
     private val controllers = mutableListOf<ServiceController<ProxyService>>()
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
@@ -141,10 +147,31 @@ class ProxyServiceTest {
     }
 
     @Test
+    fun networkChangeRestartsTheKernel() {
+        val controller = startWith(turnable(freePort(), freePort()))
+        val service = controller.get()
+        until { AppState.status.value === ConnectingState }
+        val first = service.processRef.get()!!
+        val callback = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.single()
+
+        callback.onAvailable(ShadowNetwork.newInstance(100))
+        callback.onAvailable(ShadowNetwork.newInstance(101))
+        until { !first.isAlive }
+        until(15000) { service.processRef.get().let { it != null && it !== first } && AppState.status.value === ConnectingState }
+        assertTrue(TextUtils2.logs.value.contains(app.getString(R.string.log_network_change)))
+    }
+
+    @Test
     fun invalidConfigEndsInItsErrorTextAndStops() {
+        // Errors of a profile other than the default one are notified.
+        runBlocking { keys.saveActiveProfileId("work") }
         val controller = startWith(ClientConfig(turnableConfig = TurnableConfig(host = "127.0.0.1:1")))
         until { AppState.status.value is ErrorState }
         assertEquals(ErrorState(app.getString(R.string.error_settings_empty)), AppState.status.value)
+        until { notifications.getNotification(3) != null }
+        val error = notifications.getNotification(3)
+        assertEquals("ErrorChannel", error.channelId)
+        assertEquals(app.getString(R.string.error_settings_empty), error.extras.getString(Notification.EXTRA_TEXT))
 
         until { shadowOf(app).peekNextStartedService() != null }
         deliver(controller)
@@ -155,11 +182,15 @@ class ProxyServiceTest {
     fun captchaLineInRawModeSetsTheChallenge() {
         val script = File(app.filesDir, "captcha.sh")
         script.writeText("echo 'Open this URL in your browser: http://127.0.0.1:1/captcha?sid=7'\nexec sleep 30\n")
+        runBlocking { keys.saveActiveProfileId("work") }
         startWith(ClientConfig(isRawMode = true, rawCommand = "sh ${script.path}"))
 
         until { AppState.captcha.value != null }
         assertEquals("http://127.0.0.1:1/captcha?sid=7", AppState.captcha.value!!.url)
         assertNotNull(controllers.single().get().processRef.get())
         assertEquals(app.getString(R.string.proxy_captcha_required), AppState.statusText.value)
+        // A second later, the captcha notification.
+        until { notifications.getNotification(2) != null }
+        assertEquals("CaptchaChannel", notifications.getNotification(2).channelId)
     }
 }
