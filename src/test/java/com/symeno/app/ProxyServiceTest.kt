@@ -188,7 +188,7 @@ class ProxyServiceTest {
         until { AppState.captcha.value != null }
         assertEquals("http://127.0.0.1:1/captcha?sid=7", AppState.captcha.value!!.url)
         assertNotNull(controllers.single().get().processRef.get())
-        assertEquals(app.getString(R.string.proxy_captcha_required), AppState.statusText.value)
+        until { AppState.statusText.value == app.getString(R.string.proxy_captcha_required) }
         // A second later, the captcha notification.
         until { notifications.getNotification(2) != null }
         assertEquals("CaptchaChannel", notifications.getNotification(2).channelId)
