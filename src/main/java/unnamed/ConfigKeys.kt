@@ -47,7 +47,14 @@ typealias OlcrtcSettings = OlcrtcConfig
 enum class ActiveServer { DARK, LIGHT, SYSTEM }
 
 /** The four feature switches of the settings screen, all on by default. */
-data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean)
+data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) {
+    /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */
+    fun sortByLabel(): Boolean = flagThree
+    fun hideSystemApps(): Boolean = flagFour
+}
+
+/** The flags under the name the installed-app loader gives them. */
+typealias AppListSettings = FeatureFlags
 
 /** The connectivity probe: minutes between checks, the URL checked, and whether it runs. */
 data class ProbeConfig(val timeout: Int = 15, val url: String = "https://www.google.com", val enabled: Boolean = false) {

@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo
 import android.database.ContentObserver
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.Clipboard
@@ -21,12 +23,50 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
+/** What the Xray screen's clipboard import edits: the view model. */
+typealias ConfigEditor = MainViewModel
+
 /**
  * Coroutine bodies for loading the installed-app list, repeating an animation,
  * observing the animator duration scale, running a block under a
- * [PriorityGate] and importing a config from the clipboard.
+ * [PriorityGate] and importing a config from the clipboard. The program creates the first, as
+ * runConfigLoading's block, and the last, as the Xray screen's paste action.
  */
-class ConfigLoadingCoroutine {
+class ConfigLoadingCoroutine private constructor(private val kind: Int, private val args: List<Any?>) :
+    suspend (CoroutineScope) -> Unit {
+
+    constructor(
+        completion: kotlin.coroutines.Continuation<*>?,
+        excludedApps: MutableState<*>,
+        settings: MutableState<*>,
+        appsState: MutableState<*>,
+        selectionState: MutableState<*>,
+        sortedAppsState: MutableState<*>,
+        loadingState: MutableState<Boolean>,
+        context: Context,
+    ) : this(0, listOf(context, excludedApps, settings, appsState, selectionState, sortedAppsState, loadingState))
+
+    constructor(
+        clipboard: Clipboard,
+        editor: ConfigEditor,
+        runner: SerialTaskRunner,
+        successMessage: String,
+        failureMessage: String,
+        typeState: MutableState<XrayConfiguration>,
+        linkState: MutableState<String>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(4, listOf(clipboard, editor, runner, successMessage, failureMessage, typeState, linkState))
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val a = args
+        when (kind) {
+            0 -> loadInstalledApps(a[0] as Context, a[1] as MutableState<Set<String>>, a[2] as MutableState<AppListSettings>,
+                a[3] as MutableState<List<InstalledApp>>, a[4] as MutableState<Set<String>>, a[5] as MutableState<List<InstalledApp>>, a[6] as MutableState<Boolean>)
+            else -> readClipboard(a[0] as Clipboard, a[1] as ConfigEditor, a[2] as SerialTaskRunner, a[3] as String, a[4] as String,
+                a[5] as MutableState<XrayConfiguration>, a[6] as MutableState<String>)
+        }
+    }
 
     /**
      * Reads the installed packages, drops blank labels and the own app,
@@ -86,15 +126,16 @@ class ConfigLoadingCoroutine {
      */
     private suspend fun loadXray(
         scope: CoroutineScope,
-        target: AnimatedValue,
+        target: Animatable<Float, AnimationVector1D>,
         list: List<*>,
-        progress: LoopProgress,
-        phase: LoopPhase,
+        progress: Any?,
+        phase: Any?,
     ): Nothing {
         val spec = SpringSpec(dampingRatio = 0.6f, stiffness = 200f, visibilityThreshold = 0.1f)
         // Never returns; the loop ends only when the coroutine is cancelled.
         while (true) {
-            val job = scope.launch { target.play(spec, list, progress, phase) }
+            // Each round springs on to the next whole step.
+            val job = scope.launch { target.animateTo(target.value.toInt() + 1f, spec) }
             // Each round lasts at least 650 ms. A play that runs longer than that delays the next
             // round until it finishes.
             delay(650)
@@ -170,7 +211,7 @@ class ConfigLoadingCoroutine {
         // Only the first item is read; an item without text counts as empty.
         val text = entry.clipData.getItemAt(0).text?.toString() ?: ""
         // WireGuard is checked first, so text valid for both formats is imported as WireGuard.
-        if (WgConfig.parse(text).isValid()) {
+        if (WgConfig.parse(text).isValid) {
             typeState.value = XrayConfiguration.WIREGUARD
             editor.setWgConfig(text)
             runner.submit(successMessage)
