@@ -1,30 +1,31 @@
 package unnamed;
 
-import com.symeno.app.ProfileDialogActivity;
+import androidx.activity.ComponentActivity;
 
 public final class ProfileDialogProvider implements ValueProvider {
     public final int i;
-    public final ProfileDialogActivity activity;
+    public final ComponentActivity activity;
 
-    public ProfileDialogProvider(ProfileDialogActivity activity, int i) {
+    public ProfileDialogProvider(ComponentActivity activity, int i) {
         this.i = i;
         this.activity = activity;
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getValue() {
         int i = this.i;
-        ProfileDialogActivity activity = this.activity;
-        // i picks the activity accessor: 0 calls e(), 1 calls h(), and any other value calls f().
+        ComponentActivity activity = this.activity;
+        // i picks what the view model lazy asks for: 0 the factory, 1 the store, any other value
+        // the creation extras.
         switch (i) {
             case 0:
-                Object value = activity.e();
+                Object value = activity.getDefaultViewModelProviderFactory();
                 return value;
             case 1:
-                value = activity.h();
+                value = activity.getViewModelStore();
                 return value;
             default:
-                value = activity.f();
+                value = activity.getDefaultViewModelCreationExtras();
                 return value;
         }
     }
