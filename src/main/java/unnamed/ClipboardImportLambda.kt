@@ -1,20 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.Clipboard
 import java.util.ArrayList
 
 class ClipboardImportLambda(
-    val clipboard: ConfigLambdaHolder,
+    val clipboard: Clipboard,
     val viewModel: MainViewModel,
     val onImportFinished: ValueProvider,
-    val syncer: Syncer,
+    val syncer: LazyListState,
     val scope: SerialTaskRunner,
     val countMessageFormat: String,
     val emptyMessage: String,
-    val knownKeys: XrayConfigState,
-    val blockedKeys: XrayConfigState,
-    val loadingState: XrayConfigState,
-    val selectedState: XrayConfigState,
-    val importedState: XrayConfigState,
+    val knownKeys: MutableState<Any?>,
+    val blockedKeys: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
+    val selectedState: MutableState<Any?>,
+    val importedState: MutableState<Any?>,
     completion: Continuation?
 ) : SuspendLambdaBase(2, completion), BinaryFunction<CoroutineScope?, Continuation?, Any?> {
     var label = 0
@@ -46,7 +50,7 @@ class ClipboardImportLambda(
                 if (label == 0) {
                     ResultHelper.throwOnFailure(resumeValue)
                     label = 1
-                    clipResult = (clipboard as ClipboardAccess).readEntry()
+                    clipResult = callSuspend(this) { clipboard.getClipEntry() }
                     if (clipResult === suspended) return suspended
                 } else {
                     ResultHelper.throwOnFailure(resumeValue)
@@ -54,7 +58,7 @@ class ClipboardImportLambda(
                     clipResult = resumeValue
                 }
 
-                val clipData = clipResult as ClipboardEntry?
+                val clipData = clipResult as ClipEntry?
                 val clip = clipData?.clipData
                 // No clip or no items ends silently, with no state change and no message.
                 if (clip == null || clip.itemCount <= 0) return Unit
@@ -84,7 +88,7 @@ class ClipboardImportLambda(
 
                 // Only keys listed in knownKeys and not already blocked count; duplicates
                 // collapse. With known {a, b}, blocked {b} and clip "a b c a", validKeys is {a}.
-                val knownSet = (knownKeys.value as List<KeyedEntry>).map { it.key }.toSet()
+                val knownSet = (knownKeys.value as List<InstalledApp>).map { it.packageName }.toSet()
                 val foundKnownKeys = pkgNames.filter { it in knownSet }.toSet()
                 val existingExcluded = blockedKeys.value as Set<String>
                 validKeys = foundKnownKeys.filter { it !in existingExcluded }.toSet()
@@ -99,14 +103,14 @@ class ClipboardImportLambda(
                     return Unit
                 }
 
-                loadingState.setValue(true)
+                loadingState.value = true
 
                 // Merge existing rules with new rules.
                 val updatedExcluded = existingExcluded + validKeys
 
                 // The new set is applied to state at once; the ViewModelUpdateLambda job is
                 // launched separately and not awaited.
-                viewModel.excludedApps.updateState(null, updatedExcluded)
+                viewModel.excludedApps.value = updatedExcluded
                 JobLauncher.launch(
                     ViewModelScopes.scopeOf(viewModel), null, null,
                     ViewModelUpdateLambda(viewModel, updatedExcluded, null, 4), 3
@@ -114,15 +118,16 @@ class ClipboardImportLambda(
 
                 // Selected state gets only the newly added keys, imported state the full merged
                 // set.
-                selectedState.setValue(validKeys)
-                importedState.setValue(updatedExcluded)
+                selectedState.value = validKeys
+                importedState.value = updatedExcluded
                 onImportFinished.invoke()
 
                 // Locals do not survive suspension, so the keys are stored for branch 2 to read
                 // back.
                 pending = validKeys
                 label = 2
-                if (syncer.sync(0, this) === suspended) return suspended
+                // The list scrolls back to the top, where the newly excluded apps now sort.
+                if (callSuspend(this) { syncer.scrollToItem(0) } === suspended) return suspended
             }
             2 -> {
                 // Resumed after the sync step
@@ -139,7 +144,7 @@ class ClipboardImportLambda(
             }
         }
 
-        loadingState.setValue(false)
+        loadingState.value = false
         // The format receives the count of newly added keys as its only argument.
         val message = countMessageFormat.format(validKeys.size)
         pending = null
