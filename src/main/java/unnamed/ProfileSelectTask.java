@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.symeno.app.data.Profile;
+
+import java.util.List;
 
 /**
  * Kind selects which flag state is cleared and where the chosen profile goes.
@@ -12,12 +16,12 @@ public final class ProfileSelectTask implements ValueProvider {
     public final Context context;
     public final Object target;
     public final Profile profile;
-    public final XrayConfigState selectedState;
+    public final MutableState selectedState;
 
     /**
      * Kinds 0–2 use this constructor, and target holds preferenceState.
      */
-    public ProfileSelectTask(Context context, XrayConfigState selectedState, Profile profile, XrayConfigState preferenceState, int kind) {
+    public ProfileSelectTask(Context context, MutableState selectedState, Profile profile, MutableState preferenceState, int kind) {
         this.kind = kind;
         this.context = context;
         this.selectedState = selectedState;
@@ -29,7 +33,7 @@ public final class ProfileSelectTask implements ValueProvider {
      * Kind 3 is fixed here. Target is the id list, and the flag that gets cleared is dialogState
      * itself.
      */
-    public ProfileSelectTask(Context context, IdList selectedIds, Profile profile, XrayConfigState dialogState) {
+    public ProfileSelectTask(Context context, List selectedIds, Profile profile, MutableState dialogState) {
         this.kind = 3;
         this.context = context;
         this.target = selectedIds;
@@ -38,33 +42,33 @@ public final class ProfileSelectTask implements ValueProvider {
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getValue() {
         UnitValue result = UnitValue.INSTANCE;
         Profile profile = this.profile;
         Context context = this.context;
-        XrayConfigState selectedState = this.selectedState;
+        MutableState selectedState = this.selectedState;
         // Kinds 0, 1 and 2 do identical work. Every other kind, including 3, casts target to
-        // IdList and appends the profile id instead of setting the selection.
+        // the id list and appends the profile id instead of setting the selection.
         switch (kind) {
             case 0:
-                ProfileUiKt.setFlagValue((XrayConfigState) target, false);
-                Feedback.perform(context, FeedbackType.CLICK);
+                ((MutableState) target).setValue(false);
+                Haptics.perform(context, HapticType.CLICK);
                 selectedState.setValue(profile);
                 break;
             case 1:
-                ProfileUiKt.setFlagValue((XrayConfigState) target, false);
-                Feedback.perform(context, FeedbackType.CLICK);
+                ((MutableState) target).setValue(false);
+                Haptics.perform(context, HapticType.CLICK);
                 selectedState.setValue(profile);
                 break;
             case 2:
-                ProfileUiKt.setFlagValue((XrayConfigState) target, false);
-                Feedback.perform(context, FeedbackType.CLICK);
+                ((MutableState) target).setValue(false);
+                Haptics.perform(context, HapticType.CLICK);
                 selectedState.setValue(profile);
                 break;
             default:
-                ProfileUiKt.setFlagValue(selectedState, false);
-                Feedback.perform(context, FeedbackType.CLICK);
-                ((IdList) target).add(profile.getId());
+                selectedState.setValue(false);
+                Haptics.perform(context, HapticType.CLICK);
+                ((List) target).add(profile.getId());
                 break;
         }
         
