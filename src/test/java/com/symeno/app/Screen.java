@@ -1,0 +1,127 @@
+package com.symeno.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads an activity's Compose screen the way a user sees it: its texts, a click on a text, a PNG of the window. */
+public final class Screen {
+    public final Activity activity;
+
+    public Screen(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Lets frames, recompositions and main-thread work run for a while of the looper's clock. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private SemanticsNode root() {
+        ViewRootForTest owner = find(activity.getWindow().getDecorView());
+        if (owner == null) {
+            throw new AssertionError("no Compose content in " + activity);
+        }
+        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static ViewRootForTest find(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every text on screen, in tree order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        walk(root(), out, null);
+        return out;
+    }
+
+    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text. */
+    public void click(String text) {
+        List<SemanticsNode> clickable = new ArrayList<>();
+        if (!walk(root(), new ArrayList<>(), text, clickable)) {
+            throw new AssertionError("no clickable \"" + text + "\" in " + texts());
+        }
+        SemanticsConfiguration config = clickable.get(clickable.size() - 1).getConfig();
+        AccessibilityAction<?> action = config.get(SemanticsActions.INSTANCE.getOnClick());
+        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+        settle();
+    }
+
+    private static boolean walk(SemanticsNode node, List<String> out, String wanted) {
+        return walk(node, out, wanted, new ArrayList<>());
+    }
+
+    private static boolean walk(SemanticsNode node, List<String> out, String wanted, List<SemanticsNode> clickable) {
+        SemanticsConfiguration config = node.getConfig();
+        boolean isClickable = config.contains(SemanticsActions.INSTANCE.getOnClick());
+        if (isClickable) {
+            clickable.add(node);
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(text.getText());
+                if (text.getText().equals(wanted) && !clickable.isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (walk(child, out, wanted, clickable)) {
+                return true;
+            }
+        }
+        if (isClickable) {
+            clickable.remove(clickable.size() - 1);
+        }
+        return false;
+    }
+
+    /** Draws the window into a PNG (real pixels under GraphicsMode NATIVE). */
+    public File screenshot(File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
+        int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,77 @@
+package com.symeno.app;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start under Robolectric, its host here (see the README's "Start"). Not a test: the
+ * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
+ * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
+ * string extras for its intent. An activity is created and resumed, its texts on screen are printed
+ * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
+ * intent; a receiver is handed the intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @After
+    public void drain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Class<?> entry = Class.forName(System.getProperty("start", "com.symeno.app.MainActivity"));
+        Intent intent = new Intent(context, entry);
+        if (System.getProperty("action") != null) {
+            intent.setAction(System.getProperty("action"));
+        }
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("extra.")) {
+                intent.putExtra(name.substring(6), System.getProperty(name));
+            }
+        }
+        System.out.println("start: " + intent);
+        if (Activity.class.isAssignableFrom(entry)) {
+            Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
+            Screen.settle();
+            Screen screen = new Screen(activity);
+            System.out.println("on screen:");
+            for (String text : screen.texts()) {
+                System.out.println("  " + text);
+            }
+            File png = screen.screenshot(new File("target/screenshots/" + entry.getSimpleName() + ".png"));
+            System.out.println("screenshot: " + png.getAbsolutePath());
+        } else if (Service.class.isAssignableFrom(entry)) {
+            Service service = Robolectric.buildService((Class<Service>) entry, intent).create().startCommand(0, 1).get();
+            Screen.settle();
+            System.out.println("service started: " + service);
+        } else {
+            ((BroadcastReceiver) entry.getDeclaredConstructor().newInstance()).onReceive(context, intent);
+            Screen.settle();
+            System.out.println("receiver ran: " + entry.getName());
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (next != null) {
+            System.out.println("then started: " + next);
+        }
+    }
+}
