@@ -441,7 +441,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             ValueProvider onExpandClick = (ValueProvider) rememberedValue12;
 
             // finalCheckIsValid goes both into the card content and into the card's own flag.
-            ComposableFunction0 contentLambda4 = ComposableLambdas.composableLambda(-467682620, new ConnectionCard(finalCheckIsValid, xraySettings, this.isCollapsed, viewModelScope, modeLabel, this.selectedMode, this.connectionMode), composer2);
+            ComposableFunction0 contentLambda4 = ComposableLambdas.composableLambda(-467682620, new ConfigContent(finalCheckIsValid, xraySettings, this.isCollapsed, viewModelScope, modeLabel, this.selectedMode, this.connectionMode), composer2);
             AppComposablesKt.expandableCard(true, false, this.delayMillis, null, onExpandClick, finalCheckIsValid, contentLambda4, composer2, 12582966, 72);
 
             boolean changed16 = composer2.changed(xraySettings) | composer2.changedInstance(this.context) | composer2.changed(viewModelAction1);
