@@ -72,7 +72,7 @@ public final class IntList {
             if (i == i2) {
                 int[] iArr = this._content;
                 int[] iArr2 = intList._content;
-                IntRange range = Ranges.until(0, i2);
+                IndexRange range = Ranges.until(0, i2);
                 int i3 = range.first;
                 int i4 = range.last;
                 if (i3 <= i4) {

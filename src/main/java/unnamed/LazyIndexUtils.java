@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class LazyIndexUtils
 {
     public static final Modifier withLeadingInput(Modifier modifier, ActionFunction keyEventAction) {

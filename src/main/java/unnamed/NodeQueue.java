@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The queue of frame nodes a FrameTracker keeps. */
+public final class NodeQueue {
+}

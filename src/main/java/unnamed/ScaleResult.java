@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ScaleBuilder produces. */
+public interface ScaleResult {
+}
