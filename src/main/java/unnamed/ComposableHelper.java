@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableHelper implements BinaryFunction {
     public final int i;
     public final IndexedContent owner;
@@ -25,22 +28,22 @@ public final class ComposableHelper implements BinaryFunction {
 
         switch (i) {
             case 0:
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Composer composer1 = (Composer) composer;
                 int int$composable = ((Integer) t2).intValue();
                 // Kind 0 renders only when composer1.R agrees. Otherwise it calls U() instead of
                 // rendering.
-                if (composer1.R(int$composable & 1, (int$composable & 3) != 2)) {
+                if (composer1.shouldExecute((int$composable & 3) != 2, int$composable & 1)) {
                     owner.render(memIdx, Params, composer1, 0);
 
                 } else {
-                    composer1.U();
+                    composer1.skipToGroupEnd();
                 }
 
                 return unit;
 
             default:
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
                 composer1 = (Composer) composer;
                 // Kind 1 always renders and passes ModifierFactory.changedFlags(1) instead of 0.
                 owner.render(memIdx, Params, composer1, ModifierFactory.changedFlags(1));

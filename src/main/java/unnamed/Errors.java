@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Throw helpers that the collection code was outlined into. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
