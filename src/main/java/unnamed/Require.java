@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
+import android.view.WindowInsets;
 
-/** Argument checks and the consumed WindowInsetsCompat of the decompiled library code. */
+/** Argument checks and the platform's consumed WindowInsets (API 30+) of the decompiled library code. */
 public final class Require {
     private Require() {
     }
@@ -11,7 +11,7 @@ public final class Require {
         throw new IllegalArgumentException(message);
     }
 
-    public static WindowInsetsCompat consumedInsets() {
-        return WindowInsetsCompat.CONSUMED;
+    public static WindowInsets consumedInsets() {
+        return WindowInsets.CONSUMED;
     }
 }
