@@ -1,5 +1,7 @@
 package unnamed
 
+import com.symeno.app.data.ClientConfig
+import com.symeno.app.data.XrayConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +20,10 @@ object AppState {
     @JvmField
     val state: StateFlow<ServiceState> = status
 
+    /** The client config the running kernel was started with; null while none runs. */
+    @JvmField
+    val clientConfig = MutableStateFlow<ClientConfig?>(null)
+
     /** The text of the foreground notification. */
     @JvmField
     val statusText = MutableStateFlow("")
@@ -29,6 +35,13 @@ object AppState {
     /** The watchdog gave up: listeners stop what runs beside the kernel. */
     @JvmField
     val stopSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The Xray config of the running service: the update check retries through its SOCKS inbound. */
+    @JvmField
+    val xrayConfig = SharedState<XrayConfig?>(null)
+
+    @JvmField
+    val connectionMode = SharedState(ConnectionMode.PROXY)
 
     @JvmStatic
     fun setStatus(state: ServiceState) {
