@@ -179,6 +179,21 @@ class ProxyServiceTest {
     }
 
     @Test
+    fun kernelThatCannotRunOrExitsAtOnceEndsInAnErrorWithoutRestart() {
+        File(app.filesDir, "custom_core").setExecutable(false)
+        val denied = startWith(turnable(freePort(), freePort()))
+        until { shadowOf(denied.get()).isStoppedBySelf }
+        assertTrue((AppState.status.value as ErrorState).message.contains("error=13"))
+        assertTrue(TextUtils2.logs.value.contains(app.getString(R.string.error_kernel_permission_denied)))
+
+        AppState.setStatus(StoppedState)
+        val quick = startWith(ClientConfig(isRawMode = true, rawCommand = "false"))
+        until { shadowOf(quick.get()).isStoppedBySelf }
+        assertEquals(ErrorState(app.getString(R.string.error_kernel_or_settings)), AppState.status.value)
+        assertEquals(0, quick.get().retryCount)
+    }
+
+    @Test
     fun captchaLineInRawModeSetsTheChallenge() {
         val script = File(app.filesDir, "captcha.sh")
         script.writeText("echo 'Open this URL in your browser: http://127.0.0.1:1/captcha?sid=7'\nexec sleep 30\n")
