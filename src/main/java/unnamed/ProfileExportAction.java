@@ -2,20 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
 import com.symeno.app.data.Profile;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
 public final class ProfileExportAction implements ValueProvider {
-    public final XrayConfigState fileNameState;
-    public final XrayConfigState exportedJson;
-    public final ViewCallbacks fileSaver;
+    public final MutableState fileNameState;
+    public final MutableState exportedJson;
+    public final ActivityResultLauncher fileSaver;
     public final Context context;
     public final MainViewModel repository;
     public final Profile profile;
 
-    public ProfileExportAction(Context context, MainViewModel repository, Profile profile, XrayConfigState fileNameState, XrayConfigState exportedJson, ViewCallbacks fileSaver) {
+    public ProfileExportAction(Context context, MainViewModel repository, Profile profile, MutableState fileNameState, MutableState exportedJson, ActivityResultLauncher fileSaver) {
         this.context = context;
         this.repository = repository;
         this.profile = profile;
@@ -25,19 +28,19 @@ public final class ProfileExportAction implements ValueProvider {
     }
 
     @Override
-    public Object getValue2() {
+    public Object getValue() {
         // The flag is cleared before anything else, even when nothing ends up exported.
-        ProfileUiKt.setFlagValue(this.fileNameState, false);
-        FeedbackPlayer.play(this.context, FeedbackKind.CLICK);
+        this.fileNameState.setValue(false);
+        Haptics.perform(this.context, HapticType.CLICK);
         Profile profile2 = this.profile;
         String id = profile2.getId();
         MainViewModel viewModel = this.repository;
 
         String content = null;
-        ProfilesStore profilesState = viewModel.profilesState;
+        ProfileManager profilesState = viewModel.getProfilesState();
         // The profile is looked up by id in the current list, so the stored version is exported.
         // If the id is absent, no file is saved.
-        Iterator<Object> iterator2 = ((Iterable) ((SharedFlowRef) profilesState.flowRef).flow.getValue()).iterator();
+        Iterator<Profile> iterator2 = profilesState.getProfiles().getValue().iterator();
         Object match = null;
         while (iterator2.hasNext()) {
             Object it = iterator2.next();
@@ -63,6 +66,6 @@ public final class ProfileExportAction implements ValueProvider {
             this.fileSaver.launch(prefixedName);
         }
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
