@@ -56,6 +56,25 @@ suspend fun importClipboardConfig(
     }
 }
 
+/** The clipboard import as the kernel screen's paste action (KernelSwitchAction) launches it. */
+class ClipboardConfigImporter(
+    private val clipboard: Clipboard,
+    private val context: Context,
+    private val runner: SerialTaskRunner,
+    private val successMessage: String,
+    private val errorMessage: String,
+    private val turnableState: MutableState<TurnableConfig>,
+    private val settingsState: MutableState<OlcrtcSettings>,
+    private val kernelType: MutableState<KernelVariant>,
+    private val framePortState: MutableState<String>,
+    private val rtpPortState: MutableState<String>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = importClipboardConfig(
+        clipboard, context, runner, successMessage, errorMessage, turnableState, settingsState, kernelType, framePortState, rtpPortState
+    )
+}
+
 suspend fun applyXrayConfigs(app: XrayService) {
     val repository = ConfigRepository(app)
 

@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.Clipboard
 import com.symeno.app.data.KernelVariant
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ class ClipboardImportTest {
         context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("config", text))
 
     /** Runs [import] until it shows its message, takes the message down and returns it. */
-    private fun messageOf(import: suspend () -> Unit): String = runBlocking {
+    private fun messageOf(import: suspend CoroutineScope.() -> Unit): String = runBlocking {
         withTimeout(5000) {
             val job = launch { import() }
             val shown = runner.state.filterNotNull().first()
@@ -49,9 +50,11 @@ class ClipboardImportTest {
 
     private fun importKernelConfig(text: String): String {
         paste(text)
+        val loading = mutableStateOf(true)
+        // The paste action of the kernel screen's import dialog launches the import in the scope.
         return messageOf {
-            importClipboardConfig(clipboard, context, runner, "imported", "failed", turnable, olcrtc, kernel, framePort, rtpPort)
-        }
+            KernelSwitchAction(this, loading, clipboard, context, runner, "imported", "failed", turnable, olcrtc, kernel, framePort, rtpPort).getValue()
+        }.also { assertEquals(false, loading.value) }
     }
 
     @Test
