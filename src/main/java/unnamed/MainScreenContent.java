@@ -2,6 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 import com.symeno.app.data.KernelVariant;
@@ -21,51 +38,51 @@ public final class MainScreenContent implements ComposableFunction3 {
     public final boolean isCompact;
     public final long delayMillis;
     public final Context context;
-    public final ViewCallbacks backStack;
+    public final ActivityResultLauncher backStack;
     public final ClientConfig clientConfig;
     public final XrayConfig xrayConfig;
     public final VlessConfig vlessConfig;
     public final WgConfig wgConfig;
     public final boolean isConnected;
-    public final XrayConfigState socksExpanded;
-    public final XrayConfigState httpExpanded;
-    public final ValueHolder isLoading;
-    public final ValueHolder showDivider;
-    public final ValueHolder isBusy;
-    public final ViewCallbacks onConnect;
-    public final ViewCallbacks onDisconnect;
+    public final MutableState socksExpanded;
+    public final MutableState httpExpanded;
+    public final State isLoading;
+    public final State showDivider;
+    public final State isBusy;
+    public final ActivityResultLauncher onConnect;
+    public final ActivityResultLauncher onDisconnect;
     public final ValueProvider onBackClick;
-    public final ValueHolder connectionMode;
-    public final XrayConfigState connectionState;
-    public final ValueHolder onStartRequest;
-    public final XrayConfigState onStopRequest;
-    public final XrayConfigState logState;
-    public final ValueHolder isRawModeEnabled;
-    public final ValueHolder uiState;
-    public final ValueHolder statusState;
-    public final XrayConfigState hasVlessProfile;
-    public final ValueHolder xraySettingsState;
+    public final State connectionMode;
+    public final MutableState connectionState;
+    public final State onStartRequest;
+    public final MutableState onStopRequest;
+    public final MutableState logState;
+    public final State isRawModeEnabled;
+    public final State uiState;
+    public final State statusState;
+    public final MutableState hasVlessProfile;
+    public final State xraySettingsState;
     public final ValueProvider onSettingsChanged;
     public final BinaryFunction onSelectProfile;
-    public final ViewCallbacks onNavigate;
-    public final ValueHolder isCollapsed;
-    public final ValueHolder selectedMode;
-    public final XrayConfigState isSocksPanelOpen;
-    public final ValueHolder isHttpPanelOpen;
-    public final ValueHolder isLogVisible;
+    public final ActivityResultLauncher onNavigate;
+    public final State isCollapsed;
+    public final State selectedMode;
+    public final MutableState isSocksPanelOpen;
+    public final State isHttpPanelOpen;
+    public final State isLogVisible;
     public final ValueProvider onToggleLog;
-    public final ValueHolder isShareEnabled;
-    public final XrayConfigState previousXrayConfig;
-    public final ValueHolder currentXrayConfig;
-    public final XrayConfigState previousClientConfig;
+    public final State isShareEnabled;
+    public final MutableState previousXrayConfig;
+    public final State currentXrayConfig;
+    public final MutableState previousClientConfig;
     public final CoroutineScope clipboard;
 
-    public MainScreenContent(MainViewModel scope, Density density, boolean isCompact, long delayMillis, Context context, ViewCallbacks backStack, ClientConfig clientConfig, XrayConfig xrayConfig, VlessConfig vlessConfig, WgConfig wgConfig,
-                             boolean isConnected, XrayConfigState socksExpanded, XrayConfigState httpExpanded, XrayConfigState isLoading, XrayConfigState showDivider, XrayConfigState isBusy, ViewCallbacks onConnect, ViewCallbacks onDisconnect,
-                             ValueProvider onBackClick, XrayConfigState connectionMode, XrayConfigState connectionState, XrayConfigState onStartRequest, XrayConfigState onStopRequest, XrayConfigState logState, XrayConfigState isRawModeEnabled, XrayConfigState uiState,
-                             XrayConfigState statusState, XrayConfigState hasVlessProfile, XrayConfigState xraySettingsState, ValueProvider onSettingsChanged, BinaryFunction onSelectProfile, ViewCallbacks onNavigate, XrayConfigState isCollapsed, XrayConfigState selectedMode,
-                             XrayConfigState isSocksPanelOpen, XrayConfigState isHttpPanelOpen, XrayConfigState isLogVisible, ValueProvider onToggleLog, XrayConfigState isShareEnabled, XrayConfigState previousXrayConfig, XrayConfigState currentXrayConfig,
-                             XrayConfigState previousClientConfig, CoroutineScope clipboard) {
+    public MainScreenContent(MainViewModel scope, Density density, boolean isCompact, long delayMillis, Context context, ActivityResultLauncher backStack, ClientConfig clientConfig, XrayConfig xrayConfig, VlessConfig vlessConfig, WgConfig wgConfig,
+                             boolean isConnected, MutableState socksExpanded, MutableState httpExpanded, MutableState isLoading, MutableState showDivider, MutableState isBusy, ActivityResultLauncher onConnect, ActivityResultLauncher onDisconnect,
+                             ValueProvider onBackClick, MutableState connectionMode, MutableState connectionState, MutableState onStartRequest, MutableState onStopRequest, MutableState logState, MutableState isRawModeEnabled, MutableState uiState,
+                             MutableState statusState, MutableState hasVlessProfile, MutableState xraySettingsState, ValueProvider onSettingsChanged, BinaryFunction onSelectProfile, ActivityResultLauncher onNavigate, MutableState isCollapsed, MutableState selectedMode,
+                             MutableState isSocksPanelOpen, MutableState isHttpPanelOpen, MutableState isLogVisible, ValueProvider onToggleLog, MutableState isShareEnabled, MutableState previousXrayConfig, MutableState currentXrayConfig,
+                             MutableState previousClientConfig, CoroutineScope clipboard) {
         this.scope = scope;
         this.density = density;
         this.isCompact = isCompact;
@@ -113,11 +130,11 @@ public final class MainScreenContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(final Object paddingValues, final Object composer, final Object changed) {
-        ContentScope contentScope = (ContentScope) paddingValues;
+        PaddingValues contentScope = (PaddingValues) paddingValues;
         Composer composer2 = (Composer) composer;
         int changedInt = (Integer) changed;
-        ChipSpec middleSpec = IconTokens.middle;
-        ChipSpec primarySpec = IconTokens.primary;
+        Alignment.Horizontal middleSpec = IconTokens.middle;
+        Alignment.Horizontal primarySpec = IconTokens.primary;
         KernelMode modeA = KernelMode.vless;
         
         int i = changedInt;
@@ -136,7 +153,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             MainViewModel viewModelScope = this.scope;
             boolean changed3 = composer2.changedInstance(viewModelScope);
             Object rememberedValue3 = composer2.rememberedValue();
-            MarkerType markerType = MarkerHolder.empty;
+            Object markerType = MarkerHolder.empty;
             // Remembered slots are read back by position. Every rememberedValue call below must
             // run in the same order on each pass, or a slot returns another call's object. A
             // callback is rebuilt only on the first pass, when the slot holds the empty marker, or
@@ -145,31 +162,31 @@ public final class MainScreenContent implements ComposableFunction3 {
                 rememberedValue3 = new CallbackAdapter(viewModelScope, 4);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            Function1Callback insetsCallback = (Function1Callback) rememberedValue3;
+            Function1 insetsCallback = (Function1) rememberedValue3;
             boolean changed2 = composer2.changedInstance(viewModelScope);
             Object rememberedValue = composer2.rememberedValue();
             if (changed2 || rememberedValue == markerType) {
                 rememberedValue = new CallbackAdapter(viewModelScope, 5);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            Function1Callback toggleCallback = (Function1Callback) rememberedValue;
+            Function1 toggleCallback = (Function1) rememberedValue;
             Modifier imeModifier = ImeAdapter.apply(0, insetsCallback, toggleCallback, composer2, shapeModifier);
             Modifier paddingModifier1 = ModifierTools.insetsPadding(imeModifier, this.density);
             Modifier paddingModifier2 = PaddingModifiers.paddingSymmetric(paddingModifier1, 16.0f, 0.0f, 2);
             // Leaves 76 of space below the last item.
             Modifier finalModifier = PaddingModifiers.paddingSides(paddingModifier2, 0.0f, 0.0f, 0.0f, 76.0f, 7);
-            LayoutSpec chipSpec = ChipTokens.columnSpec(Arrangements.center, primarySpec, composer2, 54);
-            int i2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContext compositionContext = composer2.currentLocalMap();
+            MeasurePolicy chipSpec = ChipTokens.columnSpec(Arrangements.center, primarySpec, composer2, 54);
+            int i2 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
             Modifier finalModifier2 = LayoutModifier.materialize(composer2, finalModifier);
-            UiNode.companion.getClass();
-            CompositionLocalKey compositionLocalKey = ComposerKeys.constructor;
+            KeyHolder.INSTANCE.getClass();
+            Function0 compositionLocalKey = ComposerKeys.nodeFactory;
             // Opens the root column node. A new node is created on first insertion and the
             // existing one is reused afterwards. The measure policy, locals, key and modifier must
             // be set before any child is emitted. This node is closed by endNode at the end of the
             // body.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(compositionLocalKey);
             } else {
                 composer2.useNode();
@@ -180,14 +197,14 @@ public final class MainScreenContent implements ComposableFunction3 {
             ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier2);
 
-            Dimens dimens = Dimens.instance;
+            Modifier dimens = Modifier.Companion;
             SpacerHelper.spacer(composer2, SizeModifiers.height(dimens, 8.0f));
 
             // getClass forces a NullPointerException here if either expanded state holds null.
-            XrayConfigState socksExpanded = this.socksExpanded;
+            MutableState socksExpanded = this.socksExpanded;
             Boolean value = (Boolean) socksExpanded.getValue();
             value.getClass();
-            XrayConfigState httpExpanded = this.httpExpanded;
+            MutableState httpExpanded = this.httpExpanded;
             Boolean value2 = (Boolean) httpExpanded.getValue();
             value2.getClass();
             boolean changed4 = composer2.changedInstance(viewModelScope);
@@ -234,7 +251,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 composer2.startReplaceGroup(-1266616958);
                 containerColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.background;
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             ScaffoldHelper.statusHeader(connectionMode, loadingState, onVlessClick, onSocksClick, onWgClick, containerColor, composer2, 0);
 
             // The surface hides only when both the HTTP and SOCKS panels are expanded, and also
@@ -242,19 +259,19 @@ public final class MainScreenContent implements ComposableFunction3 {
             boolean isSurfaceEnabled = !(Boolean) httpExpanded.getValue() || !(Boolean) socksExpanded.getValue();
             boolean finalSurfaceEnabled = isSurfaceEnabled && !(Boolean) this.isBusy.getValue();
 
-            HorizontalPadding paddingH1 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
-            VerticalPadding paddingV1 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
+            EnterTransition paddingH1 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
+            ExitTransition paddingV1 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
 
             ComposableFunction0 contentLambda1 = ComposableLambdas.composableLambda(-1104298858, new ServiceAction(this.context, viewModelScope, this.onConnect, this.onDisconnect, socksExpanded, httpExpanded), composer2);
-            SurfaceDefaults surfaceTokens = SurfaceDefaults.instance;
+            ColumnScope surfaceTokens = SurfaceDefaults.instance;
             SurfaceHelper.animatedVisibility(surfaceTokens, finalSurfaceEnabled, null, paddingH1, paddingV1, null, contentLambda1, composer2, 1600518);
 
-            LayoutSpec chipSpec2 = ChipTokens.columnSpec(new ScaleSpec(16.0f, new ScaleHelper(20)), primarySpec, composer2, 54);
-            int i3 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContext compositionContext2 = composer2.currentLocalMap();
+            MeasurePolicy chipSpec2 = ChipTokens.columnSpec(new ScaleSpec(16.0f, new ScaleHelper(20)), primarySpec, composer2, 54);
+            int i3 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap compositionContext2 = composer2.getCurrentCompositionLocalMap();
             Modifier finalModifier3 = LayoutModifier.materialize(composer2, dimens);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(compositionLocalKey);
             } else {
                 composer2.useNode();
@@ -267,24 +284,24 @@ public final class MainScreenContent implements ComposableFunction3 {
             CardHelper.card(viewModelScope, null, 0.0f, false, false, null, this.onBackClick, composer2, 0, 62);
             
             // Closes the card column node opened above, before the spacer that follows it.
-            composer2.end(true);
+            composer2.endNode();
             SpacerHelper.spacer(composer2, SizeModifiers.height(dimens, 22.0f));
             
-            ValueHolder connectionMode2 = this.connectionMode;
+            State connectionMode2 = this.connectionMode;
             KernelMode mode2 = (KernelMode) connectionMode2.getValue();
             // Traffic stats appear only in socks or vless mode, and only while the proxy state is
             // ConnectedState or ConnectingState. Any other mode leaves this false.
             boolean isModeAd = ConfigUtils.areEqual(mode2, KernelMode.socks);
             boolean finalSurfaceEnabledCheck = isModeAd || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA);
             boolean isStateConnectedOrConnecting = false;
-            ValueHolder connectionState = this.connectionState;
+            State connectionState = this.connectionState;
             if (finalSurfaceEnabledCheck) {
                 ProxyStateValue proxyState = (ProxyStateValue) connectionState.getValue();
                 isStateConnectedOrConnecting = proxyState instanceof ConnectedState || proxyState instanceof ConnectingState;
             }
 
-            HorizontalPadding paddingH2 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
-            VerticalPadding paddingV2 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
+            EnterTransition paddingH2 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
+            ExitTransition paddingV2 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
             SurfaceHelper.animatedVisibility(surfaceTokens, isStateConnectedOrConnecting, null, paddingH2, paddingV2, null, ComposableLambdas.composableLambda(1151521599, new TrafficSection(this.delayMillis, this.context, viewModelScope, this.onStartRequest, this.onStopRequest, this.logState), composer2), composer2, 1600518);
 
             SpacerHelper.spacer(composer2, SizeModifiers.height(dimens, 8.0f));
@@ -296,7 +313,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 rememberedValue8 = new InitialStateFactory(29);
                 composer2.updateRememberedValue(rememberedValue8);
             }
-            XrayConfigState expandedState = (XrayConfigState) StateHolders.rememberSaveable(new Object[0], (ValueProvider) rememberedValue8, composer2, 48);
+            MutableState expandedState = (MutableState) StateHolders.rememberSaveable(new Object[0], (ValueProvider) rememberedValue8, composer2, 48);
 
             // This is true when raw mode is off, or when the proxy state is StoppedState.
             boolean isBusyOrStopped1 = !(Boolean) this.isRawModeEnabled.getValue() || ((ProxyStateValue) connectionState.getValue()) instanceof StoppedState;
@@ -311,8 +328,8 @@ public final class MainScreenContent implements ComposableFunction3 {
             // This is the exact complement of isBusyOrStopped1. The status section appears only
             // when raw mode is on and the proxy is not stopped.
             boolean isStoppedOrRaw = !(((ProxyStateValue) connectionState.getValue()) instanceof StoppedState) && (Boolean) this.isRawModeEnabled.getValue();
-            HorizontalPadding paddingH3 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
-            VerticalPadding paddingV3 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
+            EnterTransition paddingH3 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
+            ExitTransition paddingV3 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
             ComposableFunction0 contentLambda3 = ComposableLambdas.composableLambda(-505586658, new StatusSection(this.delayMillis, this.uiState, this.statusState, this.context, viewModelScope), composer2);
             SurfaceHelper.animatedVisibility(surfaceTokens, isStoppedOrRaw, null, paddingH3, paddingV3, null, contentLambda3, composer2, 1600518);
 
@@ -322,7 +339,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             // in both states.
             if ((Boolean) expandedState.getValue()) {
                 composer2.startReplaceGroup(-587395278);
-                ViewCallbacks backStackEntry = this.backStack;
+                ActivityResultLauncher backStackEntry = this.backStack;
                 boolean changed10 = composer2.changedInstance(backStackEntry);
                 Object rememberedValue10 = composer2.rememberedValue();
                 if (changed10 || rememberedValue10 == markerType) {
@@ -338,10 +355,10 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 ValueProvider onSettingsClick = (ValueProvider) rememberedValue11;
                 ProfileUiKt.ProfileScreen(viewModelScope, onBackClick, onSettingsClick, composer2, 0);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-587116588);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
             // isXrayMode holds for the OLCRTC variant. There, VLESS validity is checked only for a
@@ -384,14 +401,14 @@ public final class MainScreenContent implements ComposableFunction3 {
                         composer2.startReplaceGroup(-1265827749);
                         // The two resource strings are joined with " / " into one label.
                         modeLabel = StringResources.stringResource(R.string.xray_socks5, composer2) + " / " + StringResources.stringResource(R.string.vless, composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     else {
                         modeLabel = ExceptionFactory.groupString(composer2, -1265824238, R.string.xray_socks5, composer2, false);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
             else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.socks) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
                 composer2.startReplaceGroup(-1265818060);
@@ -401,20 +418,20 @@ public final class MainScreenContent implements ComposableFunction3 {
                  else {
                     modeLabel = ExceptionFactory.groupString(composer2, -1265815921, R.string.wg_short, composer2, false);
                  }
-                 composer2.end(false);
+                 composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(-1265813962);
                 modeLabel = this.xrayConfig.getXrayConfiguration() == XrayConfiguration.VLESS ? ExceptionFactory.groupString(composer2, -1265811924, R.string.vless, composer2, false) : ExceptionFactory.groupString(composer2, -1265810769, R.string.wg_short, composer2, false);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
 
-            LayoutSpec chipSpec3 = ChipTokens.columnSpec(new ScaleSpec(2.0f, new ScaleHelper(20)), middleSpec, composer2, 6);
-            int i4 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContext compositionContext3 = composer2.currentLocalMap();
+            MeasurePolicy chipSpec3 = ChipTokens.columnSpec(new ScaleSpec(2.0f, new ScaleHelper(20)), middleSpec, composer2, 6);
+            int i4 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap compositionContext3 = composer2.getCurrentCompositionLocalMap();
             Modifier finalModifier4 = LayoutModifier.materialize(composer2, dimens);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(compositionLocalKey);
             } else {
                 composer2.useNode();
@@ -424,7 +441,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             ExceptionFactory.updateCompositeKey(i4, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier4);
 
-            ValueHolder xraySettings = this.xraySettingsState;
+            State xraySettings = this.xraySettingsState;
             // Each changed() call compares its value against the stored one and records the new
             // value. The checks are joined with | rather than || so that every one runs on every
             // pass, even when an earlier one already reported a change.
@@ -445,7 +462,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             AppComposablesKt.expandableCard(true, false, this.delayMillis, null, onExpandClick, finalCheckIsValid, contentLambda4, composer2, 12582966, 72);
 
             boolean changed16 = composer2.changed(xraySettings) | composer2.changedInstance(this.context) | composer2.changed(viewModelAction1);
-            ViewCallbacks navigateTarget = this.onNavigate;
+            ActivityResultLauncher navigateTarget = this.onNavigate;
             boolean changed17 = changed16 | composer2.changedInstance(navigateTarget) | composer2.changedInstance(viewModelScope);
             Object rememberedValue13 = composer2.rememberedValue();
             if (changed17 || rememberedValue13 == markerType) {
@@ -457,7 +474,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             AppComposablesKt.expandableCard(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new HttpRow(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
 
             // Closes the column holding the connection and HTTP settings cards.
-            composer2.end(true);
+            composer2.endNode();
             SpacerHelper.spacer(composer2, SizeModifiers.height(dimens, 12.0f));
 
             boolean isOlcrtc = this.clientConfig.getKernelVariant() == KernelVariant.OLCRTC;
@@ -475,8 +492,8 @@ public final class MainScreenContent implements ComposableFunction3 {
             // This is false whenever there is no previous config to compare with. Otherwise it is
             // true when the SOCKS endpoint differs from the previous one.
             boolean isXrayValid = false;
-            ValueHolder prevXray = this.previousXrayConfig;
-            ValueHolder currXray = this.currentXrayConfig;
+            State prevXray = this.previousXrayConfig;
+            State currXray = this.currentXrayConfig;
 
             if (isClientXray) {
                 if ((XrayConfig) prevXray.getValue() != null) {
@@ -511,19 +528,19 @@ public final class MainScreenContent implements ComposableFunction3 {
 
             // The semantics callback depends only on these two flags, so it is rebuilt only when
             // one of them flips.
-            boolean changed22 = composer2.changedBoolean(isClientXray) | composer2.changedBoolean(isOlcrtc);
+            boolean changed22 = composer2.changed(isClientXray) | composer2.changed(isOlcrtc);
             Object rememberedValue14 = composer2.rememberedValue();
             if (changed22 || rememberedValue14 == markerType) {
                 rememberedValue14 = new SocksBindChecker(isClientXray, isOlcrtc);
                 composer2.updateRememberedValue(rememberedValue14);
             }
-            Modifier finalModifier5 = ClickModifiers.semantics(dimens, (Function1Callback) rememberedValue14);
-            LayoutSpec chipSpec4 = ChipTokens.columnSpec(new ScaleSpec(2.0f, new ScaleHelper(20)), middleSpec, composer2, 6);
-            int i5 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContext compositionContext5 = composer2.currentLocalMap();
+            Modifier finalModifier5 = ClickModifiers.semantics(dimens, (Function1) rememberedValue14);
+            MeasurePolicy chipSpec4 = ChipTokens.columnSpec(new ScaleSpec(2.0f, new ScaleHelper(20)), middleSpec, composer2, 6);
+            int i5 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap compositionContext5 = composer2.getCurrentCompositionLocalMap();
             Modifier finalModifier6 = LayoutModifier.materialize(composer2, finalModifier5);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(compositionLocalKey);
             } else {
                 composer2.useNode();
@@ -546,7 +563,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 rememberedValue15 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer2.updateRememberedValue(rememberedValue15);
             }
-            XrayConfigState checked = (XrayConfigState) rememberedValue15;
+            MutableState checked = (MutableState) rememberedValue15;
             Boolean isChecked = (Boolean) checked.getValue();
             isChecked.getClass();
 
@@ -583,7 +600,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             SurfaceHelper.animatedVisibility(surfaceTokens, isHttpCardEnabled, null, SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15)), SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15)), null, contentLambda7, composer2, 1600518);
             
             // Closes the column holding the SOCKS card and the HTTP status row.
-            composer2.end(true);
+            composer2.endNode();
 
             // The raw command list is shown only when the client config is valid and raw mode is
             // on.
@@ -595,14 +612,14 @@ public final class MainScreenContent implements ComposableFunction3 {
                     rememberedValue19 = new ModifierFactory(7);
                     composer2.updateRememberedValue(rememberedValue19);
                 }
-                Modifier modifier2 = ClickModifiers.semantics(rawLabelModifier, (Function1Callback) rememberedValue19);
-                LayoutSpec chipSpec5 = ChipTokens.columnSpec(Arrangements.top, middleSpec, composer2, 0);
-                int i6 = Long.hashCode(composer2.compoundKeyHash);
-                CompositionContext compositionContext6 = composer2.currentLocalMap();
+                Modifier modifier2 = ClickModifiers.semantics(rawLabelModifier, (Function1) rememberedValue19);
+                MeasurePolicy chipSpec5 = ChipTokens.columnSpec(Arrangements.top, middleSpec, composer2, 0);
+                int i6 = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap compositionContext6 = composer2.getCurrentCompositionLocalMap();
                 // Closed by the second endNode after the bullet list.
                 Modifier finalModifier7 = LayoutModifier.materialize(composer2, modifier2);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(compositionLocalKey);
                 } else {
                     composer2.useNode();
@@ -678,13 +695,13 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
 
                 Modifier indentModifier = PaddingModifiers.paddingSymmetric(dimens, 8.0f, 0.0f, 2);
-                LayoutSpec extendedFab = ChipTokens.columnSpec(new ScaleSpec(6.0f, new ScaleHelper(20)), middleSpec, composer2, 6);
-                int i8 = Long.hashCode(composer2.compoundKeyHash);
-                CompositionContext compositionContext7 = composer2.currentLocalMap();
+                MeasurePolicy extendedFab = ChipTokens.columnSpec(new ScaleSpec(6.0f, new ScaleHelper(20)), middleSpec, composer2, 6);
+                int i8 = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap compositionContext7 = composer2.getCurrentCompositionLocalMap();
                 Modifier indentModifier2 = LayoutModifier.materialize(composer2, indentModifier);
-                UiNode.companion.getClass();
+                KeyHolder.INSTANCE.getClass();
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(compositionLocalKey);
                 } else {
                     composer2.useNode();

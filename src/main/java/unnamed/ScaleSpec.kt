@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/** Arrangement.spacedBy(space.dp) for a Column, under the name the code constructs it by; the alignment is ScaleHelper's. */
+class ScaleSpec(@JvmField val space: Float, @JvmField val alignment: ScaleHelper) : Arrangement.Vertical {
+    private val spaced = Arrangement.spacedBy(space.dp)
+
+    override val spacing get() = spaced.spacing
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(spaced) { arrange(totalSize, sizes, outPositions) }
+}
+
+/** The alignment of a spaced arrangement (kind 20: items start at the top). */
+class ScaleHelper(@JvmField val kind: Int)
