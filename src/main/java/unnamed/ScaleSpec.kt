@@ -14,5 +14,3 @@ class ScaleSpec(@JvmField val space: Float, @JvmField val alignment: ScaleHelper
         with(spaced) { arrange(totalSize, sizes, outPositions) }
 }
 
-/** The alignment of a spaced arrangement (kind 20: items start at the top). */
-class ScaleHelper(@JvmField val kind: Int)
