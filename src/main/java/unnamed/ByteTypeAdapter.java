@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 public class ByteTypeAdapter extends ValueAdapter {
    @Override
-   public final Object read(JsonReader reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // The null token is consumed so the reader moves past it.
-      if(reader.peek() == 9) {
+      if(reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          return null;
       } else {
@@ -21,7 +24,7 @@ public class ByteTypeAdapter extends ValueAdapter {
          if(value <= 255 && value >= -128) {
             return Byte.valueOf((byte)value);
          } else {
-            throw new ParseException(ExceptionFactory.messageBuilder(value, "Lossy conversion from ", " to byte; at path ").append(reader.getPath(true)).toString());
+            throw new ParseException(ExceptionFactory.messageBuilder(value, "Lossy conversion from ", " to byte; at path ").append(reader.getPreviousPath()).toString());
          }
       }
    }

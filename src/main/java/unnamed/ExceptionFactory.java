@@ -33,6 +33,11 @@ public final class ExceptionFactory {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** The start of a message about a value: prefix, the value, suffix (the caller appends the rest). */
+    public static StringBuilder messageBuilder(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

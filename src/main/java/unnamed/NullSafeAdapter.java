@@ -17,7 +17,7 @@ public final class NullSafeAdapter extends ValueAdapter {
     }
 
     @Override
-    public Object read(JsonReader reader) throws MalformedURLException, UnknownHostException, ReadException {
+    public Object read(JsonReader reader) throws IOException, ReadException {
         try {
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();

@@ -22,7 +22,7 @@ public abstract class ValueAdapter {
       return adapter;
    }
 
-   public abstract Object read(JsonReader reader) throws MalformedURLException, UnknownHostException, ReadException;
+   public abstract Object read(JsonReader reader) throws IOException, ReadException;
 
    public abstract void write(JsonWriter writer, Object value) throws IOException;
 }
