@@ -9,4 +9,9 @@ public final class HashUtils {
     public static int mixHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** The exception for a failure value (see ExceptionFactory.create). */
+    public static RuntimeException errorFor(Object failure) {
+        return ExceptionFactory.create(failure);
+    }
 }
