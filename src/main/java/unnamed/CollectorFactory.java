@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class CollectorFactory {
     /**
      * Ordinal 0 gives a SimpleCollector, 1 a buffered one and 2 a conflated one. Both of the
@@ -36,7 +38,7 @@ public abstract class CollectorFactory {
     /**
      * Appends a new MarkerElement on each call.
      */
-    public static final UiModifier withMarker(UiModifier modifier) {
+    public static final Modifier withMarker(Modifier modifier) {
         return modifier.then(new MarkerElement());
     }
 }
