@@ -22,6 +22,7 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /** The one preferences store of the app. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
@@ -47,7 +48,14 @@ typealias OlcrtcSettings = OlcrtcConfig
 enum class ActiveServer { DARK, LIGHT, SYSTEM }
 
 /** The four feature switches of the settings screen, all on by default. */
-data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean)
+data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) {
+    /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */
+    fun sortByLabel(): Boolean = flagThree
+    fun hideSystemApps(): Boolean = flagFour
+}
+
+/** The flags under the name the installed-app loader gives them. */
+typealias AppListSettings = FeatureFlags
 
 /** The connectivity probe: minutes between checks, the URL checked, and whether it runs. */
 data class ProbeConfig(val timeout: Int = 15, val url: String = "https://www.google.com", val enabled: Boolean = false) {
@@ -197,6 +205,7 @@ open class ConfigKeys(context: Context) {
 /** The settings store under the names the service and the receivers use. */
 class AppContextHolder(context: Context) : ConfigKeys(context) {
     val configFlow: Flow<ClientConfig> get() = clientConfigFlow
+    val serverAddressFlow: Flow<String?> get() = changes.map { it[SERVER_ADDRESS] }
 
     suspend fun persistClientConfig(config: ClientConfig) = saveClientConfig(config)
 
