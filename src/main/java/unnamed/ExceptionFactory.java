@@ -28,9 +28,9 @@ public final class ExceptionFactory {
         return create(failure);
     }
 
-    /** One step of a data class hashCode: (hash + the value's hash) * multiplier. */
+    /** HashUtils.combine under the name MouseWheelScrollDelta calls. */
     public static int combine(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return HashUtils.combine(hash, multiplier, value);
     }
 
     @SuppressWarnings("unchecked")

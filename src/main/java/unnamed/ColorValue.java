@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A Compose Color (its packed long value), boxed, with the Color helpers the decompiled code calls
+ * on packed values.
+ */
+public final class ColorValue {
+    /** Read only to load this class before the first color compare; its value means nothing. */
+    public static final int seed = 0;
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    /** Color equality: the same packed value. */
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}
