@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Offset modifier element. rtlAware is always true, both on creation and after update.
  */
-final class OffsetModifierElement extends NodeElement {
+final class OffsetModifierElement extends ModifierNodeElement<ElementNode> {
     public final float x;
     public final float y;
 
