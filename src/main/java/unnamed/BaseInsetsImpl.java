@@ -22,11 +22,11 @@ public abstract class BaseInsetsImpl {
     }
 
     public InsetsCompat getInsets(int typeMask) {
-        return InsetsCompat.NONE;
+        return new InsetsCompat(0, 0, 0, 0);
     }
 
     public InsetsCompat getInsetsIgnoringVisibility(int typeMask) {
-        return InsetsCompat.NONE;
+        return new InsetsCompat(0, 0, 0, 0);
     }
 
     public void onViewAttached(View view) {

@@ -28,9 +28,9 @@ public final class ExceptionFactory {
         return create(failure);
     }
 
-    /** HashUtils.combine under the name MouseWheelScrollDelta calls. */
+    /** One step of a data class hashCode: (hash + the value's hash) * multiplier. */
     public static int combine(int hash, int multiplier, long value) {
-        return HashUtils.combine(hash, multiplier, value);
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
     @SuppressWarnings("unchecked")

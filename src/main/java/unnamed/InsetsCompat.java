@@ -1,11 +1,7 @@
 package unnamed;
 
-import android.graphics.Insets;
-
-/** The four inset sizes of a side set, compared by value (androidx.core's Insets). */
+/** Insets (left, top, right, bottom, in pixels) that convert to and from the platform's android.graphics.Insets. */
 public final class InsetsCompat {
-    public static final InsetsCompat NONE = new InsetsCompat(0, 0, 0, 0);
-
     public final int left;
     public final int top;
     public final int right;
@@ -18,29 +14,11 @@ public final class InsetsCompat {
         this.bottom = bottom;
     }
 
-    public static InsetsCompat of(Insets insets) {
-        if (insets.left == 0 && insets.top == 0 && insets.right == 0 && insets.bottom == 0) {
-            return NONE;
-        }
+    public static InsetsCompat of(android.graphics.Insets insets) {
         return new InsetsCompat(insets.left, insets.top, insets.right, insets.bottom);
     }
 
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof InsetsCompat)) {
-            return false;
-        }
-        InsetsCompat that = (InsetsCompat) other;
-        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((left * 31 + top) * 31 + right) * 31 + bottom;
-    }
-
-    @Override
-    public String toString() {
-        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + '}';
+    public android.graphics.Insets toPlatformInsets() {
+        return android.graphics.Insets.of(left, top, right, bottom);
     }
 }
