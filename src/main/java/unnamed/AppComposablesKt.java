@@ -1,11 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.PopupProperties;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.symeno.app.R;
 
@@ -21,11 +28,11 @@ public abstract class AppComposablesKt {
      * Readers in this file treat a null value from this local as nothing provided. They then fall
      * back to a source remembered at their own call site.
      */
-    public static final LogTag LocalAppTheme;
+    public static final ProvidableCompositionLocal LocalAppTheme;
 
     static {
         ConfigHolder2 defaultFactory = new ConfigHolder2(22);
-        LocalAppTheme = new LogTag(defaultFactory);
+        LocalAppTheme = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
     public static final void ProvideThemedContent(long accent, Modifier modifier, ValueProvider content, boolean useDark, ComposableFunction0 body, Composer composer, int flags, int flags1) {
@@ -45,7 +52,7 @@ public abstract class AppComposablesKt {
                 resolvedContent = content;
             }
             composer.startReplaceableGroup(-568317452);
-            LogTag key = AppComposablesKt.LocalAppTheme;
+            ProvidableCompositionLocal key = AppComposablesKt.LocalAppTheme;
             // The local is read in its own group so that the read keeps one position whichever
             // fallback branch follows.
             SuspendCollector collector = (SuspendCollector) composer.consume(key);
@@ -62,7 +69,7 @@ public abstract class AppComposablesKt {
             composer.endReplaceGroup();
             // The chosen collector is provided again, so everything inside body shares it,
             // including a fallback created here.
-            CompositionProvider.provide(key.provideValue(collector), LambdaFactory.remember(1183636461, new ProvideContentLambda(resolvedContent, accent, modifier, collector, body), composer), composer, 56);
+            CompositionProvider.provide(key.provides(collector), LambdaFactory.remember(1183636461, new ProvideContentLambda(resolvedContent, accent, modifier, collector, body), composer), composer, 56);
             useDark = true;
         } else {
             composer.skipToGroupEnd();
@@ -118,10 +125,10 @@ public abstract class AppComposablesKt {
                 // passed in stays, and that is what the restart block receives.
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
-            TypographyLocal typo = AppLocals.theme;
+            CompositionLocal typo = AppLocals.theme;
             long color = ((AppTheme) composer.consume(typo)).colors.cardContainer;
             BrushHolder shape = ((AppTheme) composer.consume(typo)).shapes.cardShape;
-            DropdownMenus.dropdownMenu(enabled, content, resolvedModifier, 0L, null, new ColorSpec(30, true), shape, color, 4.0F, 4.0F, LambdaFactory.remember(421588513, new SubtitleLambda(2, label, body), composer), composer,
+            DropdownMenus.dropdownMenu(enabled, content, resolvedModifier, 0L, null, new PopupProperties(true, true, true, true), shape, color, 4.0F, 4.0F, LambdaFactory.remember(421588513, new SubtitleLambda(2, label, body), composer), composer,
                     changedFlags & 14 | 0x36030000 | changedFlags & 112 | changedFlags & 896, 1048);
         } else {
             composer.skipToGroupEnd();
@@ -190,9 +197,8 @@ public abstract class AppComposablesKt {
             ComposerSetter.set(ComposerKeys.setLocals, composer, localsMap);
             Integer integer = hashCode;
             ComposerSetter.set(ComposerKeys.setKeyHash, composer, integer);
-            ComposerSetter.updateHash(ComposerKeys.keyHashUpdate, composer);
             ComposerSetter.set(ComposerKeys.setModifier, composer, modifierChain);
-            TypographyLocal typoLocal = AppLocals.theme;
+            CompositionLocal typoLocal = AppLocals.theme;
             // 690 defaults modifier, textAlign, lineHeight, isVisible and visible. 0x6180000 marks
             // slots 6 and 8 static, which carry the literals 2 and 1.
             AnimatedTextLabel(title, null, ((AppTheme) composer.consume(typoLocal)).typography.headerStyle, ((AppTheme) composer.consume(typoLocal)).colors.secondaryText, null, null, 2, false, 1, null, composer,
@@ -248,7 +254,7 @@ public abstract class AppComposablesKt {
             composer.endReplaceGroup();
             // Dp(NaN) is the unspecified size; everything inside this provider reads it from
             // touchTargetSize.
-            CompositionProvider.provide(TouchTargetLocals.touchTargetSize.provideValue(new Dp(Float.NaN)), LambdaFactory.remember(-119747163, new ProgressOverlayLambda(visible, dimmed, resolved), composer), composer, 56);
+            CompositionProvider.provide(TouchTargetLocals.touchTargetSize.provides(new Dp(Float.NaN)), LambdaFactory.remember(-119747163, new ProgressOverlayLambda(visible, dimmed, resolved), composer), composer, 56);
             modifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
@@ -292,7 +298,6 @@ public abstract class AppComposablesKt {
                 ComposerSetter.set(ComposerKeys.setLocals, composer, localsMap);
                 Integer integer = hashCode;
                 ComposerSetter.set(ComposerKeys.setKeyHash, composer, integer);
-                ComposerSetter.updateHash(ComposerKeys.keyHashUpdate, composer);
                 ComposerSetter.set(ComposerKeys.setModifier, composer, modifierChain);
                 // 0x71ffe keeps slots 0 to 3 (bits 1 to 12) and slot 5 (bits 16 to 18). It drops
                 // the modifier slot, since the modifier is passed as null.
@@ -417,7 +422,7 @@ public abstract class AppComposablesKt {
         int flagsB = ((flags & 3072) == 0 ? changedFlags | (composer.changed(enabled) ? 2048 : 1024) : changedFlags) | 0x6000;
         int flagsC = (196608 & flags) == 0 ? flagsB | (composer.changed(spacing) ? 131072 : 65536) : flagsB;
         ScopeUpdateScope scope;
-        TurnableConfig tk;
+        HistoryBodyRestart tk;
         Modifier resolved;
         if (composer.shouldExecute((0x12493 & flagsC) != 74898, flagsC & 1)) {
             boolean empty = list.isEmpty();
@@ -428,21 +433,21 @@ public abstract class AppComposablesKt {
                 // tagged 0 instead of 1.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    tk = new TurnableConfig(list, onClick, onLong, enabled, base, spacing, flags, 0);
+                    tk = new HistoryBodyRestart(list, onClick, onLong, enabled, base, spacing, flags, 0);
                     scope.updateScope(tk);
                     return;
                 }
                 return;
             }
             Object remembered = composer.rememberedValue();
-            ColorSchemeHelper marker = MarkerHolder.empty;
+            Object marker = MarkerHolder.empty;
             if (remembered == marker) {
                 // This is the open flag for the section, false at first; the two toggles below are
                 // remembered once and act on it.
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            XrayConfigState state = (XrayConfigState) remembered;
+            MutableState state = (MutableState) remembered;
             AlignmentHelper align = BoxLayouts.boxPolicy(IconTokens.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
@@ -459,7 +464,6 @@ public abstract class AppComposablesKt {
             ComposerSetter.set(ComposerKeys.setLocals, composer, localsMap);
             Integer integer = hashCode;
             ComposerSetter.set(ComposerKeys.setKeyHash, composer, integer);
-            ComposerSetter.updateHash(ComposerKeys.keyHashUpdate, composer);
             ComposerSetter.set(ComposerKeys.setModifier, composer, modifierChain);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == marker) {
@@ -492,7 +496,7 @@ public abstract class AppComposablesKt {
         if (scope == null) {
             return;
         }
-        tk = new TurnableConfig(list, onClick, onLong, enabled, resolved, spacing, flags, 1);
+        tk = new HistoryBodyRestart(list, onClick, onLong, enabled, resolved, spacing, flags, 1);
         scope.updateScope(tk);
     }
 
@@ -589,8 +593,7 @@ public abstract class AppComposablesKt {
             Integer integer = hashCode;
             Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
-            CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
-            ComposerSetter.updateHash(hashUpdater, composer);
+            Object hashUpdater = ComposerKeys.setKeyHash;
             Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             // The header row is emitted only for a non-blank label or a non-null click handler.
@@ -711,7 +714,7 @@ public abstract class AppComposablesKt {
             if (defaultsMask != 0) {
                 resolved = ModifierCompanion.INSTANCE;
             }
-            TypographyLocal typo = AppLocals.theme;
+            CompositionLocal typo = AppLocals.theme;
             TextColorToken style = ((AppTheme) composer.consume(typo)).typography.bodyStyle;
             TextAlignEnum weight = TextAlignEnum.mediumWeight;
             long color = ((AppTheme) composer.consume(typo)).colors.primary;
@@ -813,8 +816,7 @@ public abstract class AppComposablesKt {
             Integer integer = hashCode;
             Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
-            CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
-            ComposerSetter.updateHash(hashUpdater, composer);
+            Object hashUpdater = ComposerKeys.setKeyHash;
             Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             // The title box has 8 dp start padding; mask 14 defaults top, end and bottom.
@@ -926,7 +928,7 @@ public abstract class AppComposablesKt {
             float bottomStart = ((Dp) bottom.getValue()).value;
             BrushHolder shape = ShapeFactory.roundedCorners(topStart, topEnd, ((Dp) bottom.getValue()).value, bottomStart);
             composer.startReplaceableGroup(-956437214);
-            LogTag key = AppComposablesKt.LocalAppTheme;
+            ProvidableCompositionLocal key = AppComposablesKt.LocalAppTheme;
             SuspendCollector collector = (SuspendCollector) composer.consume(key);
             composer.endReplaceGroup();
             if (collector == null) {
@@ -937,7 +939,7 @@ public abstract class AppComposablesKt {
                 composer.startReplaceableGroup(-956438783);
             }
             composer.endReplaceGroup();
-            CompositionProvider.provide(key.provideValue(collector), LambdaFactory.remember(1311605979, new RoundedSurfaceLambda(resolved, resolvedContentColor, disabled, containerColor, shape, collector, body), composer), composer, 56);
+            CompositionProvider.provide(key.provides(collector), LambdaFactory.remember(1311605979, new RoundedSurfaceLambda(resolved, resolvedContentColor, disabled, containerColor, shape, collector, body), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
             resolved = modifier;
@@ -948,7 +950,7 @@ public abstract class AppComposablesKt {
         }
     }
 
-    public static final void ConfirmationDialog(String title, float width, ActionFunction onDismiss, Modifier modifier, SliderRange visible, int flags, String message, boolean confirmTitle, ComposableFunction3 content, Composer composer, int flags1, int flags2) {
+    public static final void ConfirmationDialog(String title, float width, ActionFunction onDismiss, Modifier modifier, FloatRange visible, int flags, String message, boolean confirmTitle, ComposableFunction3 content, Composer composer, int flags1, int flags2) {
         title.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-153494653);
@@ -988,12 +990,12 @@ public abstract class AppComposablesKt {
             }
             composer.endDefaults();
             Object remembered = composer.rememberedValue();
-            ColorSchemeHelper marker = MarkerHolder.empty;
+            Object marker = MarkerHolder.empty;
             if (remembered == marker) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            XrayConfigState state = (XrayConfigState) remembered;
+            MutableState state = (MutableState) remembered;
             Context context = (Context) composer.consume(ContextLocal.localContext);
             // The edit dialog lives in its own replaceable group. Its remembered width text and
             // dismiss toggle are therefore dropped when it closes, and rebuilt from the current
@@ -1007,7 +1009,7 @@ public abstract class AppComposablesKt {
                     remembered2 = StateFactory.mutableStateOf(String.valueOf(FloatRounding.round(width)));
                     composer.updateRememberedValue(remembered2);
                 }
-                XrayConfigState widthState = (XrayConfigState) remembered2;
+                MutableState widthState = (MutableState) remembered2;
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == marker) {
                     remembered3 = new StateToggle(state, 0);
@@ -1041,8 +1043,7 @@ public abstract class AppComposablesKt {
             Integer integer = hashCode;
             Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
-            CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
-            ComposerSetter.updateHash(hashUpdater, composer);
+            Object hashUpdater = ComposerKeys.setKeyHash;
             Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             Modifier fillMax2 = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -1164,7 +1165,6 @@ public abstract class AppComposablesKt {
             ComposerSetter.set(ComposerKeys.setLocals, composer, localsMap);
             Integer integer = hashCode;
             ComposerSetter.set(ComposerKeys.setKeyHash, composer, integer);
-            ComposerSetter.updateHash(ComposerKeys.keyHashUpdate, composer);
             ComposerSetter.set(ComposerKeys.setModifier, composer, modifierChain);
             // flagsB >> 12 & 14 hands body its own bits (slot 4, bits 13 to 15) as slot 0.
             body.invoke(composer, flagsB >> 12 & 14);
@@ -1227,7 +1227,7 @@ public abstract class AppComposablesKt {
                 if (defaultsMask != 0) {
                     resolved = ModifierCompanion.INSTANCE;
                 }
-                TypographyLocal themeLocal = AppLocals.theme;
+                CompositionLocal themeLocal = AppLocals.theme;
                 resolvedColor = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
                 flagsB = changedFlags & ~0x380;
                 if ((flags1 & 8) != 0) {
@@ -1332,7 +1332,7 @@ public abstract class AppComposablesKt {
                 resolvedClick = onDownloadClick;
             }
             SuspendCollector provided = (SuspendCollector) composer.consume(AppComposablesKt.LocalAppTheme);
-            ColorSchemeHelper marker = MarkerHolder.empty;
+            Object marker = MarkerHolder.empty;
             SuspendCollector collector;
             if (provided == null) {
                 composer.startReplaceableGroup(-401800699);
@@ -1383,11 +1383,10 @@ public abstract class AppComposablesKt {
             ComposerSetter.set(ComposerKeys.setLocals, composer, localsMap);
             Integer integer = hashCode;
             ComposerSetter.set(ComposerKeys.setKeyHash, composer, integer);
-            ComposerSetter.updateHash(ComposerKeys.keyHashUpdate, composer);
             ComposerSetter.set(ComposerKeys.setModifier, composer, modifierChain);
             finalProgress = resolvedProgress;
             resolvedCanDownload = canDownload;
-            CompositionProvider.provide(TouchTargetLocals.touchTargetSize.provideValue(new Dp(Float.NaN)),
+            CompositionProvider.provide(TouchTargetLocals.touchTargetSize.provides(new Dp(Float.NaN)),
                     LambdaFactory.remember(200580818, new UpdateCardLambda(finalProgress, isDownloaded, 24.0F, resolvedClick, title, resolvedCanDownload, subtitle), composer), composer, 56);
             SpacerHelper.spacer(composer, SizeModifiers.width(base, 16.0F));
             // dirty >> 3 & 14 moves isUpdateAvailable from slot 1 to slot 0, and 48 marks the null
@@ -1547,7 +1546,7 @@ public abstract class AppComposablesKt {
             } else {
                 resolvedTrailing = trailing;
             }
-            resolvedOptions = optionsDefault != 0 ? KeyboardOptions.c : keyboardOptions;
+            resolvedOptions = optionsDefault != 0 ? KeyboardOptions.Companion.getDefault() : keyboardOptions;
             Context context = (Context) composer.consume(ContextLocal.localContext);
             TextSpec spacing = new TextSpec(4.0F, new ValueFactory(20));
             int shifted9 = dirty >> 9;
@@ -1570,8 +1569,7 @@ public abstract class AppComposablesKt {
             Integer integer = hashCode;
             Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
-            CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
-            ComposerSetter.updateHash(hashUpdater, composer);
+            Object hashUpdater = ComposerKeys.setKeyHash;
             Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             IconColorToken iconColor = IconTokens.centerVertically;
@@ -1659,7 +1657,7 @@ public abstract class AppComposablesKt {
         }
     }
 
-    public static final void UpdateStatusRow(AppStatus status, int downloadProgress, Modifier modifier, boolean isFailed, ValueProvider onCheckForUpdates, ValueProvider onInstall, ValueProvider onRetry, Composer composer, int flags) {
+    public static final void UpdateStatusRow(UpdateStatus status, int downloadProgress, Modifier modifier, boolean isFailed, ValueProvider onCheckForUpdates, ValueProvider onInstall, ValueProvider onRetry, Composer composer, int flags) {
         status.getClass();
         composer.startRestartGroup(1684070282);
         // 384 marks the modifier slot (slot 2) static; isFailed's slot 3 is left at zero.
@@ -1672,22 +1670,22 @@ public abstract class AppComposablesKt {
             // Each status maps to one subtitle, each under its own group key. Idle asks to check,
             // Name formats its version, Error uses update_no_update and Failed formats its
             // message.
-            boolean isIdle = status instanceof CameraStatusIdle;
+            boolean isIdle = status instanceof UpdateIdle;
             String subtitle;
             if (isIdle) {
                 subtitle = ExceptionFactory.groupedString(composer, -811117610, R.string.update_tap_to_check, composer, false);
-            } else if (status instanceof CameraStatusChecking) {
+            } else if (status instanceof UpdateChecking) {
                 subtitle = ExceptionFactory.groupedString(composer, -811115054, R.string.update_checking, composer, false);
-            } else if (status instanceof CameraStatusName) {
+            } else if (status instanceof UpdateAvailable) {
                 composer.startReplaceableGroup(-811112574);
-                subtitle = StringResources.formattedString(R.string.update_available, new Object[]{((CameraStatusName) status).version}, composer);
+                subtitle = StringResources.formattedString(R.string.update_available, new Object[]{((UpdateAvailable) status).version}, composer);
                 composer.endReplaceGroup();
-            } else if (status instanceof CameraStatusDownloading) {
+            } else if (status instanceof UpdateDownloading) {
                 subtitle = ExceptionFactory.groupedString(composer, -811109541, R.string.update_downloading_short, composer, false);
-            } else if (status instanceof CameraStatusReady) {
+            } else if (status instanceof UpdateDownloaded) {
                 subtitle = ExceptionFactory.groupedString(composer, -811106630, R.string.update_ready_desc_short, composer, false);
-            } else if (!(status instanceof CameraStatusError)) {
-                if (!(status instanceof CameraStatusFailed)) {
+            } else if (!(status instanceof UpToDate)) {
+                if (!(status instanceof UpdateError)) {
                     composer.startReplaceableGroup(-811118521);
                     composer.endReplaceGroup();
                     // Any other AppStatus subtype is treated as impossible. The empty group is
@@ -1697,20 +1695,20 @@ public abstract class AppComposablesKt {
                     return;
                 }
                 composer.startReplaceableGroup(-811101570);
-                subtitle = StringResources.formattedString(R.string.update_error, new Object[]{((CameraStatusFailed) status).message}, composer);
+                subtitle = StringResources.formattedString(R.string.update_error, new Object[]{((UpdateError) status).message}, composer);
                 composer.endReplaceGroup();
             } else {
                 subtitle = ExceptionFactory.groupedString(composer, -811103949, R.string.update_no_update, composer, false);
             }
             Object remembered = composer.rememberedValue();
-            ColorSchemeHelper marker = MarkerHolder.empty;
+            Object marker = MarkerHolder.empty;
             if (remembered == marker) {
                 // postInstallState starts as the empty string, and the detail panel below stays
                 // hidden while it is blank.
                 remembered = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            XrayConfigState postInstallState = (XrayConfigState) remembered;
+            MutableState postInstallState = (MutableState) remembered;
             // The effect object is rebuilt on first use or when status's slot reads changed (4).
             // launchedEffect is also keyed on status.
             int statusChanged = (changedFlags & 14) == 4 ? 1 : 0;
@@ -1720,7 +1718,7 @@ public abstract class AppComposablesKt {
                 composer.updateRememberedValue(effect);
             }
             EffectHelper.launchedEffect((ContentFunction) effect, composer, status);
-            TypographyLocal themeLocal = AppLocals.theme;
+            CompositionLocal themeLocal = AppLocals.theme;
             long secondaryColor = ((AppTheme) composer.consume(themeLocal)).colors.secondaryText;
             HorizontalToken start = IconTokens.start;
             VerticalArrangement columnTop = ShapeToken.columnTop;
@@ -1744,8 +1742,7 @@ public abstract class AppComposablesKt {
             Integer integer = hashCode;
             Object hashSetter = ComposerKeys.setKeyHash;
             ComposerSetter.set(hashSetter, composer, integer);
-            CompositeHashSetter hashUpdater = ComposerKeys.keyHashUpdate;
-            ComposerSetter.updateHash(hashUpdater, composer);
+            Object hashUpdater = ComposerKeys.setKeyHash;
             Object modifierSetter = ComposerKeys.setModifier;
             ComposerSetter.set(modifierSetter, composer, modifierChain);
             Modifier rowModifier = SizeModifiers.minHeight(base, 48.0F, 0.0F, 2);
@@ -1784,7 +1781,7 @@ public abstract class AppComposablesKt {
             SpacerHelper.spacer(composer, SizeModifiers.height(base, 2.0F));
             // Only the Failed status uses the error colour for the subtitle; Error uses
             // secondaryText like the rest.
-            boolean isError = status instanceof CameraStatusFailed;
+            boolean isError = status instanceof UpdateError;
             long color;
             if (isError) {
                 composer.startReplaceableGroup(1424315263);
@@ -1801,7 +1798,7 @@ public abstract class AppComposablesKt {
             // Downloading shows the percentage, Ready shows the onInstall button, Checking shows
             // nothing, and Idle, Error and Failed show the onRetry icon. A null callback leaves an
             // empty group.
-            if (status instanceof CameraStatusName) {
+            if (status instanceof UpdateAvailable) {
                 composer.startReplaceableGroup(94505419);
                 if (onCheckForUpdates != null) {
                     composer.startReplaceableGroup(94549067);
@@ -1822,7 +1819,7 @@ public abstract class AppComposablesKt {
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
-            } else if (status instanceof CameraStatusDownloading) {
+            } else if (status instanceof UpdateDownloading) {
                 composer.startReplaceableGroup(95188504);
                 SpacerHelper.spacer(composer, SizeModifiers.width(base, 12.0F));
                 // For downloadProgress 42 this yields "42%".
@@ -1833,7 +1830,7 @@ public abstract class AppComposablesKt {
                 TextComposable.text(progressText, PaddingModifiers.paddingSymmetric(base, 8.0F, 0.0F, 2), primaryColor, 0L, weightValue, 0L, new TextStyleFactory(6), 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0,
                         129976);
                 composer.endReplaceGroup();
-            } else if (status instanceof CameraStatusReady) {
+            } else if (status instanceof UpdateDownloaded) {
                 composer.startReplaceableGroup(95713582);
                 if (onInstall != null) {
                     composer.startReplaceableGroup(95756269);
@@ -1854,7 +1851,7 @@ public abstract class AppComposablesKt {
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
-            } else if (!isIdle && !(status instanceof CameraStatusError) && !isError) {
+            } else if (!isIdle && !(status instanceof UpToDate) && !isError) {
                 composer.startReplaceableGroup(97045776);
                 composer.endReplaceGroup();
             } else {
@@ -1879,7 +1876,7 @@ public abstract class AppComposablesKt {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            boolean isDownloading = status instanceof CameraStatusDownloading;
+            boolean isDownloading = status instanceof UpdateDownloading;
             // Enter combines expand with fade-in and exit combines shrink with fade-out, all as
             // 300 ms tweens.
             SpecHelper enter = SpecHelper2.expandIn(SpecFactory.tween(300, 0, null, 6), 14).plus(SpecHelper2.fadeIn(SpecFactory.tween(300, 0, null, 6), 2));

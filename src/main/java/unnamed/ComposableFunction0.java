@@ -6,12 +6,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A composable lambda (the runtime's ComposableLambdaImpl): a group key, whether it is tracked,
  * and the body it runs; hands on to the runtime's composableLambdaInstance.
  */
-public class ComposableFunction0 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
+public class ComposableFunction0 implements ContentFunction<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>,
+        Function4<Object, Object, Composer, Integer, Unit> {
     public final ComposableLambda lambda;
 
     public ComposableFunction0(int key, boolean tracked, Object block) {
@@ -42,6 +44,12 @@ public class ComposableFunction0 implements Function2<Composer, Integer, Unit>, 
     @Override
     public Unit invoke(Object p1, Composer composer, Integer changed) {
         lambda.invoke(p1, composer, changed);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object p1, Object p2, Composer composer, Integer changed) {
+        lambda.invoke(p1, p2, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,9 @@ object Failures {
 object CoroutineErrors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /**

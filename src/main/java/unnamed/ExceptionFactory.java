@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Exception and hash helpers of the decompiled library code. */
+import androidx.compose.runtime.Composer;
+
+/** Exception and hash helpers of the decompiled library code, and the outlined steps of the composables. */
 public final class ExceptionFactory {
     private ExceptionFactory() {
     }
@@ -31,6 +33,30 @@ public final class ExceptionFactory {
     /** One step of a data class hashCode: (hash + the value's hash) * multiplier. */
     public static int combine(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** The compound key hash of a layout node: Updater.set with ComposeUiNode.SetCompositeKeyHash (setter; update is the same setter). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object update) {
+        ComposerSetter.set(setter, composer, hash);
+    }
+
+    /** stringResource(id) read in a replaceable group of its own under key. */
+    public static String groupedString(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.stringResource(id, composer);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** A new interaction source, stored in the current remembered slot. */
+    public static SuspendCollector rememberInteractionSource(Composer composer) {
+        SuspendCollector source = SuspendCollector.create();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    public static String concat(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 
     @SuppressWarnings("unchecked")

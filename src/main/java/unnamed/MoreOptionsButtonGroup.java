@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import com.symeno.app.R;
 
 public final class MoreOptionsButtonGroup {
@@ -10,7 +13,7 @@ public final class MoreOptionsButtonGroup {
     public static final BrushHolder shape;
 
     static {
-        new ScaleSpec(12.0f, new ScaleHelper(20));
+        new TextSpec(12.0f, new ValueFactory(20));
         FixedCornerSize cornerSize = CornerSizes.defaultSize;
         spacing = 2.0f;
         shape = ShapeTokens.buttonShape;
@@ -37,7 +40,7 @@ public final class MoreOptionsButtonGroup {
         ButtonShapeSpec innerPadding2;
         // The body runs only when the change bits allow it. Otherwise the earlier output is kept
         // by skipping to the group end.
-        if ($composer.shouldExecute($dirty2 & 1, (0x12493 & $dirty2) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty2) != 74898, $dirty2 & 1)) {
             $composer.startDefaults();
             // Bit 0 set, with defaults still valid, means defaults were already resolved, so the
             // passed values are reused.
@@ -71,9 +74,9 @@ public final class MoreOptionsButtonGroup {
         }
         // Recomposing this group alone replays the call with the resolved values and the original
         // change flags.
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonGroupRestart(this, state, modifier2, enabled, colors2, innerPadding2, $changed, 1);
+            scope.updateScope(new ButtonGroupRestart(this, state, modifier2, enabled, colors2, innerPadding2, $changed, 1));
         }
     }
 }

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app theme that [AppLocals.theme] hands down: its colours, text styles and
+ * shapes, under the field names the code reads. Colours are Color values in their packed form
+ * (what Java code holds for a Color). [DEFAULT] is the plain light palette.
+ */
+class AppTheme(@JvmField val colors: Colors, @JvmField val typography: Typography, @JvmField val shapes: Shapes) {
+    class Colors(
+        @JvmField val primary: Long,
+        @JvmField val error: Long,
+        @JvmField val secondaryText: Long,
+        @JvmField val mutedText: Long,
+        @JvmField val cardContainer: Long,
+        @JvmField val containerColor: Long,
+        @JvmField val inputContainer: Long,
+        @JvmField val surfaceColor: Long,
+        @JvmField val backgroundColor: Long,
+        @JvmField val focusedOutline: Long,
+        @JvmField val unfocusedOutline: Long,
+    )
+
+    class Typography(@JvmField val headerStyle: TextColorToken, @JvmField val bodyStyle: TextColorToken, @JvmField val labelStyle: TextColorToken)
+
+    class Shapes(@JvmField val cardShape: BrushHolder, @JvmField val control: BrushHolder)
+
+    companion object {
+        private fun argb(argb: Long): Long = Color(argb).value.toLong()
+
+        @JvmField
+        val DEFAULT = AppTheme(
+            Colors(
+                primary = argb(0xFF6750A4), error = argb(0xFFB3261E), secondaryText = argb(0xFF49454F), mutedText = argb(0xFF79747E),
+                cardContainer = argb(0xFFF3EDF7), containerColor = argb(0xFFECE6F0), inputContainer = argb(0xFFE6E0E9),
+                surfaceColor = argb(0xFFFEF7FF), backgroundColor = argb(0xFFFEF7FF), focusedOutline = argb(0xFF6750A4), unfocusedOutline = argb(0xFF79747E),
+            ),
+            Typography(
+                TextColorToken(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold)),
+                TextColorToken(TextStyle(fontSize = 14.sp)),
+                TextColorToken(TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)),
+            ),
+            Shapes(BrushHolder(RoundedCornerShape(16.dp)), BrushHolder(RoundedCornerShape(12.dp))),
+        )
+    }
+}

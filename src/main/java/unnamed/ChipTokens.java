@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** columnMeasurePolicy: the measure policy of a Column. */
+public final class ChipTokens {
+    private ChipTokens() {
+    }
+
+    public static ChipSpec columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new ChipSpec(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+}

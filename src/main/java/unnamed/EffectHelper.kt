@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+
+/** LaunchedEffect and rememberCoroutineScope, the composer handed in. */
+object EffectHelper {
+    @JvmStatic
+    fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
+
+    /** LaunchedEffect(key): runs `block`, a suspend lambda on the effect's scope, and restarts it when key changes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchedEffect(block: Any, composer: Composer, key: Any?) {
+        runComposable(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart lambda of AppComposablesKt.HistoryList: reruns it with the captured arguments. */
+public final class HistoryListLambda implements Function2<Composer, Integer, Unit> {
+    public final List list;
+    public final ActionFunction onClick;
+    public final ActionFunction onLong;
+    public final boolean enabled;
+    public final Modifier modifier;
+    public final float spacing;
+    public final int flags;
+
+    public HistoryListLambda(List list, ActionFunction onClick, ActionFunction onLong, boolean enabled, Modifier modifier, float spacing, int flags) {
+        this.list = list;
+        this.onClick = onClick;
+        this.onLong = onLong;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.spacing = spacing;
+        this.flags = flags;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer force) {
+        AppComposablesKt.HistoryList(list, onClick, onLong, enabled, modifier, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** Alignment.Companion's constants under the names the code reads them by. */
+object IconTokens {
+    @JvmField val centerVertically = IconColorToken(Alignment.CenterVertically)
+    @JvmField val start = HorizontalToken(Alignment.Start)
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val center: Alignment = Alignment.Center
+    /** AnimatedContent's default content alignment. */
+    @JvmField val animatedContentAlignment = VariantHolder(Alignment.TopStart)
+}

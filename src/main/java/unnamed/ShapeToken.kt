@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** Arrangement's constants under the names the code reads them by. */
+object ShapeToken {
+    @JvmField val rowStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val columnTop = VerticalArrangement(Arrangement.Top)
+    @JvmField val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** CharSequence.isBlank. */
+object TextChecks {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

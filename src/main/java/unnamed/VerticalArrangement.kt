@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+
+/** A vertical arrangement under the name the code declares it by. */
+data class VerticalArrangement(val arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement
