@@ -29,6 +29,7 @@ object ThemeDefaults {
     @JvmField val EMPTY: Any = Composer.Empty
     @JvmField val empty: Any = Composer.Empty
     @JvmField val Empty: Any = Composer.Empty
+    @JvmField val UNSET: Any = Composer.Empty
 }
 
 /** Updater.set: applies a node setter when the value is new (or the node is being inserted). */

@@ -30,7 +30,7 @@ public final class ConfigToggleContent implements BinaryFunction {
     public final Object apply(Object composerObj, Object flagsObj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ka2 unset = ThemeDefaults.UNSET;
+        Object unset = ThemeDefaults.UNSET;
         ActionFunction onChange = this.onChange;
         ClientConfig config = this.config;
         TurnableConfig state = this.state;
@@ -47,7 +47,7 @@ public final class ConfigToggleContent implements BinaryFunction {
                         handler = new TurnableConfigUpdater(onChange, state, 0);
                         composer.updateRememberedValue(handler);
                     }
-                    ConfigComposablesKt.ConfirmationDialog(label, value, (ActionFunction) handler, null, new FloatRange(1.0F, 32.0F), 30, ff5.b(R.string.peers_desc, composer),
+                    AppComposablesKt.ConfirmationDialog(label, value, (ActionFunction) handler, null, new FloatRange(1.0F, 32.0F), 30, ff5.b(R.string.peers_desc, composer),
                             config != null && state.getValue() != config.getTurnableConfig().getValue(), null, composer, 196608, 264);
                 } else {
                     composer.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class ConfigToggleContent implements BinaryFunction {
                         handler = new TurnableConfigUpdater(onChange, state, 1);
                         composer.updateRememberedValue(handler);
                     }
-                    ConfigComposablesKt.UpdateCard(label, enabled, (ActionFunction) handler, null, description, differs, false, null, 0.0F, false, null, false, composer, 0, 0, 8136);
+                    AppComposablesKt.UpdateCard(label, enabled, (ActionFunction) handler, null, description, differs, false, null, 0.0F, false, null, false, composer, 0, 0, 8136);
                 } else {
                     composer.skipToGroupEnd();
                 }

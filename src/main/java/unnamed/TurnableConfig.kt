@@ -22,6 +22,14 @@ data class TurnableConfig(
     /** The decompiled callers' form of the default constructor. */
     constructor(mask: Int) : this()
 
+    /** The fields under the names the settings cards read them by: the call ID (password), platform ID (host), user UUID (user), mode (type), peer count and forced TURN. */
+    val callId: String get() = password
+    val platformId: String get() = host
+    val userUuid: String? get() = user
+    val mode: String get() = type
+    val value: Float get() = peers.toFloat()
+    val isEnabled: Boolean get() = forceTurn
+
     /** A relay host and the call's password are what the client cannot do without. */
     val isValid: Boolean
         get() = host.isNotBlank() && password.isNotBlank()
