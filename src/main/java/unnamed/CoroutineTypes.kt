@@ -56,6 +56,12 @@ object CoroutineErrors {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
+    fun fail(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
+    @JvmStatic
+    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
     fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
