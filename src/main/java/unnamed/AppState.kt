@@ -1,9 +1,14 @@
 package unnamed
 
+import com.symeno.app.data.ClientConfig
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * The state the proxy service shares with the rest of the app. Other files name this object
@@ -41,6 +46,75 @@ object AppState {
     @JvmStatic
     fun setCaptcha(challenge: CaptchaChallenge?) {
         _captcha.value = challenge
+    }
+
+    /** The status as the core's own state, the form ProxyManager reads; also its event stream. */
+    @JvmField
+    val serviceState: StateFlow<CoreState> = MappedStateFlow(status) { it.toCoreState() }
+    @JvmField
+    val events: StateFlow<ServiceState> = status
+
+    /** True from a start until the service reports it stopped. */
+    @JvmField
+    val isRunning: StateFlow<Boolean> = MappedStateFlow(status) { it !is StoppedState }
+    @JvmField
+    val statusFlow: StateFlow<Boolean> = isRunning
+    @JvmField
+    val statusMessage: MutableStateFlow<String> = statusText
+
+    /** The client config the running service was started with (null while stopped). */
+    @JvmField
+    val clientConfigState = MutableStateFlow<ClientConfig?>(null)
+    @JvmField
+    val clientConfig: StateFlow<ClientConfig?> = clientConfigState
+
+    /** The profile whose configs the running service uses. */
+    @JvmField
+    val activeSessionState = MutableStateFlow<String?>(null)
+    @JvmField
+    val activeSession: StateFlow<String?> = activeSessionState
+
+    /** A config change is waiting for a restart of the running service. */
+    @JvmField
+    val restartPending = MutableStateFlow(false)
+
+    /** A restart or stop started from the app is in progress. */
+    @JvmField
+    val loading = MutableStateFlow(false)
+
+    @JvmStatic
+    fun setRestartPending(pending: Boolean) {
+        restartPending.value = pending
+    }
+
+    @JvmStatic
+    fun setLoading(busy: Boolean) {
+        loading.value = busy
+    }
+
+    @JvmStatic
+    fun setBusy(busy: Boolean) = setLoading(busy)
+}
+
+/** The core state that [ServiceState] stands for. */
+fun ServiceState.toCoreState(): CoreState = when (this) {
+    is ErrorState -> CoreError(message)
+    is ConnectedState -> CoreConnected(ConnectionInfo(since, label))
+    StoppedState -> CoreStopped
+    IdleState -> CoreIdle
+    StoppingState -> CoreStopping
+    ReconnectingState, WaitingState -> CoreReconnecting
+    StartingState, PipeActive -> CoreStarting
+    else -> CoreRunning
+}
+
+/** A read-only view of [source] through [transform], without a scope of its own. */
+class MappedStateFlow<T, R>(private val source: StateFlow<T>, private val transform: (T) -> R) : StateFlow<R> {
+    override val value: R get() = transform(source.value)
+    override val replayCache: List<R> get() = listOf(value)
+    override suspend fun collect(collector: FlowCollector<R>): Nothing {
+        source.map(transform).distinctUntilChanged().collect(collector)
+        awaitCancellation()
     }
 }
 

@@ -79,6 +79,25 @@ open class ConfigKeys(context: Context) {
     val xrayConfigFlow: Flow<XrayConfig> get() = mapped { PreferenceConfigLambda(it, 19) }
     val vlessConfigFlow: Flow<VlessConfig> get() = mapped { PreferenceConfigLambda(it, 20) }
 
+    /** The stored settings under the names the view model's initializer reads them. */
+    val isWgRunningFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 0) }
+    val isXrayRunningFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 1) }
+    val connectionModeFlow: Flow<ActiveServer> get() = mapped { PreferenceConfigLambda(it, 2) }
+    val isVlessRunningFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 3) }
+    val isSocksEnabledFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 4) }
+    val isDnsEnabledFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 5) }
+    val isSplitTunnelFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 6) }
+    val isAutoStartFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 7) }
+    val isLogEnabledFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 8) }
+    val isNotifyEnabledFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 9) }
+    val isDebugFlow: Flow<Boolean> get() = mapped { PreferenceConfigLambda(it, 11) }
+    val languageCodeFlow: Flow<String> get() = mapped { PreferenceConfigLambda(it, 12) }
+    val deviceStateFlow: Flow<List<String>> get() = mapped { PreferenceConfigLambda(it, 14) }
+    val tlsSettingsFlow: Flow<FeatureFlags> get() = featureFlagsFlow
+    val enabledProfilesFlow: Flow<Set<String>> get() = excludedAppsFlow
+    val profileListFlow: Flow<ProbeConfig> get() = probeConfigFlow
+    val configCleanerFlow: Flow<List<Profile>> get() = profilesFlow
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> mapped(mapper: (FlowCollector<Any?>) -> FlowCollector<Any?>): Flow<T> =
         flow { changes.collect(mapper(this as FlowCollector<Any?>)) }

@@ -12,9 +12,9 @@ suspend fun MainViewModel.syncConfigJob(
     endpointFlow: State<String>,
     addressFlow: State<String>,
     keyFlow: State<String>,
-    modeFlow: State<ConnectionMode>,
+    modeFlow: State<TurnableConfig>,
     kernelFlow: State<KernelVariant>,
-    settingsFlow: State<ConnectionSettings>,
+    settingsFlow: State<OlcrtcConfig>,
     listenPortFlow: State<String>,
     socksPortFlow: State<String>,
     useEndpointOverride: Boolean,
@@ -23,12 +23,12 @@ suspend fun MainViewModel.syncConfigJob(
     delay(200)
 
     // Read after the delay, so the comparison uses the latest stored config.
-    val oldConfig: ClientConfig = clientConfigFlow.stateFlow.value
+    val oldConfig: ClientConfig = clientConfig.value
 
     // Non-numeric or empty port text is stored as 0.
     val fixedSettings = settingsFlow.value.copy(
-      listenPort = listenPortFlow.value.toIntOrNull() ?: 0,
-      socksPort = socksPortFlow.value.toIntOrNull() ?: 0
+      framePort = listenPortFlow.value.toIntOrNull() ?: 0,
+      rtpPort = socksPortFlow.value.toIntOrNull() ?: 0
     )
 
     val settings = if (useEndpointOverride) {
@@ -37,7 +37,7 @@ suspend fun MainViewModel.syncConfigJob(
           .ifBlank { "127.0.0.1:9000".substringBefore(':') }
         val port = (tok.getOrNull(1) ?: "")
           .ifBlank { "127.0.0.1:9000".substringAfter(':') }
-        fixedSettings.copy(dnsIp = host, dnsPort = port)
+        fixedSettings.copy(host = host, port = port)
     } else {
         fixedSettings
     }
@@ -46,9 +46,9 @@ suspend fun MainViewModel.syncConfigJob(
         addressFlow.value.trim(),
         enabledFlow.value,
         keyFlow.value,
-        mode = modeFlow.value,
-        settings = settings,
-        kernel = kernelFlow.value,
+        turnableConfig = modeFlow.value,
+        olcrtcConfig = settings,
+        kernelVariant = kernelFlow.value,
     )
 
     // An equal config returns here, skipping the store and the proxy launch below.
@@ -57,5 +57,5 @@ suspend fun MainViewModel.syncConfigJob(
     }
 
     clientConfig.value = currentConfig
-    viewModelScope.launch { proxyTaskCoroutine(currentConfig) }
+    viewModelScope.launch { ProxyTaskCoroutine(this@syncConfigJob, currentConfig, 3).invokeSuspend(null) }
 }

@@ -133,9 +133,9 @@ suspend fun applyStoredConfigs(
                 }
             } else if (!coreChanged && runningClient != null) {
                 AppEvents.activeSessionState.value = sessionKey
-                model.proxyController.applyClientConfig(model.savedClientConfig.value as ClientConfig, true)
+                model.coreSettings.startProxy(model.clientConfig.value, true)
             } else {
-                model.restartConnection()
+                model.startConnection()
             }
         }
     } catch (e: Exception) {

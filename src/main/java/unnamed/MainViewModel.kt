@@ -58,7 +58,7 @@ class MainViewModel(
     private var configJob: Job? = null
     private var sheetAnimationJob: Job? = null
 
-    private val configKeys = ConfigKeys(application)
+    val configKeys = ConfigKeys(application)
     private val repository = ProxyManager(application)
     private val connectionManager = UpdateManager(application)
     private val profileManager = ProfileManager(
@@ -75,51 +75,59 @@ class MainViewModel(
     val downloadProgress = connectionManager.downloadProgress
 
     private val _isUpdating = MutableStateFlow(false)
-    val isUpdating: StateFlow<Boolean> = _isUpdating.asStateFlow()
+    val isUpdating: MutableStateFlow<Boolean> = _isUpdating
     private val _isConnecting = MutableStateFlow(false)
-    val isConnecting: StateFlow<Boolean> = _isConnecting.asStateFlow()
+    val isConnecting: MutableStateFlow<Boolean> = _isConnecting
     private val _themeMode = MutableStateFlow(ActiveServer.DARK)
-    val themeMode: StateFlow<ActiveServer> = _themeMode.asStateFlow()
+    val themeMode: MutableStateFlow<ActiveServer> = _themeMode
     private val _isFirstLaunch = MutableStateFlow(true)
-    val isFirstLaunch: StateFlow<Boolean> = _isFirstLaunch.asStateFlow()
+    val isFirstLaunch: MutableStateFlow<Boolean> = _isFirstLaunch
     private val _clientConfig = MutableStateFlow(ClientConfig())
-    val clientConfig: StateFlow<ClientConfig> = _clientConfig.asStateFlow()
+    val clientConfig: MutableStateFlow<ClientConfig> = _clientConfig
     private val _showQrScanner = MutableStateFlow(false)
-    val showQrScanner: StateFlow<Boolean> = _showQrScanner.asStateFlow()
+    val showQrScanner: MutableStateFlow<Boolean> = _showQrScanner
     private val _showLogs = MutableStateFlow(false)
-    val showLogs: StateFlow<Boolean> = _showLogs.asStateFlow()
+    val showLogs: MutableStateFlow<Boolean> = _showLogs
     private val _isBusy = MutableStateFlow(false)
-    val isBusy: StateFlow<Boolean> = _isBusy.asStateFlow()
+    val isBusy: MutableStateFlow<Boolean> = _isBusy
     private val _autoReconnect = MutableStateFlow(true)
-    val autoReconnect: StateFlow<Boolean> = _autoReconnect.asStateFlow()
+    val autoReconnect: MutableStateFlow<Boolean> = _autoReconnect
     private val _splitTunnelEnabled = MutableStateFlow(false)
-    val splitTunnelEnabled: StateFlow<Boolean> = _splitTunnelEnabled.asStateFlow()
+    val splitTunnelEnabled: MutableStateFlow<Boolean> = _splitTunnelEnabled
     private val _dnsEnabled = MutableStateFlow(true)
-    val dnsEnabled: StateFlow<Boolean> = _dnsEnabled.asStateFlow()
+    val dnsEnabled: MutableStateFlow<Boolean> = _dnsEnabled
     private val _notificationsEnabled = MutableStateFlow(true)
     val notificationsEnabled: StateFlow<Boolean> = _notificationsEnabled.asStateFlow()
     private val _checkUpdatesOnStart = MutableStateFlow(true)
     val checkUpdatesOnStart: StateFlow<Boolean> = _checkUpdatesOnStart.asStateFlow()
     private val _languageCode = MutableStateFlow("system")
-    val languageCode: StateFlow<String> = _languageCode.asStateFlow()
+    val languageCode: MutableStateFlow<String> = _languageCode
     private val _wgConfig = MutableStateFlow(WgConfig())
-    val wgConfig: StateFlow<WgConfig> = _wgConfig.asStateFlow()
+    val wgConfig: MutableStateFlow<WgConfig> = _wgConfig
     private val _xraySettings = MutableStateFlow(XraySettings())
-    val xraySettings: StateFlow<XraySettings> = _xraySettings.asStateFlow()
+    val xraySettings: MutableStateFlow<XraySettings> = _xraySettings
     private val _appSettings = MutableStateFlow(FeatureFlags(true, true, true, true))
-    val appSettings: StateFlow<FeatureFlags> = _appSettings.asStateFlow()
+    val appSettings: MutableStateFlow<FeatureFlags> = _appSettings
     private val _excludedApps = MutableStateFlow<Set<String>>(emptySet())
-    val excludedApps: StateFlow<Set<String>> = _excludedApps.asStateFlow()
+    val excludedApps: MutableStateFlow<Set<String>> = _excludedApps
     private val _xrayConfig = MutableStateFlow(XrayConfig())
-    val xrayConfig: StateFlow<XrayConfig> = _xrayConfig.asStateFlow()
+    val xrayConfig: MutableStateFlow<XrayConfig> = _xrayConfig
     private val _vlessConfig = MutableStateFlow(VlessConfig())
-    val vlessConfig: StateFlow<VlessConfig> = _vlessConfig.asStateFlow()
+    val vlessConfig: MutableStateFlow<VlessConfig> = _vlessConfig
     private val _installedApps = MutableStateFlow<List<String>>(emptyList())
     val installedApps: StateFlow<List<String>> = _installedApps.asStateFlow()
     private val _logsFilter = MutableStateFlow(ProbeConfig(0))
-    val logsFilter: StateFlow<ProbeConfig> = _logsFilter.asStateFlow()
+    val logsFilter: MutableStateFlow<ProbeConfig> = _logsFilter
 
     val profiles = profileManager.profiles
+    val profilesState: ProfilesStore get() = profileManager
+    val coreSettings: ProxyManager get() = repository
+    val context: Context get() = getApplication()
+
+    /** Stored settings the initializer loads beside the ones above. */
+    val isPermissionPending = MutableStateFlow(false)
+    val showConfigSheet = MutableStateFlow(false)
+    val updateInfo = MutableStateFlow<List<String>>(emptyList())
     val activeProfileId = profileManager.activeProfileId
 
     /**
@@ -182,12 +190,13 @@ class MainViewModel(
         viewModelScope.launch { xrayConfig.collect { applyGlobalSettingsToProfiles() } }
         viewModelScope.launch { vlessConfig.collect { applyGlobalSettingsToProfiles() } }
         repository.refreshCoreStatus()
+        viewModelScope.launch { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
     }
 
     private val _showRestartHint = MutableStateFlow(false)
-    val showRestartHint: StateFlow<Boolean> = _showRestartHint.asStateFlow()
+    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
 
-    private fun applyLanguage(code: String) {
+    fun applyLanguage(code: String) {
         // "system" clears the app locale list so the device locale applies.
         val tags = if (code == "system") LocaleListCompat.getEmptyLocaleList() else LocaleListCompat.forLanguageTags(code)
         AppCompatDelegate.setApplicationLocales(tags)
@@ -219,11 +228,11 @@ class MainViewModel(
      * timeout, withTimeoutOrNull returns null and the start still goes ahead after the extra 600
      * ms pause.
      */
-    private suspend fun startConnection() {
+    suspend fun startConnection() {
         ProxyService.stop(repository.context, false)
         withTimeoutOrNull(5000) { ProxyState.isRunning.first { !it } }
         delay(600)
-        repository.startProxy(clientConfig.value, forceReset = false)
+        repository.startProxy(clientConfig.value, isRestart = false)
     }
 
     /**
@@ -470,6 +479,20 @@ class MainViewModel(
         val updated = if (packageName in current) current - packageName else current + packageName
         viewModelScope.launch { configKeys.saveExcludedApps(updated) }
     }
+
+    fun setProbeConfig(filter: ProbeConfig) = setLogsFilter(filter)
+
+    /** A stored config changed: the active profile takes the edited configs. */
+    fun onConfigChanged() = applyGlobalSettingsToProfiles()
+
+    /** The stored '|' list was (re)loaded into [updateInfo]. */
+    fun refreshUpdateState(list: List<String>) {
+        updateInfo.value = list
+    }
+
+    fun loadCustomCore(input: InputStream) = repository.loadCustomCore(input)
+
+    fun resetCustomCore() = repository.resetCustomCore()
 
     fun setLogsFilter(filter: ProbeConfig) {
         // Only saves the filter; _logsFilter is not set here, so applyLogsFilter runs only when

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.symeno.app.data.Profile
 import java.util.UUID
 
 internal class ProfileEditor(
     private val repository: MainViewModel,
     private val profile: Profile,
-    private val statusFlow: XrayConfigState,
+    private val statusFlow: MutableState<Any?>,
     private val mode: Int,
 ) : ActionFunction<String?, Unit> {
 

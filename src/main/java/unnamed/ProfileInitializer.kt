@@ -2,6 +2,7 @@ package unnamed
 
 import com.symeno.app.R
 import com.symeno.app.data.Profile
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProfileInitializer(private val store: MainViewModel) {
     suspend fun CoroutineScope.initialize() {
-        val c = store.repository
+        val c = store.configKeys
         // Every flow is read once, before any store field is set, so all fields below come from
         // the same snapshot.
         val isWgRunning = c.isWgRunningFlow.firstValue()
@@ -69,18 +70,16 @@ class ProfileInitializer(private val store: MainViewModel) {
             val defaultProfile = Profile(
                 id = "default",
                 name = store.context.getString(R.string.profile_default_name),
-                symeno = clientConfig,
-                xray = xraySettings,
-                vless = xrayConfig,
-                wireguard = wgConfig,
-                xraySettings = vlessConfig,
+                clientConfig = clientConfig,
+                xraySettings = xraySettings,
+                xrayConfig = xrayConfig,
+                wgConfig = wgConfig,
+                vlessConfig = vlessConfig,
             ).fillDefaults()
 
             // Saved as a one-element list.
-            c.saveProfiles(CollectionHelpers.singleList(defaultProfile))
-            WithContextHelper.runWith(
-                ContextUtils.of(c.context), SuspendBlock(2, null, 4)
-            )
+            c.saveProfiles(listOf(defaultProfile))
+            c.saveActiveProfileId(defaultProfile.id)
         }
 
         // Set to true before any worker is launched.
@@ -88,7 +87,7 @@ class ProfileInitializer(private val store: MainViewModel) {
         // This worker runs in the store's scope rather than this one. The calls below run in this
         // scope and end with it. Each index from 0 to 22 is launched exactly once; the launch
         // order is 10, 15–22, 0–9, then 11–14.
-        Launcher.launch(WithContextHelper.scopeOf(store), null, null, ProfileWorker(store, null, 10), 3)
+        Launcher.launch(store.viewModelScope, null, null, ProfileWorker(store, null, 10), 3)
         Launcher.launch(this, null, null, ProfileWorker(store, null, 15), 3)
         Launcher.launch(this, null, null, ProfileWorker(store, null, 16), 3)
         Launcher.launch(this, null, null, ProfileWorker(store, null, 17), 3)

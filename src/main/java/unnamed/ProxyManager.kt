@@ -12,9 +12,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.File
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 class ProxyManager(application: Application) {
 
@@ -31,7 +37,7 @@ class ProxyManager(application: Application) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var errorJob: Job? = null
 
     suspend fun observeServiceState() {
@@ -44,6 +50,20 @@ class ProxyManager(application: Application) {
 
     suspend fun observeServiceChanges() {
         AppEvents.serviceState.collect(ProxyManagerCollector(this, 2))
+    }
+
+    /** The names the view model and the full reset read these flows under. */
+    val context: Context get() = appContext
+    val coreState: MutableStateFlow<ServiceState> get() = statusFlow
+    val coreVersion: StateFlow<Boolean> get() = hasCustomCore
+    val customCoreEnabled: MutableStateFlow<Boolean> get() = customCoreFlow
+    val stats: StateFlow<Long?> get() = customCoreModified
+    val customCoreDetails: MutableStateFlow<Long?> get() = customCoreTimeFlow
+
+    init {
+        scope.launch { observeServiceState() }
+        scope.launch { observeEvents() }
+        scope.launch { observeServiceChanges() }
     }
 
     init {
@@ -85,6 +105,7 @@ class ProxyManager(application: Application) {
         }
 
         ProxyService.start(appContext, config)
+        AppState.clientConfigState.value = config
         // Waits up to 20 s. A null result means the timeout expired, and the service is stopped
         // with the not-started error.
         val result = withTimeoutOrNull(20000L) {
@@ -108,6 +129,50 @@ class ProxyManager(application: Application) {
                     updateStatus()
                 }
             }
+        }
+    }
+
+    /** Reads again whether a custom core is installed and when it was written. */
+    fun refreshCoreStatus() {
+        val coreFile = File(appContext.filesDir, "custom_core")
+        customCoreFlow.value = coreFile.exists()
+        customCoreTimeFlow.value = if (coreFile.exists()) coreFile.lastModified() else null
+    }
+
+    /** Copies the picked executable to filesDir/custom_core, which the service then runs. */
+    fun loadCustomCore(input: InputStream) {
+        val coreFile = File(appContext.filesDir, "custom_core")
+        input.use { source -> coreFile.outputStream().use { source.copyTo(it) } }
+        coreFile.setExecutable(true)
+        refreshCoreStatus()
+    }
+
+    fun resetCustomCore() {
+        File(appContext.filesDir, "custom_core").delete()
+        refreshCoreStatus()
+    }
+
+    /**
+     * Auto-launch: every [ProbeConfig.timeout] minutes, while the proxy is not running and the
+     * probe URL cannot be reached directly, the proxy is started with the saved client config.
+     */
+    suspend fun runProbe(config: ProbeConfig) {
+        while (true) {
+            if (!AppState.isRunning.value && !reachable(config.url)) {
+                startProxy(ConfigKeys(appContext).clientConfigFlow.first(), false)
+            }
+            delay(config.timeout * 60_000L)
+        }
+    }
+
+    private suspend fun reachable(url: String): Boolean = withContext(Dispatchers.IO) {
+        try {
+            val conn = URL(url).openConnection() as HttpURLConnection
+            conn.connectTimeout = 5000
+            conn.readTimeout = 5000
+            conn.responseCode in 200..399
+        } catch (_: Exception) {
+            false
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.textclassifier.TextClassifier
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.datastore.preferences.core.edit
 import com.symeno.app.MainActivity
 import com.symeno.app.ProxyService
@@ -41,7 +42,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             val items = captured as ValueHolder
             // An empty list is skipped; lastIndex would otherwise be -1.
             if ((items.value as List<*>).isNotEmpty()) {
-                val manager = scratch as ProxyManager
+                val manager = scratch as LazyListState
                 val lastIndex = (items.value as List<*>).lastIndex
                 manager.scroll(ScrollPriority.Default, ProgressContinuation(manager, lastIndex, 0, null))
             }
@@ -51,7 +52,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             val items = captured as MutableValueHolder
             // Same guard as case 0: an empty list has no item to scroll to.
             if ((items.value as List<*>).isNotEmpty()) {
-                val manager = scratch as ProxyManager
+                val manager = scratch as LazyListState
                 val lastIndex = (items.value as List<*>).lastIndex
                 manager.animateScrollToItem(lastIndex)
             }
@@ -111,7 +112,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             val viewModel = scratch as MainViewModel
             viewModel.configKeys.saveProbeConfig(captured as ProbeConfig)
             // The tile refresh is requested only after the probe config has been saved.
-            TileRefresher.requestRefresh(viewModel.application)
+            TileRefresher.requestRefresh(viewModel.getApplication())
             Unit
         }
         8 -> {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.delay
 class SuspendTask2(
     private val mode: Int
 ) : suspend (Any?) -> Any? {
+    /** The compiled lambda's form: arity and continuation first. */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation?, mode: Int) : this(mode)
 
     /**
      * Mode 0 waits three seconds and returns Unit.

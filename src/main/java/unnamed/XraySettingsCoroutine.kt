@@ -29,7 +29,7 @@ class XraySettingsCoroutine(
                     val vm = thirdRef as MainViewModel
                     // copy(false) sets only the first component to false and keeps the rest.
                     vm.setXraySettings(
-                        vm.repository.xrayConfig.value.copy(false)
+                        vm.xraySettings.value.copy(false)
                     )
                 }
             }

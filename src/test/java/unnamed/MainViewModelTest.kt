@@ -1,0 +1,139 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.symeno.app.ProxyService
+import com.symeno.app.R
+import com.symeno.app.data.ClientConfig
+import com.symeno.app.data.Profile
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J6, J20, J21: the view model as MainActivity's provider creates it, on the app's DataStore. The
+ * service itself does not run here: [serveIntents] answers its start and stop intents with the
+ * states ProxyService reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val keys = ConfigKeys(app)
+    private val store = ViewModelStore()
+    private val collectors = CoroutineScope(Dispatchers.Main)
+    private val served = mutableListOf<Intent>()
+
+    @Before
+    fun clearStore() = runBlocking {
+        keys.reset()
+        AppState.setStatus(StoppedState)
+    }
+
+    @After
+    fun clear() {
+        collectors.cancel()
+        store.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun newViewModel(): MainViewModel =
+        ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[MainViewModel::class.java]
+
+    /** Answers the service intents sent so far: a stop stops it, a start reports the listener up. */
+    private fun serveIntents() {
+        val shadow = shadowOf(app)
+        while (true) {
+            val intent = shadow.nextStartedService ?: break
+            served += intent
+            AppState.setStatus(if (intent.action == ProxyService.ACTION_STOP) StoppedState else ConnectingState)
+        }
+    }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            serveIntents()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun firstRunSeedsTheDefaultProfileThenConnectRunsTheActiveConfigAndAnEditNeedsARestart() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.map { it.id } == listOf("default") }
+        assertEquals(app.getString(R.string.profile_default_name), vm.profiles.value[0].name)
+
+        // The active profile's config, stored as selecting it does.
+        val home = Profile("home", "Home", ClientConfig(localPort = "127.0.0.1:9100"))
+        vm.profilesState.scope.launch { vm.profilesState.saveProfiles(vm.profiles.value + home) }
+        until("home stored") { vm.profiles.value.any { it.id == "home" } }
+        vm.syncProfile("home")
+        until("home active") { vm.clientConfig.value == home.clientConfig && vm.activeProfileId.value == "home" }
+
+        var restart = false
+        collectors.launch { vm.restartRequired.collect { restart = it } }
+        vm.toggleVpn(true)
+        until("connected") { vm.proxyStatus.value === RunningState }
+        // The service was stopped first, then started; it runs the active profile's config.
+        assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
+        assertEquals(ProxyService::class.java.name, served[1].component?.className)
+        assertEquals(home.clientConfig, AppState.clientConfig.value)
+        assertFalse(restart)
+
+        // An edit while connected (stored as the editor's autosave does) asks for a restart; the
+        // restart runs the edited config.
+        val edited = home.clientConfig.copy(localPort = "127.0.0.1:9200")
+        collectors.launch { vm.configKeys.saveClientConfig(edited) }
+        until("restart required") { restart }
+        served.clear()
+        vm.toggleVpn(true)
+        until("restarted") { AppState.clientConfig.value == edited && !restart && served.size == 2 }
+        assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
+        // The active profile took the edit.
+        assertEquals(edited, vm.profiles.value.first { it.id == "home" }.clientConfig)
+
+        served.clear()
+        vm.toggleVpn(false)
+        until("stopped") { AppState.status.value === StoppedState }
+        assertEquals(listOf(ProxyService.ACTION_STOP), served.map { it.action })
+        until("status stopped") { vm.proxyStatus.value === StoppedState && AppState.clientConfig.value == null }
+    }
+
+    @Test
+    fun selectingAProfileAppliesItAndDeletingTheLastRecreatesADefault() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        val work = Profile("work", "Work", ClientConfig(isRawMode = true, rawCommand = "kernel olcrtc -listen 127.0.0.1:9000"))
+        vm.profilesState.scope.launch { vm.profilesState.saveProfiles(vm.profiles.value + work) }
+        until("two profiles") { vm.profiles.value.size == 2 }
+
+        vm.syncProfile("work")
+        until("work applied") { vm.clientConfig.value == work.clientConfig }
+        until("work stored as active") { runBlocking { keys.activeProfileIdFlow.first() } == "work" }
+
+        vm.deleteProfiles(vm.profiles.value.map { it.id })
+        until("a fresh default") { vm.profiles.value.size == 1 && vm.profiles.value[0].id !in listOf("default", "work") }
+        val fresh = vm.profiles.value[0]
+        assertEquals(app.getString(R.string.profile_default_name), fresh.name)
+        until("the fresh one applied") { vm.activeProfileId.value == fresh.id && vm.clientConfig.value == ClientConfig() }
+        until("the fresh one stored") { runBlocking { keys.profilesFlow.first() } == listOf(fresh) }
+    }
+}
