@@ -1,6 +1,7 @@
 package unnamed
 
 import com.symeno.app.data.ClientConfig
+import com.symeno.app.data.XrayConfig
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -12,9 +13,9 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The state the proxy service shares with the rest of the app. Other files name this object
- * AppEvents or ProxyState.
+ * AppState or ProxyState.
  */
-object AppState {
+object AppEvents {
     private val _status = MutableStateFlow<ServiceState>(StoppedState)
     @JvmField
     val status: StateFlow<ServiceState> = _status.asStateFlow()
@@ -22,6 +23,10 @@ object AppState {
     /** The service state under the name the watchdog reads. */
     @JvmField
     val state: StateFlow<ServiceState> = status
+
+    /** The client config the running kernel was started with; null while none runs. */
+    @JvmField
+    val clientConfig = MutableStateFlow<ClientConfig?>(null)
 
     /** The text of the foreground notification. */
     @JvmField
@@ -35,6 +40,17 @@ object AppState {
     @JvmField
     val stopSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** The Xray config of the running service: the update check retries through its SOCKS inbound. */
+    @JvmField
+    val xrayConfig = SharedState<XrayConfig?>(null)
+
+    @JvmField
+    val connectionMode = SharedState(ConnectionMode.PROXY)
+
+    /** The local address of the running kernel, as stored. */
+    @JvmField
+    val serverAddress = MutableStateFlow<String?>(null)
+
     @JvmStatic
     fun setStatus(state: ServiceState) {
         _status.value = state
@@ -42,6 +58,10 @@ object AppState {
 
     @JvmStatic
     fun emit(state: ServiceState) = setStatus(state)
+
+    /** An error ends the run: the state carries its text. */
+    @JvmStatic
+    fun postError(error: ErrorEvent) = setStatus(error)
 
     @JvmStatic
     fun setCaptcha(challenge: CaptchaChallenge?) {
@@ -62,11 +82,9 @@ object AppState {
     @JvmField
     val statusMessage: MutableStateFlow<String> = statusText
 
-    /** The client config the running service was started with (null while stopped). */
+    /** [clientConfig] under the name the restart logic sets. */
     @JvmField
-    val clientConfigState = MutableStateFlow<ClientConfig?>(null)
-    @JvmField
-    val clientConfig: StateFlow<ClientConfig?> = clientConfigState
+    val clientConfigState: MutableStateFlow<ClientConfig?> = clientConfig
 
     /** The profile whose configs the running service uses. */
     @JvmField
@@ -118,5 +136,5 @@ class MappedStateFlow<T, R>(private val source: StateFlow<T>, private val transf
     }
 }
 
-typealias AppEvents = AppState
+typealias AppState = AppEvents
 typealias ProxyState = AppState

@@ -105,7 +105,6 @@ class ProxyManager(application: Application) {
         }
 
         ProxyService.start(appContext, config)
-        AppState.clientConfigState.value = config
         // Waits up to 20 s. A null result means the timeout expired, and the service is stopped
         // with the not-started error.
         val result = withTimeoutOrNull(20000L) {

@@ -9,6 +9,8 @@ import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.Profile
+import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,14 +24,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * J6, J20, J21: the view model as MainActivity's provider creates it, on the app's DataStore. The
- * service itself does not run here: [serveIntents] answers its start and stop intents with the
- * states ProxyService reports.
+ * intents it sends to ProxyService are delivered to a real service, which runs the kernel
+ * stand-in (stubs/kernel) as the custom core.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
@@ -38,16 +42,21 @@ class MainViewModelTest {
     private val store = ViewModelStore()
     private val collectors = CoroutineScope(Dispatchers.Main)
     private val served = mutableListOf<Intent>()
+    private var service: ServiceController<ProxyService>? = null
 
     @Before
-    fun clearStore() = runBlocking {
-        keys.reset()
+    fun clearStore() {
+        runBlocking { keys.reset() }
         AppState.setStatus(StoppedState)
+        val kernel = File(app.filesDir, "custom_core")
+        File("target/kernel").copyTo(kernel, overwrite = true)
+        kernel.setExecutable(true)
     }
 
     @After
     fun clear() {
         collectors.cancel()
+        service?.destroy()
         store.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -55,15 +64,17 @@ class MainViewModelTest {
     private fun newViewModel(): MainViewModel =
         ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[MainViewModel::class.java]
 
-    /** Answers the service intents sent so far: a stop stops it, a start reports the listener up. */
+    /** Delivers the intents sent to ProxyService so far, as the system would. */
     private fun serveIntents() {
-        val shadow = shadowOf(app)
         while (true) {
-            val intent = shadow.nextStartedService ?: break
+            val intent = shadowOf(app).nextStartedService ?: break
             served += intent
-            AppState.setStatus(if (intent.action == ProxyService.ACTION_STOP) StoppedState else ConnectingState)
+            service = (service?.withIntent(intent) ?: Robolectric.buildService(ProxyService::class.java, intent).create())
+                .startCommand(0, served.size)
         }
     }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
 
     private fun until(what: String, condition: () -> Boolean) {
         repeat(400) {
@@ -82,7 +93,10 @@ class MainViewModelTest {
         assertEquals(app.getString(R.string.profile_default_name), vm.profiles.value[0].name)
 
         // The active profile's config, stored as selecting it does.
-        val home = Profile("home", "Home", ClientConfig(localPort = "127.0.0.1:9100"))
+        val home = Profile("home", "Home", ClientConfig(
+            localPort = "127.0.0.1:${freePort()}",
+            turnableConfig = TurnableConfig(host = "127.0.0.1:${freePort()}", password = "secret"),
+        ))
         vm.profilesState.scope.launch { vm.profilesState.saveProfiles(vm.profiles.value + home) }
         until("home stored") { vm.profiles.value.any { it.id == "home" } }
         vm.syncProfile("home")
@@ -95,17 +109,17 @@ class MainViewModelTest {
         // The service was stopped first, then started; it runs the active profile's config.
         assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
         assertEquals(ProxyService::class.java.name, served[1].component?.className)
-        assertEquals(home.clientConfig, AppState.clientConfig.value)
+        assertEquals(home.clientConfig.fillDefaults(), AppState.clientConfig.value)
         assertFalse(restart)
 
         // An edit while connected (stored as the editor's autosave does) asks for a restart; the
         // restart runs the edited config.
-        val edited = home.clientConfig.copy(localPort = "127.0.0.1:9200")
+        val edited = home.clientConfig.copy(localPort = "127.0.0.1:${freePort()}")
         collectors.launch { vm.configKeys.saveClientConfig(edited) }
         until("restart required") { restart }
         served.clear()
         vm.toggleVpn(true)
-        until("restarted") { AppState.clientConfig.value == edited && !restart && served.size == 2 }
+        until("restarted") { AppState.clientConfig.value == edited.fillDefaults() && !restart && served.size == 2 }
         assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
         // The active profile took the edit.
         assertEquals(edited, vm.profiles.value.first { it.id == "home" }.clientConfig)
