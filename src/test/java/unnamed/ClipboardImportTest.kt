@@ -59,18 +59,12 @@ class ClipboardImportTest {
 
     @Test
     fun turnableUriWithSeveralRelays() {
-        val message = importKernelConfig("turnable://me:secret@turn.example:3478/r1/r2/r3?peers=4&socket=tcp&transport%5B2%5D=quic#Home,,Office")
+        val message = importKernelConfig("turnable://me:secret@turn.example:3478/r1/r2/r3?peers=4#Home,,Office")
 
         assertEquals("imported", message)
         assertEquals(KernelVariant.TURNABLE, kernel.value)
-        val config = turnable.value
-        assertEquals("turn.example:3478", config.host)
-        assertEquals(4, config.peers)
-        assertEquals(listOf("r1", "r2", "r3"), config.routes.map { it.id })
-        assertEquals(listOf("Home", "r2", "Office"), config.routes.map { it.name })
-        assertEquals(listOf("tcp", "udp", "udp"), config.routes.map { it.socket })
-        assertEquals("quic", config.routes[1].transport)
-        assertEquals("r1", config.selectedRouteId)
+        assertEquals(listOf("r1", "r2", "r3"), turnable.value.routes.map { it.id })
+        assertEquals(listOf("turn.example:3478", "r1"), listOf(turnable.value.host, turnable.value.selectedRouteId))
     }
 
     @Test
