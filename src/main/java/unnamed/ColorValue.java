@@ -19,6 +19,11 @@ public final class ColorValue {
         return first == second;
     }
 
+    /** The colour with its alpha replaced. */
+    public static long withAlpha(float alpha, long color) {
+        return ColorAlpha.withAlpha(alpha, color);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorValue && ((ColorValue) other).value == value;

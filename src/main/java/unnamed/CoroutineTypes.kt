@@ -63,6 +63,9 @@ object CoroutineErrors {
 
     @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /**
