@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 public abstract class ColorStyledSurface {
 	/**
 	 * CIE xy chromaticities of the standard illuminants C, D50, D55 and D65.
@@ -18,7 +23,7 @@ public abstract class ColorStyledSurface {
 	 * In flags0, bit 2 defaults the painter, bit 4 defaults borderWidth and bit 0x10 defaults the
 	 * shape.
 	 */
-	public static final void styledSurface(int flags1, int flags0, AlignmentSpec contentStyle, StyleEffect borderStyle, LayoutSpec shape, FloatAnimation shadowElevation, ActionFunction content, UiComposer $composer, PainterState painter, UiModifier modifier, EdgeValues borderWidth, boolean enabled) {
+	public static final void styledSurface(int flags1, int flags0, AlignmentSpec contentStyle, StyleEffect borderStyle, LayoutSpec shape, FloatAnimation shadowElevation, ActionFunction content, Composer $composer, PainterState painter, Modifier modifier, EdgeValues borderWidth, boolean enabled) {
 		$composer.startRestartGroup(53695811);
 		// In each slot, the higher bit means changed and the lower bit means unchanged. A
 		// defaulted painter is never compared.
@@ -62,7 +67,7 @@ public abstract class ColorStyledSurface {
 		// Skipping is possible only when bit 0 is clear and every slot has its unchanged bit set.
 		// The mask keeps bit 0 plus the lowest bit of each slot, and 306783378 is that mask
 		// without bit 0.
-		if ($composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378)) {
+		if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
 			$composer.startDefaults();
 			int $dirtyFinal;
 			// Defaults were already resolved in an earlier composition, so the caller's values are
@@ -96,7 +101,7 @@ public abstract class ColorStyledSurface {
 				DecaySpec decaySpec = DecaySpecs.remember($composer);
 				boolean decayChanged = $composer.changed(decaySpec);
 				Object remembered = $composer.rememberedValue();
-				EmptyMarker empty = ComposerSentinels.EMPTY;
+				Object empty = ComposerSentinels.EMPTY;
 				// The animation is rebuilt only when decaySpec changes or when nothing has been
 				// remembered yet.
 				if (decayChanged || remembered == empty) {
@@ -104,13 +109,13 @@ public abstract class ColorStyledSurface {
 					$composer.updateRememberedValue(remembered);
 				}
 				DefaultFloatAnimation animation = (DefaultFloatAnimation) remembered;
-				LocalKey styleLocal = StyleLocals.CONFIG;
+				CompositionLocal styleLocal = StyleLocals.CONFIG;
 				// Both branches close this group, so slot positions stay aligned whether or not a
 				// config is present.
 				$composer.startReplaceGroup(282942128);
 				StyleConfig config = (StyleConfig) $composer.consume(StyleLocals.CONFIG);
 				if (config == null) {
-					$composer.endGroup(false);
+					$composer.endReplaceGroup();
 					borderStyle1 = null;
 				} else {
 					boolean configChanged = $composer.changed(config);
@@ -120,7 +125,7 @@ public abstract class ColorStyledSurface {
 						$composer.updateRememberedValue(rememberedStyle);
 					}
 					borderStyle1 = (StyleEffect) rememberedStyle;
-					$composer.endGroup(false);
+					$composer.endReplaceGroup();
 				}
 				$dirtyFinal = $dirty & 0xf1c7ffff;
 				currentShadowElevation = animation;
@@ -137,11 +142,11 @@ public abstract class ColorStyledSurface {
 			currentContentStyle = contentStyle;
 		}
 
-		ScopeUpdate $this$endRestartGroup$iv = $composer.endRestartGroup();
+		ScopeUpdateScope $this$endRestartGroup$iv = $composer.endRestartGroup();
 		if ($this$endRestartGroup$iv != null) {
 			// The restart block gets the original flags1 and flags0 so that defaults resolve the
 			// same way again.
-			$this$endRestartGroup$iv.updateBlock = new StyledSurfaceRestart(
+			$this$endRestartGroup$iv.updateScope(new StyledSurfaceRestart(
 					modifier,
 					currentPainter,
 					currentBorderWidth,
@@ -153,7 +158,7 @@ public abstract class ColorStyledSurface {
 					content,
 					flags1,
 					flags0
-			);
+			));
 		}
 
 	}

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment
 object IconTokens {
     @JvmField val centerVertically = IconColorToken(Alignment.CenterVertically)
     @JvmField val start = HorizontalToken(Alignment.Start)
+    @JvmField val defaultAlignment = BiasedAlignment(Alignment.Start)
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val center: Alignment = Alignment.Center
     /** AnimatedContent's default content alignment. */

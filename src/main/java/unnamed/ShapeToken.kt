@@ -6,5 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 object ShapeToken {
     @JvmField val rowStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val columnTop = VerticalArrangement(Arrangement.Top)
+    @JvmField val DEFAULT: LayoutSpec = columnTop
     @JvmField val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
 }

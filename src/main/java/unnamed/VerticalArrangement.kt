@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 
 /** A vertical arrangement under the name the code declares it by. */
-data class VerticalArrangement(val arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement
+data class VerticalArrangement(val arrangement: Arrangement.Vertical) : LayoutSpec, Arrangement.Vertical by arrangement
