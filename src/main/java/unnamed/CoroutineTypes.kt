@@ -62,6 +62,9 @@ object CoroutineErrors {
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
     fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 

@@ -35,6 +35,11 @@ public final class ExceptionFactory {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** The start of a message about a value: prefix, the value, suffix (the caller appends the rest). */
+    public static StringBuilder messageBuilder(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
     /** The compound key hash of a layout node: Updater.set with ComposeUiNode.SetCompositeKeyHash (setter; update is the same setter). */
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object update) {
         ComposerSetter.set(setter, composer, hash);
