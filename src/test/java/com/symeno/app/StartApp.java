@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.quicksettings.TileService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
  * string extras for its intent. An activity is created and resumed, its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
- * intent; a receiver is handed the intent.
+ * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,12 @@ public class StartApp {
             }
             File png = screen.screenshot(new File("target/screenshots/" + entry.getSimpleName() + ".png"));
             System.out.println("screenshot: " + png.getAbsolutePath());
+        } else if (TileService.class.isAssignableFrom(entry)) {
+            TileService tile = Robolectric.buildService((Class<TileService>) entry, intent).create().get();
+            tile.onStartListening();
+            tile.onClick();
+            Screen.settle();
+            System.out.println("tile clicked: " + tile.getQsTile());
         } else if (Service.class.isAssignableFrom(entry)) {
             Service service = Robolectric.buildService((Class<Service>) entry, intent).create().startCommand(0, 1).get();
             Screen.settle();
