@@ -25,6 +25,10 @@ public final class InsetsCompat {
         return new InsetsCompat(insets.left, insets.top, insets.right, insets.bottom);
     }
 
+    public Insets toPlatformInsets() {
+        return Insets.of(left, top, right, bottom);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof InsetsCompat)) {
