@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** columnMeasurePolicy: the measure policy of a Column. */
 public final class ChipTokens {
@@ -12,5 +13,9 @@ public final class ChipTokens {
 
     public static ChipSpec columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new ChipSpec(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+
+    public static MeasurePolicy columnSpec(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

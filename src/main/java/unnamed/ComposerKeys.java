@@ -9,12 +9,14 @@ public final class ComposerKeys {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = nodeFactory;
     public static final Object setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Object SET_MEASURE_POLICY = setPolicy;
+    public static final Object measurePolicySetter = setPolicy;
     public static final Object setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Object SET_LOCALS = setLocals;
     public static final Object localMapSetter = setLocals;
     public static final Object setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Object SET_KEY_HASH = setKeyHash;
     public static final Object compositeKeySetter = setKeyHash;
+    public static final Object compositeKeyApplier = setKeyHash;
     public static final Object setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Object SET_MODIFIER = setModifier;
     public static final Object modifierSetter = setModifier;

@@ -8,6 +8,9 @@ object IconTokens {
     @JvmField val start = HorizontalToken(Alignment.Start)
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val center: Alignment = Alignment.Center
+    /** The main screen's columns: centred, and their lists from the start. */
+    @JvmField val primary: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val middle: Alignment.Horizontal = Alignment.Start
     /** AnimatedContent's default content alignment. */
     @JvmField val animatedContentAlignment = VariantHolder(Alignment.TopStart)
 }

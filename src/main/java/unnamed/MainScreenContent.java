@@ -8,6 +8,7 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -146,7 +147,7 @@ public final class MainScreenContent implements ComposableFunction3 {
         }
         // When this returns false, skipToGroupEnd keeps the output of the previous pass and
         // nothing below runs.
-        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer2.shouldExecute((i & 19) != 18, i & 1)) {
             Modifier layoutModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(SizeModifiers.fillMaxSize, contentScope), 1.0f);
             // Caps the column width at 600 so it stops growing on wide screens.
             Modifier shapeModifier = SizeModifiers.widthIn(SizeModifiers.wrapContentHeight(layoutModifier, 2), 0.0f, 600.0f, 1);
@@ -246,10 +247,10 @@ public final class MainScreenContent implements ComposableFunction3 {
             // was opened.
             if (this.isCompact) {
                 composer2.startReplaceGroup(-1266618436);
-                containerColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.compactBackground;
+                containerColor = ((AppTheme) composer2.consume(AppLocals.theme)).colors.containerColor;
             } else {
                 composer2.startReplaceGroup(-1266616958);
-                containerColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.background;
+                containerColor = ((AppTheme) composer2.consume(AppLocals.theme)).colors.backgroundColor;
             }
             composer2.endReplaceGroup();
             ScaffoldHelper.statusHeader(connectionMode, loadingState, onVlessClick, onSocksClick, onWgClick, containerColor, composer2, 0);
@@ -278,7 +279,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec2);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext2);
-            ExceptionFactory.updateCompositeKey(i3, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
+            ExceptionFactory.setKeyHash(i3, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier3);
 
             CardHelper.card(viewModelScope, null, 0.0f, false, false, null, this.onBackClick, composer2, 0, 62);
@@ -390,10 +391,10 @@ public final class MainScreenContent implements ComposableFunction3 {
                 composer2.startReplaceGroup(-586218053);
                 KernelMode finalConnectionMode = (KernelMode) connectionMode2.getValue();
                 if (ConfigUtils.areEqual(finalConnectionMode, modeA)) {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265834516, R.string.vless, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265834516, R.string.vless, composer2, false);
                 }
                 else if (ConfigUtils.areEqual(finalConnectionMode, KernelMode.socks)) {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265832078, R.string.xray_socks5, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265832078, R.string.xray_socks5, composer2, false);
                 }
                 else {
                     composer2.startReplaceGroup(-586014042);
@@ -404,7 +405,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                         composer2.endReplaceGroup();
                     }
                     else {
-                        modeLabel = ExceptionFactory.groupString(composer2, -1265824238, R.string.xray_socks5, composer2, false);
+                        modeLabel = ExceptionFactory.groupedString(composer2, -1265824238, R.string.xray_socks5, composer2, false);
                     }
                     composer2.endReplaceGroup();
                 }
@@ -413,16 +414,16 @@ public final class MainScreenContent implements ComposableFunction3 {
             else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.socks) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
                 composer2.startReplaceGroup(-1265818060);
                  if ((VlessConfig) this.hasVlessProfile.getValue() != null) {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265817076, R.string.vless, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265817076, R.string.vless, composer2, false);
                  }
                  else {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265815921, R.string.wg_short, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265815921, R.string.wg_short, composer2, false);
                  }
                  composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(-1265813962);
-                modeLabel = this.xrayConfig.getXrayConfiguration() == XrayConfiguration.VLESS ? ExceptionFactory.groupString(composer2, -1265811924, R.string.vless, composer2, false) : ExceptionFactory.groupString(composer2, -1265810769, R.string.wg_short, composer2, false);
+                modeLabel = this.xrayConfig.getXrayConfiguration() == XrayConfiguration.VLESS ? ExceptionFactory.groupedString(composer2, -1265811924, R.string.vless, composer2, false) : ExceptionFactory.groupedString(composer2, -1265810769, R.string.wg_short, composer2, false);
                 composer2.endReplaceGroup();
             }
 
@@ -438,7 +439,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec3);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext3);
-            ExceptionFactory.updateCompositeKey(i4, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
+            ExceptionFactory.setKeyHash(i4, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier4);
 
             State xraySettings = this.xraySettingsState;
@@ -547,7 +548,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec4);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext5);
-            ExceptionFactory.updateCompositeKey(i5, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
+            ExceptionFactory.setKeyHash(i5, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier6);
 
             // This local clipboard comes from the composition. this.clipboard is the field, and
@@ -626,19 +627,19 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec5);
                 ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext6);
-                ComposerSetter.set(ComposerKeys.getCompositeKeySetter(), composer2, Integer.valueOf(i6));
-                ComposerSetter.apply(ComposerKeys.getCompositeKeyApplier(), composer2);
-                ComposerSetter.set(ComposerKeys.getModifierSetter(), composer2, finalModifier7);
+                ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, Integer.valueOf(i6));
+                ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
+                ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier7);
 
-                LocalKey themeLocal = ThemeLocal.current;
-                long subtleColor = ((ThemeColors) composer2.consume(themeLocal)).colorScheme.outline;
+                CompositionLocal themeLocal = AppLocals.theme;
+                long subtleColor = ((AppTheme) composer2.consume(themeLocal)).colors.unfocusedOutline;
                 Modifier dividerModifier = PaddingModifiers.paddingSides(dimens, 0.0f, 24.0f, 0.0f, 12.0f, 5);
                 // Draws a 0.5-thick divider in the outline color at 20% alpha.
                 ConfigScreensKt.ThemedDivider(dividerModifier, 0.5f, ColorValue.withAlpha(0.2f, subtleColor), composer2, 54, 0);
 
                 String stringName = StringResources.stringResource(R.string.raw_mode, composer2);
-                ServerInfo titleSmallStyle = ((ThemeColors) composer2.consume(themeLocal)).typography.bodySmall;
-                long onSurfaceColor = ((ThemeColors) composer2.consume(themeLocal)).colorScheme.primary;
+                TextColorToken titleSmallStyle = ((AppTheme) composer2.consume(themeLocal)).typography.bodyStyle;
+                long onSurfaceColor = ((AppTheme) composer2.consume(themeLocal)).colors.primary;
                 Modifier nameModifier = PaddingModifiers.paddingSides(dimens, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                 TextAlignEnum textAlign = TextAlignEnum.medium;
                 TextAlignEnum textAlign2 = TextAlignEnum.semiBold;
@@ -708,9 +709,9 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, extendedFab);
                 ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext7);
-                ComposerSetter.set(ComposerKeys.getCompositeKeySetter(), composer2, Integer.valueOf(i8));
-                ComposerSetter.apply(ComposerKeys.getCompositeKeyApplier(), composer2);
-                ComposerSetter.set(ComposerKeys.getModifierSetter(), composer2, indentModifier2);
+                ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, Integer.valueOf(i8));
+                ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
+                ComposerSetter.set(ComposerKeys.modifierSetter, composer2, indentModifier2);
 
                 // Groups the bullets so a change in the item count stays inside this group.
                 composer2.startReplaceGroup(-1008723580);
@@ -718,8 +719,8 @@ public final class MainScreenContent implements ComposableFunction3 {
                 for (int index2 = 0; index2 < size; index2++) {
                     // Each entry is prefixed with a bullet and a space, for example "• -c cfg".
                     String flagText = "\u2022 " + (String) recombined.get(index2);
-                    ServerInfo bodyLargeTextStyle = ((ThemeColors) composer2.consume(ThemeLocal.current)).typography.bodySmall;
-                    long textColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.secondaryText;
+                    TextColorToken bodyLargeTextStyle = ((AppTheme) composer2.consume(AppLocals.theme)).typography.bodyStyle;
+                    long textColor = ((AppTheme) composer2.consume(AppLocals.theme)).colors.secondaryText;
                     TextComposable.text(flagText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLargeTextStyle, composer2, 0, 0, 131066);
                 }
                 composer2.endReplaceGroup();
