@@ -9,19 +9,19 @@ private class ClockSyncLoop(
     private val action: (Any) -> Unit,
     private val kind: Int
 ) {
-    suspend fun run(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.run() {
         // Kind 0 handles one tap: the down and up are consumed, and only the down position is
         // reported.
         if (kind == 0) {
-            val down = scope.awaitFirstDown()
+            val down = awaitFirstDown()
             down.consume()
             action(down.position)
-            scope.waitForUpOrCancellation(PointerEventPass.Main)?.consume()
+            waitForUpOrCancellation(PointerEventPass.Main)?.consume()
         } else {
             // Reports the pressed state on every event from the Initial pass, until the pointer
             // scope is cancelled.
             while (true) {
-                val event = scope.awaitPointerEvent(PointerEventPass.Initial)
+                val event = awaitPointerEvent(PointerEventPass.Initial)
                 action(!PointerEventChecks.isReleased(event))
             }
         }
