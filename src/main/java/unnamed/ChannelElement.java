@@ -18,7 +18,7 @@ final class ChannelElement extends sa2 {
     @Override
     public final void h(ModifierNode modifierNode) {
         SessionController controller = (SessionController) modifierNode;
-        SuspendCollector current = controller.channel;
+        SuspendCollector current = (SuspendCollector) controller.channel;
         SuspendCollector channel = this.channel;
         // The session is cancelled only when the channel really changes, so an equal channel on
         // recomposition keeps the session alive.

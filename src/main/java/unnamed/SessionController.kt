@@ -10,7 +10,7 @@ import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
-class SessionController : Modifier.Node(), PointerInputModifierNode {
+class SessionController : ModifierNode(), PointerInputModifierNode {
 
     lateinit var channel: MutableInteractionSource
     private var session: HoverInteraction.Enter? = null
