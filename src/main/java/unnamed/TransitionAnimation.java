@@ -25,6 +25,11 @@ public abstract class TransitionAnimation {
         this.progress = progress;
     }
 
+    /** setProgress under the name the end listener calls. */
+    public void setFraction(float fraction) {
+        setProgress(fraction);
+    }
+
     /**
      * Falls back to linear progress when there is no interpolator, so progress 0.5 returns 0.5.
      */

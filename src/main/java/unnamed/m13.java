@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ta source and a y35 result give; callers hand it on. */
+public interface m13 {
+}
