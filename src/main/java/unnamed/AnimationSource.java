@@ -6,7 +6,21 @@ package unnamed;
 public interface AnimationSource {
     float getAlpha();
 
-    long getOffsetNanos();
+    default long getOffsetNanos() {
+        return getColor();
+    }
 
-    Phase getPhase();
+    default Phase getPhase() {
+        return getBrush();
+    }
+
+    /** getOffsetNanos under the name a style declares it by (each calls the other: implement one). */
+    default long getColor() {
+        return getOffsetNanos();
+    }
+
+    /** getPhase under the name a style declares it by (each calls the other: implement one). */
+    default PaintBrush getBrush() {
+        return (PaintBrush) getPhase();
+    }
 }

@@ -8,6 +8,12 @@ public final class ColorValue {
     /** Read only to load this class before the first color compare; its value means nothing. */
     public static final int seed = 0;
 
+    /** Read, like seed, only to load this class; its value means nothing. */
+    public static final int stableFlag = 0;
+
+    /** Color.Unspecified in its packed form. */
+    public static final long NONE = 16L;
+
     public final long value;
 
     public ColorValue(long value) {

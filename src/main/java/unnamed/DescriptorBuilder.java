@@ -16,6 +16,11 @@ public final class DescriptorBuilder {
     private DescriptorBuilder() {
     }
 
+    /** Ends a toString: appends value and the closing character, and gives the text. */
+    public static String finish(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static String concat(String prefix, int value) {
         return prefix + value;
     }

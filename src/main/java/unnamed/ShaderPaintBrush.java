@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A brush that paints with a shader. */
+public abstract class ShaderPaintBrush implements PaintBrush {
+}
