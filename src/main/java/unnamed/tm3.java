@@ -7,7 +7,6 @@ package unnamed;
  */
 public abstract class tm3 {
     public long snapshotId;
-    public tm3 next;
 
     public tm3(long snapshotId) {
         this.snapshotId = snapshotId;
