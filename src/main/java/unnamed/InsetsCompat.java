@@ -1,7 +1,11 @@
 package unnamed;
 
-/** Insets (left, top, right, bottom, in pixels) that convert to and from the platform's android.graphics.Insets. */
+import android.graphics.Insets;
+
+/** The four inset sizes of a side set, compared by value (androidx.core's Insets). */
 public final class InsetsCompat {
+    public static final InsetsCompat NONE = new InsetsCompat(0, 0, 0, 0);
+
     public final int left;
     public final int top;
     public final int right;
@@ -14,11 +18,33 @@ public final class InsetsCompat {
         this.bottom = bottom;
     }
 
-    public static InsetsCompat of(android.graphics.Insets insets) {
+    public static InsetsCompat of(Insets insets) {
+        if (insets.left == 0 && insets.top == 0 && insets.right == 0 && insets.bottom == 0) {
+            return NONE;
+        }
         return new InsetsCompat(insets.left, insets.top, insets.right, insets.bottom);
     }
 
-    public android.graphics.Insets toPlatformInsets() {
-        return android.graphics.Insets.of(left, top, right, bottom);
+    public Insets toPlatformInsets() {
+        return Insets.of(left, top, right, bottom);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof InsetsCompat)) {
+            return false;
+        }
+        InsetsCompat that = (InsetsCompat) other;
+        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + '}';
     }
 }
