@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class PackUtils {
 
     public static final long toPackedLong(int value) {
@@ -9,7 +11,7 @@ public abstract class PackUtils {
         return (long) value << 32;
     }
 
-    public static final UiModifier thenIf(UiModifier modifier, boolean enabled, ModifierSpec spec) {
+    public static final Modifier thenIf(Modifier modifier, boolean enabled, ModifierSpec spec) {
         return modifier.then(enabled ? new ConditionalModifier(spec) : EmptyModifier.INSTANCE);
     }
 }
