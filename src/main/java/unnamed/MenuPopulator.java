@@ -27,7 +27,7 @@ public final class MenuPopulator {
      */
     public final boolean populateMenu(Menu menu) {
         MenuSpec spec = (MenuSpec) this.itemsProvider.current();
-        if (ConfigUtils.areEqual(spec, null)) {
+        if (ObjectsUtils.areEqual(spec, null)) {
             return false;
         }
         // Cleared first so repeated calls don't stack duplicate items.
@@ -43,17 +43,17 @@ public final class MenuPopulator {
                 int itemId = android.R.id.cut;
                 int nextOrder = i + 1;
                 Object key = entry.key;
-                if (!ConfigUtils.areEqual(key, MenuActions.CUT)) {
-                    if (ConfigUtils.areEqual(key, MenuActions.COPY)) {
+                if (!ObjectsUtils.areEqual(key, MenuActions.CUT)) {
+                    if (ObjectsUtils.areEqual(key, MenuActions.COPY)) {
                         itemId = android.R.id.copy;
-                    } else if (ConfigUtils.areEqual(key, MenuActions.PASTE)) {
+                    } else if (ObjectsUtils.areEqual(key, MenuActions.PASTE)) {
                         itemId = android.R.id.paste;
-                    } else if (ConfigUtils.areEqual(key, MenuActions.SELECT_ALL)) {
+                    } else if (ObjectsUtils.areEqual(key, MenuActions.SELECT_ALL)) {
                         itemId = android.R.id.selectAll;
                     } else {
                         // A key with no system id uses its order as the item id, so a custom item
                         // placed third gets id 3.
-                        itemId = ConfigUtils.areEqual(key, MenuActions.AUTOFILL) ? android.R.id.autofill : i;
+                        itemId = ObjectsUtils.areEqual(key, MenuActions.AUTOFILL) ? android.R.id.autofill : i;
                     }
                 }
                 TextMenuItem textItem = (TextMenuItem) entry;
