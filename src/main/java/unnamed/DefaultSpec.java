@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSpec extends ProxyStateValue {
+public final class DefaultSpec extends ServiceState {
 
     /**
      * This is a single shared instance, and the class adds no members to ProxyStateValue.

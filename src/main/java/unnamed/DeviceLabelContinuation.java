@@ -3,7 +3,7 @@ package unnamed;
 public final class DeviceLabelContinuation extends ContinuationBase {
     public final DeviceLabeler owner;
     public String label;
-    public DeviceSource source;
+    public Object source;
     public Object savedState;
     public int labelBits;
 

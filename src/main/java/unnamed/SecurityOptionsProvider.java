@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public final class SecurityOptionsProvider implements ActionFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                OptionScope scope = (OptionScope) obj;
+                ItemListModel scope = (ItemListModel) obj;
                 List list = CollectionUtils.listOf(new String[]{"dtls", "srtp", "none"});
                 TurnableConfig turnableConfig = this.config;
                 // A null security mode is shown with "none" selected.
@@ -55,7 +57,7 @@ public final class SecurityOptionsProvider implements ActionFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                OptionScope scope = (OptionScope) obj;
+                ItemListModel scope = (ItemListModel) obj;
                 List list = CollectionUtils.listOf(new String[]{"handshake", "full"});
                 TurnableConfig turnableConfig = this.config;
                 int index = 0;

@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class SerialTaskRunnerContinuation extends ContinuationBase {
-    public ExclusiveBlock stateMachine;
+    public TaskRequest stateMachine;
     public final SerialTaskRunner runner;
-    public ge2 scope;
+    public kotlinx.coroutines.sync.Mutex scope;
     public Object lastResult;
     public int suspendFlags;
 
-    public SerialTaskRunnerContinuation(SerialTaskRunner serialTaskRunner, an0 continuation) {
+    public SerialTaskRunnerContinuation(SerialTaskRunner serialTaskRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.runner = serialTaskRunner;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // The sign bit marks a resume, so runExclusive continues from the state saved in this
         // continuation.

@@ -8,6 +8,8 @@ package unnamed
  */
 abstract class ServiceState
 
+typealias ProxyStateValue = ServiceState
+
 object StoppedState : ServiceState()
 
 object IdleState : ServiceState()

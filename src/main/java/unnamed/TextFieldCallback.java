@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Handles one text field. caseIndex picks which TurnableConfig field receives the new string, and
  * any index above 4 falls to the default case. Edits are forwarded only while enabled is false.

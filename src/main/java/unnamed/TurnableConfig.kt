@@ -30,6 +30,34 @@ data class TurnableConfig(
     val value: Float get() = peers.toFloat()
     val isEnabled: Boolean get() = forceTurn
 
+    /** The security (`dtls|srtp|none`) and handshake (`handshake|full`) options under the names the option rows read them by. */
+    val securityMode: String? get() = encryption
+    val handshakeMode: String? get() = proto
+
+    companion object {
+        /** copy as the decompiled Java calls it: each set bit of [mask] keeps that field of [config] (bit 0 user … bit 12 selectedRouteId). */
+        @JvmStatic
+        fun copy(
+            config: TurnableConfig, user: String?, username: String?, host: String?, password: String?, type: String?,
+            encryption: String?, pubKey: String?, peers: Int, forceTurn: Boolean, gateway: String?, proto: String?,
+            routes: List<TurnableRoute>?, selectedRouteId: String?, mask: Int
+        ): TurnableConfig = TurnableConfig(
+            if (mask and 1 != 0) config.user else user,
+            if (mask and 2 != 0) config.username else username!!,
+            if (mask and 4 != 0) config.host else host!!,
+            if (mask and 8 != 0) config.password else password!!,
+            if (mask and 16 != 0) config.type else type!!,
+            if (mask and 32 != 0) config.encryption else encryption,
+            if (mask and 64 != 0) config.pubKey else pubKey,
+            if (mask and 128 != 0) config.peers else peers,
+            if (mask and 256 != 0) config.forceTurn else forceTurn,
+            if (mask and 512 != 0) config.gateway else gateway!!,
+            if (mask and 1024 != 0) config.proto else proto,
+            if (mask and 2048 != 0) config.routes else routes!!,
+            if (mask and 4096 != 0) config.selectedRouteId else selectedRouteId!!
+        )
+    }
+
     /** A relay host and the call's password are what the client cannot do without. */
     val isValid: Boolean
         get() = host.isNotBlank() && password.isNotBlank()
