@@ -1,7 +1,6 @@
 package unnamed
 
 import com.symeno.app.data.ClientConfig
-import com.symeno.app.data.XrayConfig
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,12 +39,12 @@ object AppEvents {
     @JvmField
     val stopSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    /** The Xray config of the running service: the update check retries through its SOCKS inbound. */
+    /** The Xray config of the running proxy (RunningConfigs): the update check retries through its SOCKS inbound. */
     @JvmField
-    val xrayConfig = SharedState<XrayConfig?>(null)
+    val xrayConfig = SharedState(RunningConfigs.xrayConfig)
 
     @JvmField
-    val connectionMode = SharedState(ConnectionMode.PROXY)
+    val connectionMode = SharedState(MutableStateFlow(ConnectionMode.PROXY))
 
     /** The local address of the running kernel, as stored. */
     @JvmField

@@ -1,13 +1,19 @@
 package unnamed
 
-import android.content.Context
+import android.app.Application
+import android.content.Intent
 import android.os.Build
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.symeno.app.R
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import kotlin.random.Random
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,16 +25,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J26: update check and download through UpdateManager as MainViewModel creates it, against stubs/update-server. */
+/**
+ * J26: the update check, download and install against stubs/update-server, through MainViewModel
+ * where it has the call (check, install) and through UpdateManager as it creates it otherwise.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UpdateManagerTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val manager = UpdateManager(context)
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val manager = UpdateManager(app)
+    private val store = ViewModelStore()
+    private val vm: MainViewModel by lazy {
+        ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory(app))[MainViewModel::class.java]
+    }
 
     @Before
     fun emptyRelease() {
         folder.listFiles()!!.forEach { it.delete() }
+    }
+
+    @After
+    fun clear() {
+        store.clear()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun release(tag: String, vararg apks: String) {
@@ -39,10 +59,22 @@ class UpdateManagerTest {
 
     private fun check(auto: Boolean = false) = runBlocking { manager.checkForUpdates(auto) }.let { manager.state.value }
 
+    /** The view model's check, which runs in a scope of its own, until it settles. */
+    private fun checkInViewModel(): UpdateStatus {
+        vm.checkForUpdates()
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            vm.updateState.value.let { if (it != UpdateIdle && it != UpdateChecking) return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("the check did not settle")
+    }
+
     @Test
-    fun newerReleaseFindsTheAbiApkAndDownloadsItWithProgress() {
+    fun newerReleaseFindsTheAbiApkDownloadsItWithProgressAndInstallsThroughTheFileProvider() {
         val abi = Build.SUPPORTED_ABIS[0]
         release("v1.2.0", "a-mips.apk", "b-universal.apk", "c-$abi.apk", "notes.txt")
+        assertEquals(UpdateAvailable("1.2.0", "Fixes"), checkInViewModel())
         assertEquals(UpdateAvailable("1.2.0", "Fixes"), check())
         assertEquals("http://127.0.0.1:$port/download/c-$abi.apk", manager.apkDownloadUrl)
 
@@ -50,6 +82,14 @@ class UpdateManagerTest {
         assertEquals(UpdateDownloaded, manager.state.value)
         assertEquals(100, (manager.downloadProgress as StateFlow<*>).value)
         assertArrayEquals(File(folder, "c-$abi.apk").readBytes(), manager.apkFile.readBytes())
+
+        vm.installUpdate()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/vnd.android.package-archive", intent.type)
+        // The cache-path of res/xml/file_paths, named "update".
+        assertEquals("content://${app.packageName}.fileprovider/update/update.apk", intent.data.toString())
+        assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
 
         // Without an ABI match the universal APK is taken.
         File(folder, "c-$abi.apk").delete()
@@ -60,26 +100,29 @@ class UpdateManagerTest {
     @Test
     fun equalVersionIsUpToDate() {
         release("v1.0.0", "app-universal.apk")
-        assertEquals(UpToDate, check())
+        assertEquals(UpToDate, checkInViewModel())
     }
 
     @Test
-    fun missingAssetServerErrorAndFailedDownloadGiveTheirMessages() {
+    fun missingAssetServerErrorFailedDownloadAndMissingFileGiveTheirMessages() {
         release("v2.0.0")
-        assertEquals(UpdateError(context.getString(R.string.error_apk_not_found)), check())
+        assertEquals(UpdateError(app.getString(R.string.error_apk_not_found)), check())
         // The automatic check on start fails silently.
         assertEquals(UpdateIdle, check(auto = true))
 
         File(folder, "tag").delete()
-        assertEquals(UpdateError(context.getString(R.string.error_release_info_failed)), check())
+        assertEquals(UpdateError(app.getString(R.string.error_release_info_failed)), checkInViewModel())
 
         release("v2.0.0", "app-universal.apk")
         check()
         File(folder, "app-universal.apk").delete()
         runBlocking { manager.downloadUpdate() }
         val error = manager.state.value as UpdateError
-        assertTrue(error.message, error.message.startsWith(context.getString(R.string.error_download_failed, "").trim()))
+        assertTrue(error.message, error.message.startsWith(app.getString(R.string.error_download_failed, "").trim()))
         assertFalse(manager.apkFile.exists())
+
+        vm.installUpdate()
+        assertEquals(UpdateError(app.getString(R.string.error_update_file_not_found)), vm.updateState.value)
     }
 
     companion object {
