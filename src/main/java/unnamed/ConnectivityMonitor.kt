@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.delay
 
 class PendingConnectionsFragment(
@@ -12,7 +13,7 @@ class PendingConnectionsFragment(
     val currentState = connectionState.value
     val currentNetworkType = networkType.value
     val currentStatus = ConnectionStatus(currentState, currentNetworkType, forceRefresh)
-    val isDisconnected = currentState is StoppedState && currentNetworkType == KernelMode.INACTIVE
+    val isDisconnected = currentState is StoppedState && currentNetworkType == KernelMode.DEFAULT
     // When checking is off, or the state is stopped and inactive without a forced refresh, the
     // stale flag is cleared and the status still recorded for the next comparison.
     if (!checkConnection || (isDisconnected && !forceRefresh)) {

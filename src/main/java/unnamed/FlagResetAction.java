@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
@@ -10,9 +11,9 @@ import java.util.List;
 public final class FlagResetAction implements ValueProvider {
 
     public final int kind;
-    public final XrayConfigState state;
+    public final MutableState state;
 
-    public FlagResetAction(XrayConfigState holder, int kind) {
+    public FlagResetAction(MutableState holder, int kind) {
         this.kind = kind;
         this.state = holder;
     }
@@ -20,7 +21,7 @@ public final class FlagResetAction implements ValueProvider {
     /**
      * This constructor does not keep the source and always selects kind 11.
      */
-    public FlagResetAction(DataSource source, XrayConfigState holder) {
+    public FlagResetAction(Object source, MutableState holder) {
         this(holder, 11);
     }
 
@@ -28,18 +29,18 @@ public final class FlagResetAction implements ValueProvider {
     public final Object invoke() {
         int kind = this.kind;
         Object value = null;
-        UnitResult result = UnitResult.INSTANCE;
-        XrayConfigState state = this.state;
+        Object result = UnitResult.INSTANCE;
+        MutableState state = this.state;
         switch (kind) {
             case 0: {
-                LayoutHandle handle = (LayoutHandle) state.getValue();
+                Object handle = state.getValue();
                 // Kinds 0 and 9 require a non-null handle; a null one is reported as an illegal
                 // state.
                 if (handle != null) {
                     value = handle;
                 } else {
                     Errors.illegalState("Required value was null.");
-                    Unreachable.fail();
+                    CoroutineErrors.throwUnreachable();
                 }
                 return value;
             }
@@ -68,12 +69,12 @@ public final class FlagResetAction implements ValueProvider {
                 state.setValue(Boolean.FALSE);
                 break;
             case 9: {
-                LayoutHandle handle = (LayoutHandle) state.getValue();
+                Object handle = state.getValue();
                 if (handle != null) {
                     value = handle;
                 } else {
                     Errors.illegalState("Required value was null.");
-                    Unreachable.fail();
+                    CoroutineErrors.throwUnreachable();
                 }
                 return value;
             }
@@ -82,7 +83,7 @@ public final class FlagResetAction implements ValueProvider {
                 return state != null ? (List) state.getValue() : value;
             case 11: {
                 BuilderScope config = new BuilderScope();
-                ((Function1Suspend) state.getValue()).invoke(config);
+                ((kotlin.jvm.functions.Function1) state.getValue()).invoke(config);
                 return config;
             }
             case 12:

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A delivered value wrapped as an event (MoveChecklistItemRequest kind 0). */
+data class ResultEvent(val value: Any?)
