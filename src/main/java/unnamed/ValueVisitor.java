@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueVisitor extends Modifier {
+import androidx.compose.ui.Modifier;
+
+public interface ValueVisitor extends Modifier.Element, ModifierFolds {
     /**
      * The block receives this visitor as its second argument.
      */
