@@ -60,6 +60,12 @@ object CoroutineErrors {
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /**
