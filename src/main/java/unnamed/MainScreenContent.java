@@ -297,7 +297,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             boolean isStateConnectedOrConnecting = false;
             State connectionState = this.connectionState;
             if (finalSurfaceEnabledCheck) {
-                ProxyStateValue proxyState = (ProxyStateValue) connectionState.getValue();
+                ServiceState proxyState = (ServiceState) connectionState.getValue();
                 isStateConnectedOrConnecting = proxyState instanceof ConnectedState || proxyState instanceof ConnectingState;
             }
 
@@ -317,7 +317,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             MutableState expandedState = (MutableState) StateHolders.rememberSaveable(new Object[0], (ValueProvider) rememberedValue8, composer2, 48);
 
             // This is true when raw mode is off, or when the proxy state is StoppedState.
-            boolean isBusyOrStopped1 = !(Boolean) this.isRawModeEnabled.getValue() || ((ProxyStateValue) connectionState.getValue()) instanceof StoppedState;
+            boolean isBusyOrStopped1 = !(Boolean) this.isRawModeEnabled.getValue() || ((ServiceState) connectionState.getValue()) instanceof StoppedState;
             boolean changed9 = composer2.changedInstance(this.context) | composer2.changed(expandedState);
             Object rememberedValue9 = composer2.rememberedValue();
             if (changed9 || rememberedValue9 == markerType) {
@@ -328,7 +328,7 @@ public final class MainScreenContent implements ComposableFunction3 {
 
             // This is the exact complement of isBusyOrStopped1. The status section appears only
             // when raw mode is on and the proxy is not stopped.
-            boolean isStoppedOrRaw = !(((ProxyStateValue) connectionState.getValue()) instanceof StoppedState) && (Boolean) this.isRawModeEnabled.getValue();
+            boolean isStoppedOrRaw = !(((ServiceState) connectionState.getValue()) instanceof StoppedState) && (Boolean) this.isRawModeEnabled.getValue();
             EnterTransition paddingH3 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
             ExitTransition paddingV3 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
             ComposableFunction0 contentLambda3 = ComposableLambdas.composableLambda(-505586658, new StatusSection(this.delayMillis, this.uiState, this.statusState, this.context, viewModelScope), composer2);
