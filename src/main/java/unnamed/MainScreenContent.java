@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -218,7 +219,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             // changes.
             ActionEffects.launchedEffect(value, value2, (BinaryFunction) rememberedValue4, composer2);
 
-            KernelStatus connectionMode = (KernelStatus) this.isLoading.getValue();
+            UpdateStatus connectionMode = (UpdateStatus) this.isLoading.getValue();
             int loadingState = ((Number) this.showDivider.getValue()).intValue();
             boolean changed5 = composer2.changedInstance(viewModelScope);
             Object rememberedValue5 = composer2.rememberedValue();
@@ -324,7 +325,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 rememberedValue9 = new StatusCallback(2, expandedState, this.context);
                 composer2.updateRememberedValue(rememberedValue9);
             }
-            AppComposablesKt.expandableCard(true, isBusyOrStopped1, this.delayMillis, null, (ValueProvider) rememberedValue9, false, ComposableLambdas.composableLambda(-410839407, new ConnectionButtons(viewModelScope, 0), composer2), composer2, 12582918, 104);
+            AppComposablesKt.RoundedSurface(true, isBusyOrStopped1, this.delayMillis, null, (ValueProvider) rememberedValue9, false, ComposableLambdas.composableLambda(-410839407, new ConnectionButtons(viewModelScope, 0), composer2), composer2, 12582918, 104);
 
             // This is the exact complement of isBusyOrStopped1. The status section appears only
             // when raw mode is on and the proxy is not stopped.
@@ -460,7 +461,7 @@ public final class MainScreenContent implements ComposableFunction3 {
 
             // finalCheckIsValid goes both into the card content and into the card's own flag.
             ComposableFunction0 contentLambda4 = ComposableLambdas.composableLambda(-467682620, new ConfigContent(finalCheckIsValid, xraySettings, this.isCollapsed, viewModelScope, modeLabel, this.selectedMode, this.connectionMode), composer2);
-            AppComposablesKt.expandableCard(true, false, this.delayMillis, null, onExpandClick, finalCheckIsValid, contentLambda4, composer2, 12582966, 72);
+            AppComposablesKt.RoundedSurface(true, false, this.delayMillis, null, onExpandClick, finalCheckIsValid, contentLambda4, composer2, 12582966, 72);
 
             boolean changed16 = composer2.changed(xraySettings) | composer2.changedInstance(this.context) | composer2.changed(viewModelAction1);
             ActivityResultLauncher navigateTarget = this.onNavigate;
@@ -472,7 +473,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ValueProvider onExpandClick2 = (ValueProvider) rememberedValue13;
 
-            AppComposablesKt.expandableCard(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new HttpRow(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
+            AppComposablesKt.RoundedSurface(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new HttpRow(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
 
             // Closes the column holding the connection and HTTP settings cards.
             composer2.endNode();
@@ -553,7 +554,7 @@ public final class MainScreenContent implements ComposableFunction3 {
 
             // This local clipboard comes from the composition. this.clipboard is the field, and
             // both are captured by the handlers below.
-            ConfigLambdaHolder clipboard = (ConfigLambdaHolder) composer2.consume(LocalsKey.clipboard);
+            Clipboard clipboard = (Clipboard) composer2.consume(LocalsKey.clipboard);
             String stringF = StringResources.stringResource(R.string.clipboard_label_socks5, composer2);
             String stringG = StringResources.stringResource(R.string.clipboard_label_http, composer2);
 
@@ -594,7 +595,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 composer2.updateRememberedValue(rememberedValue18);
             }
             // isSocksEnabled is true only with client Xray or OLCRTC.
-            AppComposablesKt.expandableCard(true, isHttpEndpointEnabled, this.delayMillis, null, (ValueProvider) rememberedValue18, isSocksEnabled, ComposableLambdas.composableLambda(-2124790877, new SocksRow(rawProxyAddress, isXrayValid, checked, isClientXray, isOlcrtc), composer2), composer2, 12582918, 72);
+            AppComposablesKt.RoundedSurface(true, isHttpEndpointEnabled, this.delayMillis, null, (ValueProvider) rememberedValue18, isSocksEnabled, ComposableLambdas.composableLambda(-2124790877, new SocksRow(rawProxyAddress, isXrayValid, checked, isClientXray, isOlcrtc), composer2), composer2, 12582918, 72);
 
             boolean isHttpCardEnabled = finalIsHttpValid;
             ComposableFunction0 contentLambda7 = ComposableLambdas.composableLambda(-227404824, new HttpStatusRow(this.delayMillis, this.context, this.clipboard, clipboard, stringG, displayHttpAddress, isClientXray, xrayHttpAddress, isHttpValid), composer2);

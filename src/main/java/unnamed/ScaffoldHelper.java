@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 /** The main screen's helpers (its callers name them on ScaffoldHelper), written from those callers. */
 public final class ScaffoldHelper {
     /**
@@ -11,5 +15,14 @@ public final class ScaffoldHelper {
             return address;
         }
         return user + ":" + password + "@" + address;
+    }
+
+    /**
+     * The main screen's status header: the update status row (AppComposablesKt.UpdateStatusRow) on
+     * the screen's container colour, with its download, install and check actions.
+     */
+    public static void statusHeader(UpdateStatus status, int downloadProgress, ValueProvider onDownload, ValueProvider onInstall, ValueProvider onCheck, long containerColor, Composer composer, int changed) {
+        Modifier background = ColorHelper.background(Modifier.Companion, containerColor, RectangleShapeKt.getRectangleShape());
+        AppComposablesKt.UpdateStatusRow(status, downloadProgress, background, false, onDownload, onInstall, onCheck, composer, 0);
     }
 }
