@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The content of the main screen's selected-profile card (kind 0): the header of the selected
  * profile; a click on the card opens the profiles panel (StatusCallback).
  */
-public final class ConnectionButtons implements ComposableFunction3<Object, Composer, Integer, Unit> {
+public final class ConnectionButtons implements Function2<Composer, Integer, Unit> {
     public final MainViewModel viewModel;
     public final int kind;
 
@@ -19,8 +20,8 @@ public final class ConnectionButtons implements ComposableFunction3<Object, Comp
     }
 
     @Override
-    public Unit invoke(Object scope, Composer composer, Integer changed) {
-        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+    public Unit invoke(Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProfileUiKt.SelectedProfileHeader(viewModel, Modifier.Companion, composer, 0);
         } else {
             composer.skipToGroupEnd();
