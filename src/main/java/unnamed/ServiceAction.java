@@ -48,7 +48,7 @@ public final class ServiceAction implements ComposableFunction3<AnimatedVisibili
             State status = SnapshotStateKt.collectAsState(viewModel.getProxyStatus(), null, composer, 0, 1);
             State settings = SnapshotStateKt.collectAsState(viewModel.getXraySettings(), null, composer, 0, 1);
             Object state = status.getValue();
-            boolean stopped = state instanceof StoppedState || state instanceof IdleState || state instanceof ErrorState;
+            boolean stopped = state instanceof StoppedState || state instanceof IdleState || state instanceof ErrorEvent;
             boolean vpnMode = ((XraySettings) settings.getValue()).getXrayVpnMode();
             boolean inputsChanged = composer.changed(stopped) | composer.changed(vpnMode) | composer.changedInstance(viewModel);
             Object onClick = composer.rememberedValue();
