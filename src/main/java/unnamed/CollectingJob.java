@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CollectingJob
         extends ScopedJob
 {
@@ -8,7 +12,7 @@ public final class CollectingJob
     /**
      * The coroutine is created once here, with this job passed twice to the factory.
      */
-    public CollectingJob(CoroutineContextRef context, BinaryFunction block) {
+    public CollectingJob(CoroutineContext context, BinaryFunction block) {
         super(context, false);
         this.coroutine = unnamed.CoroutineFactory.create(this, this, block);
     }
@@ -16,7 +20,7 @@ public final class CollectingJob
     @Override
     public final void runCollecting() {
         try {
-            unnamed.Continuation frame = unnamed.CoroutineFactory.getFrame(this.coroutine);
+            Continuation frame = unnamed.CoroutineFactory.getFrame(this.coroutine);
             unnamed.ContinuationRunner.run(frame, Unit.INSTANCE);
             return;
         }
