@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One suspend lambda class for three bodies chosen by index. create keeps the index, so the fresh
@@ -39,13 +43,17 @@ public final class ChoreographerFrameCallback extends SuspendLambdaBase implemen
                 ((ChoreographerFrameCallback) create((Continuation) obj2, settingValueFlow)).runFrame(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+                FlowCollector coroutineScope2 = (FlowCollector) obj;
                 ((ChoreographerFrameCallback) create((Continuation) obj2, coroutineScope2)).runFrame(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return runFrame(result);
+    }
+
     public final Object runFrame(Object obj) {
         switch (this.index) {
             case 0:
