@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the handle that identifies it. */
+public interface HandleProvider {
+    Handle getHandle();
+}
