@@ -31,6 +31,9 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 }
 
 object ListUtils {
