@@ -41,7 +41,7 @@ interface EventStorage
 
 interface UploadScheduler
 
-/** A clock; the kind picks wall time (22) or uptime. */
+/** The uploader's clock, of the kind the factory names. */
 class TimeSource(@JvmField val kind: Int)
 
 class EventUploader {
