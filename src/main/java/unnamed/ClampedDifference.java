@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 // Difference of two sizers, never below zero.
 public final class ClampedDifference implements IntrinsicSizer {
    public final IntrinsicSizer minuend;
@@ -38,7 +41,7 @@ public final class ClampedDifference implements IntrinsicSizer {
    }
 
    @Override
-   public final int measureWidth(Density density, IntrinsicSize intrinsicSize) {
+   public final int measureWidth(Density density, LayoutDirection intrinsicSize) {
       int total = this.minuend.measureWidth(density, intrinsicSize);
       int removed = this.subtrahend.measureWidth(density, intrinsicSize);
       int result = 0;
@@ -51,7 +54,7 @@ public final class ClampedDifference implements IntrinsicSizer {
    }
 
    @Override
-   public final int measureHeight(Density density, IntrinsicSize intrinsicSize) {
+   public final int measureHeight(Density density, LayoutDirection intrinsicSize) {
       int total = this.minuend.measureHeight(density, intrinsicSize);
       int removed = this.subtrahend.measureHeight(density, intrinsicSize);
       int result = 0;

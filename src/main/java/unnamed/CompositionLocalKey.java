@@ -4,7 +4,7 @@ package unnamed;
  * One class backs sixteen default providers. The kind field alone decides what provide() yields,
  * so each static instance must keep the kind it was built with.
  */
-public final class CompositionLocalKey extends LambdaBase implements ValueProvider {
+public final class CompositionLocalKey extends kotlin.jvm.internal.Lambda<Object> implements ValueProvider {
     public static final CompositionLocalKey localProvidableLocaleList = new CompositionLocalKey(0, 0);
     public static final CompositionLocalKey flagDefaultFalse = new CompositionLocalKey(0, 1);
     public static final CompositionLocalKey nullKeyA = new CompositionLocalKey(0, 2);
@@ -33,7 +33,7 @@ public final class CompositionLocalKey extends LambdaBase implements ValueProvid
     }
 
     @Override
-    public final Object provide() {
+    public final Object getValue() {
         // Kinds 0 and 4–7 have no usable default. They call reportMissing with the local's name,
         // and if that returns, throw null raises a NullPointerException.
         switch (this.kind) {
@@ -64,9 +64,9 @@ public final class CompositionLocalKey extends LambdaBase implements ValueProvid
             case 10:
                 return Boolean.FALSE;
             case 11:
-                // A new DefaultSpec is built on every call, and kind 12 likewise calls the factory
+                // A new RippleConfiguration is built on every call, and kind 12 likewise calls the factory
                 // each time, so callers get no shared instance.
-                return new DefaultSpec(3);
+                return DefaultsFactory.rippleConfiguration();
             case 12:
                 return DefaultsFactory.create();
             case 13:
