@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 internal class ConnectCoroutine<T, R>(
-    private val owner: Owner,
-    private val slot: Slot<T, R>,
+    private val owner: MutatePriority,
+    private val slot: Slot,
     private val block: BinaryFunction<T, Continuation<R?>, Any?>,
     private val input: T
 ) {
