@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import com.symeno.app.R;
+import kotlin.jvm.functions.Function1;
 
 public final class BottomSheetDefaults
 {
@@ -20,20 +27,20 @@ public final class BottomSheetDefaults
      * are kept. Otherwise theme values replace the modifier, shape, color, width and height,
      * including any width and height the caller passed.
      */
-    public final void DragHandleSheet(Modifier modifier, float width, float height, ContentColorSpec shape, long color, Composer composer, int flags) {
+    public final void DragHandleSheet(Modifier modifier, float width, float height, Shape shape, long color, Composer composer, int flags) {
         composer.startRestartGroup(-1364277227);
         // n is used only for the skip test. The unmodified flags is what HandleRecompute receives.
         int n = flags | 0x25B6;
         Modifier handleModifier;
-        ContentColorSpec contentColorSpec;
-        if (composer.shouldExecute(n & 1, (n & 0x2493) != 0x2492)) {
+        Shape contentColorSpec;
+        if (composer.shouldExecute((n & 0x2493) != 0x2492, n & 1)) {
             composer.startDefaults();
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 handleModifier = modifier;
                 contentColorSpec = shape;
             } else {
-                contentColorSpec = ((ThemeValues) composer.consume(ThemeLocals.current)).palette.handleBrush;
+                contentColorSpec = MaterialTheme.INSTANCE.getShapes(composer, 6).getExtraLarge();
                 color = ColorTokens.resolve(SheetTokens.dragHandleColor, composer);
                 handleModifier = Dimens.INSTANCE;
                 width = SheetTokens.dragHandleWidth;
@@ -41,16 +48,16 @@ public final class BottomSheetDefaults
             }
             composer.endDefaults();
             String string = StringResources.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composer);
-            Modifier paddedModifier = PaddingModifiers.padding(handleModifier, 0.0f, ContentAlignment.TopStart, 1);
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(handleModifier, 0.0f, 22.0f, 1);
             // The semantics lambda is rebuilt only when the localized description changes or
             // nothing has been remembered yet.
             boolean changed = composer.changed(string);
             Object object = composer.rememberedValue();
-            if (changed || object == ThemeDefaults.Empty) {
+            if (changed || object == Composer.Companion.getEmpty()) {
                 object = new DescriptionSemantics(string, 1);
                 composer.updateRememberedValue(object);
             }
-            unnamed.CardHelper.surface(SemanticsModifiers.semantics(paddedModifier, false, (ActionFunction)object), contentColorSpec, color, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1039573072, new DragHandleContent(width, height), composer), composer, 0xC00000, 0x78);
+            AppSurfaceKt.AppSurface(null, SemanticsModifierKt.semantics(paddedModifier, false, (Function1)object), true, color, contentColorSpec, null, ComposableLambdas.composableLambda(-1039573072, new DragHandleContent(width, height), composer), composer, 0);
         } else {
             composer.skipToGroupEnd();
             handleModifier = modifier;
@@ -58,9 +65,9 @@ public final class BottomSheetDefaults
         }
         // A restart scope gets the resolved values, so a later recomposition redraws with the same
         // modifier, size, shape and color.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HandleRecompute(this, handleModifier, width, height, contentColorSpec, color, flags);
+            endRestartGroup.updateScope(new HandleRecompute(this, handleModifier, width, height, contentColorSpec, color, flags));
         }
     }
 
