@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * The constructor used sets variant. Variant 0 checks shouldRender inside two groups, and variant
  * 1 always renders with recomputed flags.
  */
 public final class SwitchableComposable implements TwoArgFunction {
     public final int variant;
-    public final ContentConfig config;
+    public final TwoArgFunction config;
     public final TwoArgFunction firstContent;
     public final TwoArgFunction secondContent;
-    public final ServerInfo textStyle;
+    public final TextStyle textStyle;
     public final long primaryColor;
     public final long secondaryColor;
 
-    public SwitchableComposable(TwoArgFunction firstContent, ContentConfig config, TwoArgFunction secondContent, ServerInfo textStyle, long primaryColor, long secondaryColor) {
+    public SwitchableComposable(TwoArgFunction firstContent, TwoArgFunction config, TwoArgFunction secondContent, TextStyle textStyle, long primaryColor, long secondaryColor) {
         this.variant = 0;
         this.firstContent = firstContent;
         this.config = config;
@@ -26,7 +29,7 @@ public final class SwitchableComposable implements TwoArgFunction {
     /**
      * changed is accepted but not stored. Invoke passes changedFlags(1) instead.
      */
-    public SwitchableComposable(ContentConfig config, TwoArgFunction firstContent, TwoArgFunction secondContent, ServerInfo textStyle, long primaryColor, long secondaryColor, int changed) {
+    public SwitchableComposable(TwoArgFunction config, TwoArgFunction firstContent, TwoArgFunction secondContent, TextStyle textStyle, long primaryColor, long secondaryColor, int changed) {
         this.variant = 1;
         this.config = config;
         this.firstContent = firstContent;
@@ -38,28 +41,28 @@ public final class SwitchableComposable implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Number) second).intValue();
-                // When rendering is not needed, skipGroup keeps the previous content.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-                    // Two nested groups. Each beginGroup needs a matching finishGroup, closed
+                // When rendering is not needed, skipToGroupEnd keeps the previous content.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // Two nested groups. Each startReplaceGroup needs a matching endReplaceGroup, closed
                     // innermost first.
-                    composer.beginGroup(-168956728);
-                    composer.beginGroup(-942207887);
+                    composer.startReplaceGroup(-168956728);
+                    composer.startReplaceGroup(-942207887);
                     SlotLayouts.render(this.config, this.firstContent, this.secondContent, this.textStyle, this.primaryColor, this.secondaryColor, composer, 0);
-                    composer.finishGroup(false);
-                    composer.finishGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Variant 1 ignores the second argument and never skips.
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 SlotLayouts.render(this.config, this.firstContent, this.secondContent, this.textStyle, this.primaryColor, this.secondaryColor, composer, ModifierFactory.changedFlags(1));
                 return unit;
             }
