@@ -13,7 +13,7 @@ public final class MoreOptionsButtonGroup {
     public static final BrushHolder shape;
 
     static {
-        new TextSpec(12.0f, new ValueFactory(20));
+        new ScaleSpec(12.0f, new ScaleHelper(20));
         FixedCornerSize cornerSize = CornerSizes.defaultSize;
         spacing = 2.0f;
         shape = ShapeTokens.buttonShape;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An update state held for the screen (the view model's pendingUpdate). */
+typealias UpdateInfo = UpdateStatus
