@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, its host here (see the README's "Start"). Not a test: the
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
- * string extras for its intent. An activity is created and resumed, its texts on screen are printed
+ * string extras for its intent, click (texts to click, comma-separated). An activity is created and
+ * resumed, the texts are clicked in turn, its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
  * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
  */
@@ -55,6 +56,15 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
             Screen.settle();
             Screen screen = new Screen(activity);
+            for (String text : System.getProperty("click", "").split(",")) {
+                if (!text.isEmpty()) {
+                    System.out.println("click: " + text);
+                    screen.click(text);
+                }
+            }
+            for (int i = 0; i < 4; i++) {
+                Screen.settle();
+            }
             System.out.println("on screen:");
             for (String text : screen.texts()) {
                 System.out.println("  " + text);
@@ -76,8 +86,8 @@ public class StartApp {
             Screen.settle();
             System.out.println("receiver ran: " + entry.getName());
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        if (next != null) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             System.out.println("then started: " + next);
         }
     }
