@@ -473,6 +473,13 @@ class MainViewModel(
         }
     }
 
+    /** The update row's download action: fetches the release the check found, like the check outside the ViewModel's scope. */
+    fun downloadUpdate() {
+        CoroutineScope(EmptyCoroutineContext).launch {
+            connectionManager.downloadUpdate()
+        }
+    }
+
     fun toggleExcludedApp(packageName: String) {
         val current = _excludedApps.value
         // Toggles membership in the saved set. _excludedApps itself is not changed here.
