@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings an AbstractRunner is made with. */
+interface RunConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state an AbstractRunner starts in and keeps. */
+interface RunState
