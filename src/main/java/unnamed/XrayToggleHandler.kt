@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.ActivityResult
 import com.symeno.app.data.XraySettings
 
 class XrayToggleHandler(
@@ -11,7 +12,7 @@ class XrayToggleHandler(
     override fun invoke(value: Any?): Any? {
         when (caseId) {
             0 -> {
-                val event = value as ChangeEvent
+                val event = value as ActivityResult
                 // Any result code other than -1 leaves the settings unchanged.
                 if (event.resultCode == -1) {
                     settingsStore.setXraySettings(

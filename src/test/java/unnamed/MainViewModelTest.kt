@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.symeno.app.ProxyService
@@ -119,7 +120,7 @@ class MainViewModelTest {
         until("restart required") { restart }
         served.clear()
         vm.toggleVpn(true)
-        until("restarted") { AppState.clientConfig.value == edited.fillDefaults() && !restart && served.size == 2 }
+        until("restarted") { AppState.clientConfig.value == edited.fillDefaults() && !restart && served.size == 2 && vm.proxyStatus.value === RunningState }
         assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
         // The active profile took the edit.
         assertEquals(edited, vm.profiles.value.first { it.id == "home" }.clientConfig)
@@ -149,5 +150,30 @@ class MainViewModelTest {
         assertEquals(app.getString(R.string.profile_default_name), fresh.name)
         until("the fresh one applied") { vm.activeProfileId.value == fresh.id && vm.clientConfig.value == ClientConfig() }
         until("the fresh one stored") { runBlocking { keys.profilesFlow.first() } == listOf(fresh) }
+    }
+
+    @Test
+    fun vpnModeAndAutoLaunchTogglesStoreTheirSettingsAndTheProbeStartsTheProxy() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        val config = ClientConfig(
+            localPort = "127.0.0.1:${freePort()}",
+            turnableConfig = TurnableConfig(host = "127.0.0.1:${freePort()}", password = "secret"),
+        )
+        collectors.launch { keys.saveClientConfig(config) }
+        until("the config loaded") { vm.clientConfig.value == config }
+
+        // The VPN permission dialog: only RESULT_OK (-1) turns the VPN mode on.
+        val settings = ValueHolder { vm.xraySettings.value }
+        XrayToggleHandler(vm, settings, 0).invoke(ActivityResult(0, null))
+        XrayToggleHandler(vm, settings, 0).invoke(ActivityResult(-1, null))
+        until("VPN mode stored") { runBlocking { keys.xraySettingsFlow.first() }.xrayVpnMode }
+
+        // Auto-launch on, with a probe URL nothing answers: the proxy is started.
+        val unreachable = ValueHolder { ProbeConfig(url = "http://127.0.0.1:${freePort()}/") }
+        XrayToggleHandler(vm, unreachable, 1).invoke(true)
+        until("the probe saved") { vm.logsFilter.value.enabled }
+        until("started by the probe") { served.any { it.action == null } && AppState.status.value === ConnectingState }
+        assertEquals(config.fillDefaults(), AppState.clientConfig.value)
     }
 }
