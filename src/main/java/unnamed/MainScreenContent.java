@@ -8,11 +8,13 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -146,7 +148,7 @@ public final class MainScreenContent implements ComposableFunction3 {
         }
         // When this returns false, skipToGroupEnd keeps the output of the previous pass and
         // nothing below runs.
-        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer2.shouldExecute((i & 19) != 18, i & 1)) {
             Modifier layoutModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(SizeModifiers.fillMaxSize, contentScope), 1.0f);
             // Caps the column width at 600 so it stops growing on wide screens.
             Modifier shapeModifier = SizeModifiers.widthIn(SizeModifiers.wrapContentHeight(layoutModifier, 2), 0.0f, 600.0f, 1);
@@ -217,7 +219,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             // changes.
             ActionEffects.launchedEffect(value, value2, (BinaryFunction) rememberedValue4, composer2);
 
-            KernelStatus connectionMode = (KernelStatus) this.isLoading.getValue();
+            UpdateStatus connectionMode = (UpdateStatus) this.isLoading.getValue();
             int loadingState = ((Number) this.showDivider.getValue()).intValue();
             boolean changed5 = composer2.changedInstance(viewModelScope);
             Object rememberedValue5 = composer2.rememberedValue();
@@ -246,10 +248,10 @@ public final class MainScreenContent implements ComposableFunction3 {
             // was opened.
             if (this.isCompact) {
                 composer2.startReplaceGroup(-1266618436);
-                containerColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.compactBackground;
+                containerColor = ((AppTheme) composer2.consume(AppLocals.theme)).colors.containerColor;
             } else {
                 composer2.startReplaceGroup(-1266616958);
-                containerColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.background;
+                containerColor = ((AppTheme) composer2.consume(AppLocals.theme)).colors.backgroundColor;
             }
             composer2.endReplaceGroup();
             ScaffoldHelper.statusHeader(connectionMode, loadingState, onVlessClick, onSocksClick, onWgClick, containerColor, composer2, 0);
@@ -278,7 +280,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec2);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext2);
-            ExceptionFactory.updateCompositeKey(i3, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
+            ExceptionFactory.setKeyHash(i3, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier3);
 
             CardHelper.card(viewModelScope, null, 0.0f, false, false, null, this.onBackClick, composer2, 0, 62);
@@ -296,7 +298,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             boolean isStateConnectedOrConnecting = false;
             State connectionState = this.connectionState;
             if (finalSurfaceEnabledCheck) {
-                ProxyStateValue proxyState = (ProxyStateValue) connectionState.getValue();
+                ServiceState proxyState = (ServiceState) connectionState.getValue();
                 isStateConnectedOrConnecting = proxyState instanceof ConnectedState || proxyState instanceof ConnectingState;
             }
 
@@ -316,18 +318,18 @@ public final class MainScreenContent implements ComposableFunction3 {
             MutableState expandedState = (MutableState) StateHolders.rememberSaveable(new Object[0], (ValueProvider) rememberedValue8, composer2, 48);
 
             // This is true when raw mode is off, or when the proxy state is StoppedState.
-            boolean isBusyOrStopped1 = !(Boolean) this.isRawModeEnabled.getValue() || ((ProxyStateValue) connectionState.getValue()) instanceof StoppedState;
+            boolean isBusyOrStopped1 = !(Boolean) this.isRawModeEnabled.getValue() || ((ServiceState) connectionState.getValue()) instanceof StoppedState;
             boolean changed9 = composer2.changedInstance(this.context) | composer2.changed(expandedState);
             Object rememberedValue9 = composer2.rememberedValue();
             if (changed9 || rememberedValue9 == markerType) {
                 rememberedValue9 = new StatusCallback(2, expandedState, this.context);
                 composer2.updateRememberedValue(rememberedValue9);
             }
-            AppComposablesKt.expandableCard(true, isBusyOrStopped1, this.delayMillis, null, (ValueProvider) rememberedValue9, false, ComposableLambdas.composableLambda(-410839407, new ConnectionButtons(viewModelScope, 0), composer2), composer2, 12582918, 104);
+            AppComposablesKt.RoundedSurface(true, isBusyOrStopped1, this.delayMillis, null, (ValueProvider) rememberedValue9, false, ComposableLambdas.composableLambda(-410839407, new ConnectionButtons(viewModelScope, 0), composer2), composer2, 12582918, 104);
 
             // This is the exact complement of isBusyOrStopped1. The status section appears only
             // when raw mode is on and the proxy is not stopped.
-            boolean isStoppedOrRaw = !(((ProxyStateValue) connectionState.getValue()) instanceof StoppedState) && (Boolean) this.isRawModeEnabled.getValue();
+            boolean isStoppedOrRaw = !(((ServiceState) connectionState.getValue()) instanceof StoppedState) && (Boolean) this.isRawModeEnabled.getValue();
             EnterTransition paddingH3 = SpacingFactory.fadeIn(null, 3).plus(SpacingFactory.expandIn(null, 15));
             ExitTransition paddingV3 = SpacingFactory.fadeOut(null, 3).plus(SpacingFactory.shrinkOut(null, 15));
             ComposableFunction0 contentLambda3 = ComposableLambdas.composableLambda(-505586658, new StatusSection(this.delayMillis, this.uiState, this.statusState, this.context, viewModelScope), composer2);
@@ -390,10 +392,10 @@ public final class MainScreenContent implements ComposableFunction3 {
                 composer2.startReplaceGroup(-586218053);
                 KernelMode finalConnectionMode = (KernelMode) connectionMode2.getValue();
                 if (ConfigUtils.areEqual(finalConnectionMode, modeA)) {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265834516, R.string.vless, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265834516, R.string.vless, composer2, false);
                 }
                 else if (ConfigUtils.areEqual(finalConnectionMode, KernelMode.socks)) {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265832078, R.string.xray_socks5, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265832078, R.string.xray_socks5, composer2, false);
                 }
                 else {
                     composer2.startReplaceGroup(-586014042);
@@ -404,7 +406,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                         composer2.endReplaceGroup();
                     }
                     else {
-                        modeLabel = ExceptionFactory.groupString(composer2, -1265824238, R.string.xray_socks5, composer2, false);
+                        modeLabel = ExceptionFactory.groupedString(composer2, -1265824238, R.string.xray_socks5, composer2, false);
                     }
                     composer2.endReplaceGroup();
                 }
@@ -413,16 +415,16 @@ public final class MainScreenContent implements ComposableFunction3 {
             else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.socks) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
                 composer2.startReplaceGroup(-1265818060);
                  if ((VlessConfig) this.hasVlessProfile.getValue() != null) {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265817076, R.string.vless, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265817076, R.string.vless, composer2, false);
                  }
                  else {
-                    modeLabel = ExceptionFactory.groupString(composer2, -1265815921, R.string.wg_short, composer2, false);
+                    modeLabel = ExceptionFactory.groupedString(composer2, -1265815921, R.string.wg_short, composer2, false);
                  }
                  composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(-1265813962);
-                modeLabel = this.xrayConfig.getXrayConfiguration() == XrayConfiguration.VLESS ? ExceptionFactory.groupString(composer2, -1265811924, R.string.vless, composer2, false) : ExceptionFactory.groupString(composer2, -1265810769, R.string.wg_short, composer2, false);
+                modeLabel = this.xrayConfig.getXrayConfiguration() == XrayConfiguration.VLESS ? ExceptionFactory.groupedString(composer2, -1265811924, R.string.vless, composer2, false) : ExceptionFactory.groupedString(composer2, -1265810769, R.string.wg_short, composer2, false);
                 composer2.endReplaceGroup();
             }
 
@@ -438,7 +440,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec3);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext3);
-            ExceptionFactory.updateCompositeKey(i4, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
+            ExceptionFactory.setKeyHash(i4, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier4);
 
             State xraySettings = this.xraySettingsState;
@@ -459,7 +461,7 @@ public final class MainScreenContent implements ComposableFunction3 {
 
             // finalCheckIsValid goes both into the card content and into the card's own flag.
             ComposableFunction0 contentLambda4 = ComposableLambdas.composableLambda(-467682620, new ConfigContent(finalCheckIsValid, xraySettings, this.isCollapsed, viewModelScope, modeLabel, this.selectedMode, this.connectionMode), composer2);
-            AppComposablesKt.expandableCard(true, false, this.delayMillis, null, onExpandClick, finalCheckIsValid, contentLambda4, composer2, 12582966, 72);
+            AppComposablesKt.RoundedSurface(true, false, this.delayMillis, null, onExpandClick, finalCheckIsValid, contentLambda4, composer2, 12582966, 72);
 
             boolean changed16 = composer2.changed(xraySettings) | composer2.changedInstance(this.context) | composer2.changed(viewModelAction1);
             ActivityResultLauncher navigateTarget = this.onNavigate;
@@ -471,7 +473,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ValueProvider onExpandClick2 = (ValueProvider) rememberedValue13;
 
-            AppComposablesKt.expandableCard(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new HttpRow(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
+            AppComposablesKt.RoundedSurface(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new HttpRow(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
 
             // Closes the column holding the connection and HTTP settings cards.
             composer2.endNode();
@@ -547,12 +549,12 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec4);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext5);
-            ExceptionFactory.updateCompositeKey(i5, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
+            ExceptionFactory.setKeyHash(i5, composer2, ComposerKeys.compositeKeySetter, composer2, ComposerKeys.compositeKeyApplier);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier6);
 
             // This local clipboard comes from the composition. this.clipboard is the field, and
             // both are captured by the handlers below.
-            ConfigLambdaHolder clipboard = (ConfigLambdaHolder) composer2.consume(LocalsKey.clipboard);
+            Clipboard clipboard = (Clipboard) composer2.consume(LocalsKey.clipboard);
             String stringF = StringResources.stringResource(R.string.clipboard_label_socks5, composer2);
             String stringG = StringResources.stringResource(R.string.clipboard_label_http, composer2);
 
@@ -593,7 +595,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 composer2.updateRememberedValue(rememberedValue18);
             }
             // isSocksEnabled is true only with client Xray or OLCRTC.
-            AppComposablesKt.expandableCard(true, isHttpEndpointEnabled, this.delayMillis, null, (ValueProvider) rememberedValue18, isSocksEnabled, ComposableLambdas.composableLambda(-2124790877, new SocksRow(rawProxyAddress, isXrayValid, checked, isClientXray, isOlcrtc), composer2), composer2, 12582918, 72);
+            AppComposablesKt.RoundedSurface(true, isHttpEndpointEnabled, this.delayMillis, null, (ValueProvider) rememberedValue18, isSocksEnabled, ComposableLambdas.composableLambda(-2124790877, new SocksRow(rawProxyAddress, isXrayValid, checked, isClientXray, isOlcrtc), composer2), composer2, 12582918, 72);
 
             boolean isHttpCardEnabled = finalIsHttpValid;
             ComposableFunction0 contentLambda7 = ComposableLambdas.composableLambda(-227404824, new HttpStatusRow(this.delayMillis, this.context, this.clipboard, clipboard, stringG, displayHttpAddress, isClientXray, xrayHttpAddress, isHttpValid), composer2);
@@ -626,19 +628,19 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec5);
                 ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext6);
-                ComposerSetter.set(ComposerKeys.getCompositeKeySetter(), composer2, Integer.valueOf(i6));
-                ComposerSetter.apply(ComposerKeys.getCompositeKeyApplier(), composer2);
-                ComposerSetter.set(ComposerKeys.getModifierSetter(), composer2, finalModifier7);
+                ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, Integer.valueOf(i6));
+                ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
+                ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier7);
 
-                LocalKey themeLocal = ThemeLocal.current;
-                long subtleColor = ((ThemeColors) composer2.consume(themeLocal)).colorScheme.outline;
+                CompositionLocal themeLocal = AppLocals.theme;
+                long subtleColor = ((AppTheme) composer2.consume(themeLocal)).colors.unfocusedOutline;
                 Modifier dividerModifier = PaddingModifiers.paddingSides(dimens, 0.0f, 24.0f, 0.0f, 12.0f, 5);
                 // Draws a 0.5-thick divider in the outline color at 20% alpha.
                 ConfigScreensKt.ThemedDivider(dividerModifier, 0.5f, ColorValue.withAlpha(0.2f, subtleColor), composer2, 54, 0);
 
                 String stringName = StringResources.stringResource(R.string.raw_mode, composer2);
-                ServerInfo titleSmallStyle = ((ThemeColors) composer2.consume(themeLocal)).typography.bodySmall;
-                long onSurfaceColor = ((ThemeColors) composer2.consume(themeLocal)).colorScheme.primary;
+                TextColorToken titleSmallStyle = ((AppTheme) composer2.consume(themeLocal)).typography.bodyStyle;
+                long onSurfaceColor = ((AppTheme) composer2.consume(themeLocal)).colors.primary;
                 Modifier nameModifier = PaddingModifiers.paddingSides(dimens, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                 TextAlignEnum textAlign = TextAlignEnum.medium;
                 TextAlignEnum textAlign2 = TextAlignEnum.semiBold;
@@ -708,9 +710,9 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, extendedFab);
                 ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext7);
-                ComposerSetter.set(ComposerKeys.getCompositeKeySetter(), composer2, Integer.valueOf(i8));
-                ComposerSetter.apply(ComposerKeys.getCompositeKeyApplier(), composer2);
-                ComposerSetter.set(ComposerKeys.getModifierSetter(), composer2, indentModifier2);
+                ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, Integer.valueOf(i8));
+                ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
+                ComposerSetter.set(ComposerKeys.modifierSetter, composer2, indentModifier2);
 
                 // Groups the bullets so a change in the item count stays inside this group.
                 composer2.startReplaceGroup(-1008723580);
@@ -718,8 +720,8 @@ public final class MainScreenContent implements ComposableFunction3 {
                 for (int index2 = 0; index2 < size; index2++) {
                     // Each entry is prefixed with a bullet and a space, for example "• -c cfg".
                     String flagText = "\u2022 " + (String) recombined.get(index2);
-                    ServerInfo bodyLargeTextStyle = ((ThemeColors) composer2.consume(ThemeLocal.current)).typography.bodySmall;
-                    long textColor = ((ThemeColors) composer2.consume(ThemeLocal.current)).colorScheme.secondaryText;
+                    TextColorToken bodyLargeTextStyle = ((AppTheme) composer2.consume(AppLocals.theme)).typography.bodyStyle;
+                    long textColor = ((AppTheme) composer2.consume(AppLocals.theme)).colors.secondaryText;
                     TextComposable.text(flagText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLargeTextStyle, composer2, 0, 0, 131066);
                 }
                 composer2.endReplaceGroup();
