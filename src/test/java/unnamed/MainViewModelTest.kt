@@ -119,9 +119,12 @@ class MainViewModelTest {
         collectors.launch { vm.configKeys.saveClientConfig(edited) }
         until("restart required") { restart }
         served.clear()
-        vm.toggleVpn(true)
+        // The restart button's task: busy while it stops and starts the service again.
+        collectors.launch { XrayStopper(vm, 0).invoke(this) }
+        until("busy") { AppState.loading.value }
         until("restarted") { AppState.clientConfig.value == edited.fillDefaults() && !restart && served.size == 2 && vm.proxyStatus.value === RunningState }
         assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
+        until("not busy") { !AppState.loading.value }
         // The active profile took the edit.
         assertEquals(edited, vm.profiles.value.first { it.id == "home" }.clientConfig)
 
