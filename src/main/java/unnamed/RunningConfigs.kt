@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object RunningConfigs {
     @JvmField val wgConfig = MutableStateFlow<WgConfig?>(null)
     @JvmField val vlessConfig = MutableStateFlow<VlessConfig?>(null)
-    @JvmField val xrayConfig = MutableStateFlow<XrayConfig?>(null)
+    /** The same state as [AppState.xrayConfig], which the update check reads. */
+    @JvmField val xrayConfig: MutableStateFlow<XrayConfig?> = AppState.xrayConfig.stateFlow
 }
 
 typealias ActiveConfigs = RunningConfigs

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
@@ -10,9 +12,11 @@ import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.Profile
+import com.symeno.app.data.XrayConfig
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -49,6 +54,7 @@ class MainViewModelTest {
     fun clearStore() {
         runBlocking { keys.reset() }
         AppState.setStatus(StoppedState)
+        RunningConfigs.xrayConfig.value = null
         val kernel = File(app.filesDir, "custom_core")
         File("target/kernel").copyTo(kernel, overwrite = true)
         kernel.setExecutable(true)
@@ -178,5 +184,34 @@ class MainViewModelTest {
         until("the probe saved") { vm.logsFilter.value.enabled }
         until("started by the probe") { served.any { it.action == null } && AppState.status.value === ConnectingState }
         assertEquals(config.fillDefaults(), AppState.clientConfig.value)
+    }
+
+    @Test
+    fun endpointCheckReconnectsOnlyWhenForcedAndTheLocalEndpointDoesNotAnswer() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        // An endpoint that answers HTTP: nothing is restarted.
+        val server = ServerSocket(0)
+        thread(isDaemon = true) {
+            runCatching { while (true) server.accept().use { it.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".toByteArray()) } }
+        }
+        RunningConfigs.xrayConfig.value = XrayConfig(socksBindAddress = "127.0.0.1:${server.localPort}")
+        vm.checkEndpoint(true)
+        repeat(60) { serveIntents(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertEquals(emptyList<Intent>(), served)
+
+        // One that does not answer: only a forced check reconnects.
+        RunningConfigs.xrayConfig.value = XrayConfig(socksBindAddress = "127.0.0.1:${freePort()}")
+        vm.checkEndpoint(false)
+        repeat(60) { serveIntents(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertEquals(emptyList<Intent>(), served)
+        vm.checkEndpoint(true)
+        until("reconnected") { served.map { it.action } == listOf(ProxyService.ACTION_STOP, null) }
+        server.close()
     }
 }
