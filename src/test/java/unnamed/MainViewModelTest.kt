@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -213,5 +214,20 @@ class MainViewModelTest {
         vm.checkEndpoint(true)
         until("reconnected") { served.map { it.action } == listOf(ProxyService.ACTION_STOP, null) }
         server.close()
+    }
+
+    @Test
+    fun aLoadedCustomCoreIsStoredExecutableAndResetDeletesIt() {
+        File(app.filesDir, "custom_core").delete()
+        val vm = newViewModel()
+        assertFalse(vm.coreVersion.value)
+        vm.loadCustomCore("#!/bin/sh\n".byteInputStream())
+        val core = File(app.filesDir, "custom_core")
+        assertTrue(core.canExecute())
+        assertTrue(vm.coreVersion.value)
+        assertEquals(core.lastModified(), vm.connectionStats.value)
+        vm.resetCustomCore()
+        assertFalse(core.exists() || vm.coreVersion.value)
+        assertEquals(null, vm.connectionStats.value)
     }
 }
