@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object RunningConfigs {
     @JvmField val wgConfig = MutableStateFlow<WgConfig?>(null)
     @JvmField val vlessConfig = MutableStateFlow<VlessConfig?>(null)
-    /** The same state as [AppState.xrayConfig], which the update check reads. */
-    @JvmField val xrayConfig: MutableStateFlow<XrayConfig?> = AppState.xrayConfig.stateFlow
+    @JvmField val xrayConfig = MutableStateFlow<XrayConfig?>(null)
 }
 
 typealias ActiveConfigs = RunningConfigs
