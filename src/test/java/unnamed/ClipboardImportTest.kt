@@ -1,12 +1,23 @@
 package unnamed
 
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.Clipboard
 import com.symeno.app.data.KernelVariant
+import com.symeno.app.data.XrayConfiguration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -15,10 +26,15 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J17 and J19: configs pasted from the system clipboard, as the kernel and Xray screens import them. */
+/**
+ * J17, J19 and J23: configs and the per-app list pasted from the system clipboard, as the kernel,
+ * Xray and per-app screens import them, and the per-app screen's list of installed apps.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClipboardImportTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -30,6 +46,16 @@ class ClipboardImportTest {
 
     private fun paste(text: String) =
         context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("config", text))
+
+    /** Idles the main looper until [done] holds (the view model and the loads publish there); fails after 5 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
 
     /** Runs [import] until it shows its message, takes the message down and returns it. */
     private fun messageOf(import: suspend CoroutineScope.() -> Unit): String = runBlocking {
@@ -88,5 +114,109 @@ class ClipboardImportTest {
         assertEquals("failed", message)
         assertEquals(KernelVariant.OLCRTC, kernel.value)
         assertEquals(before, turnable.value to olcrtc.value)
+    }
+
+    private val xrayType = mutableStateOf(XrayConfiguration.VLESS)
+    private val vlessLink = mutableStateOf("")
+    private val viewModel = MainViewModel(context as Application)
+
+    private fun importXrayConfig(text: String): String {
+        paste(text)
+        return messageOf {
+            ConfigLoadingCoroutine(clipboard, viewModel, runner, "imported", "failed", xrayType, vlessLink, null).invoke(this)
+        }
+    }
+
+    @Test
+    fun wireGuardIniGoesToTheViewModel() {
+        val ini = "[Interface]\nPrivateKey = cHJpdmF0ZQ==\nAddress = 10.8.0.2/32\n\n[Peer]\nPublicKey = cHVibGlj\nEndpoint = 203.0.113.7:51820\n"
+        val message = importXrayConfig(ini)
+
+        assertEquals("imported", message)
+        assertEquals(XrayConfiguration.WIREGUARD, xrayType.value)
+        val wg = viewModel.wgConfig.value
+        assertEquals(listOf("cHJpdmF0ZQ==", "10.8.0.2/32", "cHVibGlj", "203.0.113.7:51820"), listOf(wg.privateKey, wg.address, wg.publicKey, wg.endpoint))
+    }
+
+    @Test
+    fun vlessLinkFillsTheLinkField() {
+        xrayType.value = XrayConfiguration.WIREGUARD
+        val link = "vless://0f9e6a4c-1111-2222-3333-444455556666@proxy.example:443?security=tls#Office"
+        val message = importXrayConfig(link)
+
+        assertEquals("imported", message)
+        assertEquals(XrayConfiguration.VLESS, xrayType.value)
+        assertEquals(link, vlessLink.value)
+    }
+
+    @Test
+    fun xrayImportRefusesOtherText() {
+        assertEquals("failed", importXrayConfig("vless://no-user-part"))
+        assertEquals(XrayConfiguration.VLESS, xrayType.value)
+        assertEquals("", vlessLink.value)
+    }
+
+    private val installed = mutableStateOf<Any?>(listOf("org.a", "org.b", "org.c").map { InstalledApp(it, it, false) })
+    private val selected = mutableStateOf<Any?>(emptySet<String>())
+    private val shown = mutableStateOf<Any?>(emptySet<String>())
+    private var refreshed = 0
+
+    /** The app list as the per-app screen shows it, scrolled down. */
+    private val listState by lazy {
+        val state = LazyListState(5)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { LazyColumn(state = state) { items(30) { BasicText("app $it") } } }
+        shadowOf(Looper.getMainLooper()).idle()
+        state
+    }
+
+    private fun importAppList(text: String): String {
+        runBlocking { ConfigKeys(context).saveExcludedApps(setOf("org.b")) }
+        idleUntil { viewModel.excludedApps.value == setOf("org.b") }
+        paste(text)
+        val import = ClipboardImportLambda(clipboard, viewModel, object : ValueProvider { override fun invoke(): Any = refreshed++ }, listState, runner, "%d apps imported",
+            "no new apps", installed, mutableStateOf(viewModel.excludedApps.value), mutableStateOf(false), selected, shown, null)
+        @Suppress("UNCHECKED_CAST")
+        return messageOf { (import as suspend CoroutineScope.() -> Unit)(this) }
+    }
+
+    @Test
+    fun appListImportAddsInstalledPackagesAndStoresThem() {
+        val message = importAppList(" org.a, org.b;org.c|not.installed ")
+
+        assertEquals("2 apps imported", message)
+        assertEquals(setOf("org.a", "org.c"), selected.value)
+        assertEquals(setOf("org.a", "org.b", "org.c"), shown.value)
+        assertEquals(1, refreshed)
+        assertEquals(0, listState.firstVisibleItemIndex)
+        idleUntil { runBlocking { ConfigKeys(context).excludedAppsFlow.first() } == shown.value }
+    }
+
+    @Test
+    fun appListImportWithNothingNewOnlySaysSo() {
+        assertEquals("no new apps", importAppList("org.b not.installed"))
+        assertEquals(0, refreshed)
+        assertEquals(setOf("org.b"), viewModel.excludedApps.value)
+    }
+
+    @Test
+    fun installedAppsLoadWithListedFirstAndSystemAppsHidden() {
+        fun install(name: String, label: String, system: Boolean) = shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label; flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0 }
+        })
+        install("org.zeta", "Zeta", false)
+        install("org.alpha", "alpha", false)
+        install("android.hidden", "System UI", true)
+        install("android.listed", "Listed", true)
+        val sorted = mutableStateOf<Any?>(null)
+        val loading = mutableStateOf(true)
+        val load = ConfigLoadingCoroutine(null, mutableStateOf(setOf("org.zeta", "android.listed")), mutableStateOf(FeatureFlags(true, true, true, true)),
+            mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), sorted, loading, context)
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = load as suspend CoroutineScope.() -> Unit)
+        idleUntil { !loading.value }
+
+        assertEquals(listOf("android.listed", "org.zeta", "org.alpha"), (sorted.value as List<InstalledApp>).map { it.packageName })
     }
 }

@@ -1,7 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.app.Application
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.runtime.mutableStateOf
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.Profile
@@ -131,5 +136,27 @@ class ProfileManagerTest {
         assertEquals(all[3], pending)
         wait { while (keys.profilesFlow.first().size != 4) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
         assertEquals(all, wait { keys.profilesFlow.first() })
+    }
+
+    @Test
+    fun exportOfOneProfileHandsItsStoredJsonAndFileNameToThePicker() {
+        val viewModel = MainViewModel(context as Application)
+        val stored = Profile("one", "My VPN:1", ClientConfig(localPort = "127.0.0.1:9100"))
+        wait { viewModel.profilesState.saveProfiles(listOf(stored)) }
+        var fileName: String? = null
+        val picker = object : ActivityResultLauncher<String>() {
+            override fun launch(input: String, options: ActivityOptionsCompat?) { fileName = input }
+            override fun unregister() {}
+            override val contract: ActivityResultContract<String, *> get() = ActivityResultContracts.CreateDocument("application/json")
+        }
+        val menuOpen = mutableStateOf(true)
+        val json = mutableStateOf<Any?>(null)
+
+        // The menu holds the profile as shown; the stored version is exported.
+        ProfileExportAction(context, viewModel, stored.copy(clientConfig = ClientConfig()), menuOpen, json, picker).getValue()
+
+        assertEquals(false, menuOpen.value)
+        assertEquals(ConfigKeys.GSON.toJson(stored), json.value)
+        assertEquals("wt_My_VPN_1.json", fileName)
     }
 }
