@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.symeno.app.R;
 
 import java.util.ArrayList;
@@ -32,11 +33,11 @@ public final class AppComposables implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 // A value of 2 in the low two bits means unchanged and skippable. $composed is
                 // always false, so in that case only bit 0 forces a run.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     // The icon is built once and stored in IconCache, and later calls reuse it.
                     VectorIcon icon = IconCache.moreVert;
                     if (icon == null) {
@@ -87,9 +88,9 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             case 1: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     // Mask 0x3FFFE sets bits 1–17, so every parameter after the text takes its
                     // default.
                     TextComposable.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 0x3FFFE);
@@ -101,9 +102,9 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             case 2: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     TextComposable.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 0x3FFFE);
 
                     return unit;
@@ -113,9 +114,9 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             case 3: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     TextComposable.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 0x3FFFE);
 
                     return unit;
@@ -125,9 +126,9 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             case 4: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     TextComposable.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 0x3FFFE);
                     return unit;
                 } else {
@@ -136,9 +137,9 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             case 5: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     // The text is the only format argument of the unsupported-architecture string.
                     TextComposable.render(StringResources.format(R.string.warn_unsupported_arch_desc, new Object[] {text}, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 0x3FFFE);
                     return unit;
@@ -148,16 +149,16 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             case 6: {
-                UiComposer $composer = (UiComposer) p1;
+                Composer $composer = (Composer) p1;
                 // Kind 6 renders without the skip check and ignores $dirty.
                 int $dirty = (Integer) p2;
                 LogComponents.LogLine(text, $composer, ModifierFactory.changedFlags(1));
                 return unit;
             }
             case 7: {
-                UiComposer actualActions = (UiComposer) p1;
+                Composer actualActions = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (actualActions.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if (actualActions.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     TextComposable.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, actualActions, 0, 0, 0x3FFFE);
                     return unit;
                 } else {
@@ -166,9 +167,9 @@ public final class AppComposables implements BinaryFunction {
                 }
             }
             default: {
-                UiComposer actualActions = (UiComposer) p1;
+                Composer actualActions = (Composer) p1;
                 int $changed = (Integer) p2;
-                if (actualActions.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : $composed)) {
+                if (actualActions.shouldExecute(($changed & 3) != 2 ? true : $composed, $changed & 1)) {
                     TextComposable.render(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, actualActions, 0, 0, 0x3FFFE);
                     return unit;
                 } else {

@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The app theme that [AppLocals.theme] hands down: its colours, text styles and
+ * The app theme ([ThemeColors]) that [AppLocals.theme] hands down: its colours, text styles and
  * shapes, under the field names the code reads. Colours are Color values in their packed form
  * (what Java code holds for a Color). [DEFAULT] is the plain light palette.
  */
-class AppTheme(@JvmField val colors: Colors, @JvmField val typography: Typography, @JvmField val shapes: Shapes) {
+class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeColors(colors, typography, shapes) {
     class Colors(
         @JvmField val primary: Long,
         @JvmField val error: Long,
@@ -25,6 +25,9 @@ class AppTheme(@JvmField val colors: Colors, @JvmField val typography: Typograph
         @JvmField val backgroundColor: Long,
         @JvmField val focusedOutline: Long,
         @JvmField val unfocusedOutline: Long,
+        /** Log lines: section headers and unclassified lines. */
+        @JvmField val highlight: Long,
+        @JvmField val plain: Long,
     )
 
     class Typography(@JvmField val headerStyle: TextColorToken, @JvmField val bodyStyle: TextColorToken, @JvmField val labelStyle: TextColorToken)
@@ -40,6 +43,7 @@ class AppTheme(@JvmField val colors: Colors, @JvmField val typography: Typograph
                 primary = argb(0xFF6750A4), error = argb(0xFFB3261E), secondaryText = argb(0xFF49454F), mutedText = argb(0xFF79747E),
                 cardContainer = argb(0xFFF3EDF7), containerColor = argb(0xFFECE6F0), inputContainer = argb(0xFFE6E0E9),
                 surfaceColor = argb(0xFFFEF7FF), backgroundColor = argb(0xFFFEF7FF), focusedOutline = argb(0xFF6750A4), unfocusedOutline = argb(0xFF79747E),
+                highlight = argb(0xFF6750A4), plain = argb(0xFF79747E),
             ),
             Typography(
                 TextColorToken(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold)),

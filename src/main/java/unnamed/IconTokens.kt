@@ -9,6 +9,7 @@ object IconTokens {
     @JvmField val defaultAlignment = BiasedAlignment(Alignment.Start)
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val center: Alignment = Alignment.Center
+    @JvmField val alignment: Alignment.Vertical = Alignment.Top
     /** The main screen's columns: centred, and their lists from the start. */
     @JvmField val primary: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val middle: Alignment.Horizontal = Alignment.Start

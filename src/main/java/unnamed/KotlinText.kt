@@ -11,6 +11,9 @@ object StringUtils {
 
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 object StringsUtils {

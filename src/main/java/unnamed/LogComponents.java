@@ -1,6 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.Clipboard;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Locale;
@@ -20,7 +32,7 @@ public abstract class LogComponents {
 
         $composer.startRestartGroup(-606621677);
         int $dirty = ($composer.changed(text) ? 4 : 2) | $changed;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Locale.ROOT keeps lowercasing independent of the device locale, so keyword matches
             // behave the same everywhere.
             String lower = text.toLowerCase(Locale.ROOT);
@@ -64,34 +76,34 @@ public abstract class LogComponents {
                 // recompositions keeps slot positions consistent.
                 $composer.startReplaceGroup(1152162488);
                 containerColor = ((ThemeColors) $composer.consume(ThemeLocal.LocalAppTheme)).colors.error;
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (isWarn) {
                 $composer.startReplaceGroup(1152164442);
                 containerColor = ((StatusColors) $composer.consume(StatusColorLocals.LocalStatusColors)).warning;
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (isSuccess) {
                 $composer.startReplaceGroup(1152166458);
                 containerColor = ((StatusColors) $composer.consume(StatusColorLocals.LocalStatusColors)).success;
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (isSection) {
                 $composer.startReplaceGroup(1152168218);
                 containerColor = ((ThemeColors) $composer.consume(ThemeLocal.LocalAppTheme)).colors.highlight;
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1152169987);
                 containerColor = ((ThemeColors) $composer.consume(ThemeLocal.LocalAppTheme)).colors.plain;
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             Modifier row = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Dimens.INSTANCE, 1.0f), 16.0f, 3.0f);
-            PainterHolder painter = PainterFactory.create(ShapeToken.DEFAULT, IconTokens.alignment, $composer, 48);
-            int $composer2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalsHolder image = $composer.getCurrentCompositionLocalMap();
+            ImageHolder painter = PainterFactory.rowPolicy(ShapeToken.rowStart, IconTokens.alignment, $composer, 48);
+            int $composer2 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap image = $composer.getCurrentCompositionLocalMap();
             Modifier marker = LayoutModifier.materialize($composer, row);
             KeyHolder.companion.getClass();
-            CompositionLocalKey factory = ComposerKeys.nodeFactory;
+            Function0 factory = ComposerKeys.nodeFactory;
             // A new layout node is created on first insertion and reused on later recompositions.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -99,7 +111,6 @@ public abstract class LogComponents {
             ComposerSetter.set(ComposerKeys.setMeasurePolicy, $composer, painter);
             ComposerSetter.set(ComposerKeys.setLocals, $composer, image);
             ComposerSetter.set(ComposerKeys.setKeyHash, $composer, Integer.valueOf($composer2));
-            ComposerSetter.update(ComposerKeys.applyOnAttach, $composer);
             ComposerSetter.set(ComposerKeys.setModifier, $composer, marker);
             // Only classified lines get a colored 5-unit marker. Other lines get an 11-wide spacer
             // in its place.
@@ -107,22 +118,22 @@ public abstract class LogComponents {
                 $composer.startReplaceGroup(-607356840);
                 Modifier bar = SizeModifiers.size(PaddingModifiers.paddingWithDefaults(Dimens.INSTANCE, 0.0f, 5.0f, 6.0f, 0.0f, 9), 5.0f);
                 AlignmentHelper.box(BackgroundModifiers.background(bar, containerColor, ColorDefaults.defaultShape), $composer, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-607138786);
                 SpacerHelper.spacer($composer, SizeModifiers.width(Dimens.INSTANCE, 11.0f));
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             TextSelection.container(null, ComposableLambdas.rememberLambda(-1338951764, new LogLineText(isSection, isTag, text, containerColor), $composer), $composer, 48);
             // true closes the reusable node opened above.
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         // Lets this line recompose on its own with the same text and change flags.
-        ScopeUpdate sr = $composer.endRestartGroup();
+        ScopeUpdateScope sr = $composer.endRestartGroup();
         if (sr != null) {
-            sr.block = new AppComposables(text, $changed);
+            sr.updateScope(new AppComposables(text, $changed));
         }
     }
 
@@ -137,32 +148,32 @@ public abstract class LogComponents {
         int $dirty = ($composer.changedInstance(mainViewModel) ? 4 : 2) | $changed | ($composer.changed(modifier) ? 32 : 16);
         // Skipped when the masked value is 18, meaning both parameters are unchanged and the force
         // bit is clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Context context = (Context) $composer.consume(AndroidLocals.LocalContext);
-            ClipboardAccess clipboard = (ClipboardAccess) $composer.consume(UiLocals.LocalClipboard);
+            Clipboard clipboard = (Clipboard) $composer.consume(UiLocals.LocalClipboard);
             Object $result = $composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The coroutine scope is created once and kept across recompositions. It is handed to
             // the top bar and the list content.
             if ($result == empty) {
                 $result = Effects.createScope($composer);
                 $composer.updateRememberedValue($result);
             }
-            EffectScope scope = (EffectScope) $result;
-            MutableValue logs = FlowStates.collectAsState(mainViewModel.logFlow, $composer);
-            MutableValue display = FlowStates.collectAsState(mainViewModel.displayFlow, $composer);
-            MutableValue status = FlowStates.collectAsState(mainViewModel.statusFlow, $composer);
-            ListScrollState selection = ListScrollStates.remember($composer);
+            CoroutineScope scope = (CoroutineScope) $result;
+            State logs = FlowStates.collectAsState(mainViewModel.logFlow, $composer);
+            State display = FlowStates.collectAsState(mainViewModel.displayFlow, $composer);
+            State status = FlowStates.collectAsState(mainViewModel.statusFlow, $composer);
+            LazyListState selection = ListScrollStates.remember($composer);
             Object $result1 = $composer.rememberedValue();
             // Seeded once from the log count at first composition. Later recompositions do not
             // reset it.
             if ($result1 == empty) {
                 int size = ((List) logs.getValue()).size();
-                IntStateHolder counter = new IntStateHolder(size);
+                MutableIntState counter = SnapshotIntStateKt.mutableIntStateOf(size);
                 $composer.updateRememberedValue(counter);
                 $result1 = counter;
             }
-            IntStateHolder lastLogCount = (IntStateHolder) $result1;
+            MutableIntState lastLogCount = (MutableIntState) $result1;
             Object $result2 = $composer.rememberedValue();
             if ($result2 == empty) {
                 LogEntry last = (LogEntry) ListHelpers.lastOrNull((List) logs.getValue());
@@ -170,14 +181,14 @@ public abstract class LogComponents {
                 $result2 = StateFactory.mutableStateOf(last != null ? Long.valueOf(last.id) : null);
                 $composer.updateRememberedValue($result2);
             }
-            MutableValue lastLogId = (MutableValue) $result2;
+            MutableState lastLogId = (MutableState) $result2;
             Object $result3 = $composer.rememberedValue();
             if ($result3 == empty) {
                 // Following starts off.
                 $result3 = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue($result3);
             }
-            MutableValue followState = (MutableValue) $result3;
+            MutableState followState = (MutableState) $result3;
             // The effect block is rebuilt when the logs state or the list scroll state object
             // changes.
             boolean invalid = $composer.changed(logs) | $composer.changed(selection);
@@ -192,7 +203,7 @@ public abstract class LogComponents {
                 $result5 = StateFactory.derivedStateOf(new ScrollQuery(selection, 1));
                 $composer.updateRememberedValue($result5);
             }
-            ReadableState isAtBottom = (ReadableState) $result5;
+            State isAtBottom = (State) $result5;
             List logList = (List) logs.getValue();
             boolean invalid1 = $composer.changed(logs) | $composer.changed(selection);
             Object $result6 = $composer.rememberedValue();
@@ -220,9 +231,9 @@ public abstract class LogComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate sr = $composer.endRestartGroup();
+        ScopeUpdateScope sr = $composer.endRestartGroup();
         if (sr != null) {
-            sr.block = new LogListRestart(mainViewModel, modifier, $changed, 1);
+            sr.updateScope(new LogListRestart(mainViewModel, modifier, $changed, 1));
         }
     }
 }

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,6 +74,12 @@ class MainViewModel(
     val connectionStats = repository.stats
     val updateState = connectionManager.state
     val downloadProgress = connectionManager.downloadProgress
+
+    /** The log screen's flows: the log as numbered entries, the connection stats and the status. */
+    @JvmField val logFlow: StateFlow<List<LogEntry>> = logs.map { lines -> lines.mapIndexed { i, line -> LogEntry(i.toLong(), line) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val displayFlow = connectionStats
+    @JvmField val statusFlow = proxyStatus
 
     private val _isUpdating = MutableStateFlow(false)
     val isUpdating: MutableStateFlow<Boolean> = _isUpdating

@@ -21,6 +21,11 @@ public final class StringResources {
     }
 
     /** stringResource(id, formatArgs). */
+    public static String format(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
+    /** stringResource(id, formatArgs). */
     public static String formattedString(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }

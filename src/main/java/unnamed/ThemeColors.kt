@@ -10,22 +10,27 @@ import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.appcompat.widget.ThemeUtils
 import androidx.core.graphics.ColorUtils
 
-/** AppCompat's theme colour lookups and state sets, under the names UpdateManager's tint lists use. */
-object ThemeColors {
-    @JvmField val DISABLED_STATE = intArrayOf(-android.R.attr.state_enabled)
-    @JvmField val CHECKED_STATE = intArrayOf(android.R.attr.state_checked)
-    @JvmField val PRESSED_STATE = intArrayOf(android.R.attr.state_pressed)
-    @JvmField val FOCUSED_STATE = intArrayOf(android.R.attr.state_focused)
-    @JvmField val EMPTY_STATE = IntArray(0)
+/**
+ * The app theme that the theme local hands down (its instance is an [AppTheme]); its companion
+ * holds AppCompat's theme colour lookups and state sets, under the names UpdateManager's tint lists use.
+ */
+open class ThemeColors(@JvmField val colors: AppTheme.Colors, @JvmField val typography: AppTheme.Typography, @JvmField val shapes: AppTheme.Shapes) {
+    companion object {
+        @JvmField val DISABLED_STATE = intArrayOf(-android.R.attr.state_enabled)
+        @JvmField val CHECKED_STATE = intArrayOf(android.R.attr.state_checked)
+        @JvmField val PRESSED_STATE = intArrayOf(android.R.attr.state_pressed)
+        @JvmField val FOCUSED_STATE = intArrayOf(android.R.attr.state_focused)
+        @JvmField val EMPTY_STATE = IntArray(0)
 
-    @JvmStatic
-    fun themeColor(context: Context, attr: Int): Int = ThemeUtils.getThemeAttrColor(context, attr)
+        @JvmStatic
+        fun themeColor(context: Context, attr: Int): Int = ThemeUtils.getThemeAttrColor(context, attr)
 
-    @JvmStatic
-    fun themeColorList(context: Context, attr: Int): ColorStateList? = ThemeUtils.getThemeAttrColorStateList(context, attr)
+        @JvmStatic
+        fun themeColorList(context: Context, attr: Int): ColorStateList? = ThemeUtils.getThemeAttrColorStateList(context, attr)
 
-    @JvmStatic
-    fun disabledThemeColor(context: Context, attr: Int): Int = ThemeUtils.getDisabledThemeAttrColor(context, attr)
+        @JvmStatic
+        fun disabledThemeColor(context: Context, attr: Int): Int = ThemeUtils.getDisabledThemeAttrColor(context, attr)
+    }
 }
 
 object ColorLists {
