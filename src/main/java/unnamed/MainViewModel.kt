@@ -76,8 +76,8 @@ class MainViewModel(
     val downloadProgress = connectionManager.downloadProgress
 
     /** The log screen's flows: the log as numbered entries, the connection stats and the status. */
-    @JvmField val logFlow: StateFlow<List<LogEntry>> = logs.map { lines -> lines.mapIndexed { i, line -> LogEntry(i.toLong(), line) } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    @JvmField val logFlow: StateFlow<List<LogEntry>> = logs.map(LogEntry::numbered)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LogEntry.numbered(logs.value))
     @JvmField val displayFlow = connectionStats
     @JvmField val statusFlow = proxyStatus
 
