@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import com.symeno.app.R;
 import com.symeno.app.data.VlessConfig;
 import com.symeno.app.data.XraySettings;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the state for two different cards. variant picks how apply casts the Object fields, so
@@ -24,7 +28,7 @@ public final class ConfigContent implements BinaryFunction {
      * Sets variant 0, the Xray card: primary is settings, secondary is connection, extra is the
      * view model, third is the error text and fourth is the kernel mode.
      */
-    public ConfigContent(boolean valid, ValueHolder settings, ValueHolder connection, MainViewModel mainViewModel, String title, ValueHolder error, ValueHolder mode) {
+    public ConfigContent(boolean valid, State settings, State connection, MainViewModel mainViewModel, String title, State error, State mode) {
         this.variant = 0;
         this.enabled = valid;
         this.primary = settings;
@@ -52,19 +56,19 @@ public final class ConfigContent implements BinaryFunction {
 
     @Override
     public final Object apply(Object object, Object object2) {
-        y34 unit = y34.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ValueHolder settingsState = (ValueHolder) this.primary;
-                ValueHolder connectionState = (ValueHolder) this.secondary;
+                State settingsState = (State) this.primary;
+                State connectionState = (State) this.secondary;
                 MainViewModel viewModel = (MainViewModel) this.extra;
-                ValueHolder errorState = (ValueHolder) this.third;
-                ValueHolder modeState = (ValueHolder) this.fourth;
-                he1 composer = (he1) object;
+                State errorState = (State) this.third;
+                State modeState = (State) this.fourth;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // When this check fails, composer.U() skips the whole group and nothing below
                 // runs.
-                if (com.symeno.app.R(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The effect reruns when any of these four keys changes: validity, the Xray
                     // toggle, the error text or the connection summary.
                     Object[] keys = new Object[4];
@@ -72,17 +76,17 @@ public final class ConfigContent implements BinaryFunction {
                     keys[0] = valid;
                     keys[1] = ((XraySettings) settingsState.getValue()).getXrayEnabled();
                     keys[2] = (String) errorState.getValue();
-                    keys[3] = ((ConnectionSettings) connectionState.getValue()).summary();
+                    keys[3] = connectionState.getValue();
                     // The non-short-circuit | makes all four composer checks run on every pass. A
                     // new effect is built only if one of them reports a change.
-                    boolean invalid = composer.g(valid) | composer.f(settingsState) | composer.f(connectionState) | composer.h(viewModel);
-                    Object effect = composer.O();
-                    EmptyMarker empty = ThemeDefaults.EMPTY;
+                    boolean invalid = composer.changed(valid) | composer.changed(settingsState) | composer.changed(connectionState) | composer.changedInstance(viewModel);
+                    Object effect = composer.rememberedValue();
+                    Object empty = ThemeDefaults.EMPTY;
                     // EMPTY marks a slot that has never been written, so the first composition
                     // always stores an effect.
                     if (invalid || effect == empty) {
                         XrayStateEffect stateEffect = new XrayStateEffect(valid, viewModel, settingsState, connectionState, null, 0);
-                        composer.j0(stateEffect);
+                        composer.updateRememberedValue(stateEffect);
                         effect = stateEffect;
                     }
                     EffectHelper.runKeyedEffect(keys, (BinaryFunction) effect, composer);
@@ -92,9 +96,9 @@ public final class ConfigContent implements BinaryFunction {
                     String status;
                     // An invalid config shows fixed text and never reads the kernel mode.
                     if (!valid) {
-                        status = ExceptionFactory.composeString(composer, 1528592560, R.string.xray_config_invalid, composer, false);
+                        status = ExceptionFactory.groupedString(composer, 1528592560, R.string.xray_config_invalid, composer, false);
                     } else {
-                        composer.a0(141822168);
+                        composer.startReplaceGroup(141822168);
                         KernelMode kernelMode = (KernelMode) modeState.getValue();
                         int groupKey;
                         int statusRes;
@@ -116,19 +120,19 @@ public final class ConfigContent implements BinaryFunction {
                             groupKey = 1528608769;
                             statusRes = R.string.idle;
                         }
-                        status = ExceptionFactory.composeString(composer, groupKey, statusRes, composer, false);
-                        composer.p(false);
+                        status = ExceptionFactory.groupedString(composer, groupKey, statusRes, composer, false);
+                        composer.endReplaceGroup();
                     }
                     // This handler has no inputs, so it is created once and reused from then on.
-                    Object onCheckedChange = composer.O();
+                    Object onCheckedChange = composer.rememberedValue();
                     if (onCheckedChange == empty) {
                         onCheckedChange = new SelectorFunction(8);
-                        composer.j0(onCheckedChange);
+                        composer.updateRememberedValue(onCheckedChange);
                     }
-                    AppComposablesKt.UpdateCard(string, xrayEnabled, (ActionFunction) onCheckedChange, null, status, false, valid, ComposableLambdas.d(954942904, new ContentLambda(modeState, 4), composer), 0.0F,
+                    AppComposablesKt.UpdateCard(string, xrayEnabled, (ActionFunction) onCheckedChange, null, status, false, valid, ComposableLambdas.composableLambda(954942904, new ContentLambda(modeState, 4), composer), 0.0F,
                             true, null, false, composer, 817889664, 0, 7464);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -138,25 +142,25 @@ public final class ConfigContent implements BinaryFunction {
                 ActionFunction onLinkChange = (ActionFunction) this.third;
                 List list = (List) this.fourth;
                 ActionFunction onAction = (ActionFunction) this.extra;
-                he1 composer = (he1) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the Xray title, no space separates the resource text from this.title.
                     String label = StringResources.getString(R.string.vless_link_label, composer) + this.title;
                     boolean enabled = this.enabled;
                     String displayValue = AppComposablesKt.DisplayValue(link, enabled, composer);
                     String string = StringResources.getString(R.string.vless_link_placeholder, composer);
-                    boolean bl = !un3.u(link) && (!ValidationHelper.j(link, "vless://", true) || !un3.m(link, "@", false)) || un3.u(link);
-                    oa2 modifier = SizeModifiers.c(ModifierCompanion.INSTANCE, 1.0F);
+                    boolean bl = !un3.u(link) && (!ValidationHelper.startsWith(link, "vless://", true) || !un3.m(link, "@", false)) || un3.u(link);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     String description = StringResources.getString(R.string.vless_link_config_desc, composer);
                     // This is always false when config is null. Otherwise it compares the un3.J
                     // form of link with the stored link.
                     boolean differsFromConfig = config != null && !ConfigUtils.equal(un3.J(link).toString(), config.getVlessLink());
                     AppComposablesKt.InfoCard(label, displayValue, onLinkChange, modifier, string, description, bl, enabled, false, 4, 4, 0.0F,
-                            ComposableLambdas.d(-1451932346, new VlessContentLambda(list, onLinkChange, onAction, enabled, 4), composer), differsFromConfig, null, null, composer, 905972736,
+                            ComposableLambdas.composableLambda(-1451932346, new VlessContentLambda(list, onLinkChange, onAction, enabled, 4), composer), differsFromConfig, null, null, composer, 905972736,
                             24582, 210944);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

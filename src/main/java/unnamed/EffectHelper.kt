@@ -16,4 +16,11 @@ object EffectHelper {
     fun launchedEffect(block: Any, composer: Composer, key: Any?) {
         runComposable(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
     }
+
+    /** LaunchedEffect(*keys): runs `block` and restarts it when any of the keys changes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun runKeyedEffect(keys: Array<Any?>, block: Any, composer: Composer) {
+        runComposable(composer) { LaunchedEffect(*keys, block = block as suspend CoroutineScope.() -> Unit) }
+    }
 }
