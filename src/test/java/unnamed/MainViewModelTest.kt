@@ -81,9 +81,9 @@ class MainViewModelTest {
             serveIntents()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what: ${AppState.status.value} ${LogBuffer.lines.value}")
     }
 
     @Test
