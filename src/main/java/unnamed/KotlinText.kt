@@ -11,6 +11,9 @@ object StringUtils {
 
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
 
 object StringsUtils {
@@ -30,10 +33,10 @@ object CollectionUtils {
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
     @JvmStatic
-    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+    fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
 
     @JvmStatic
-    fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 }
 
 object ListUtils {
