@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * CaptchaActivity's content (kind 0), written from that caller: the captcha page of the URL in a
+ * WebView that fills the screen, with JavaScript on and links kept inside it, so the user solves
+ * the captcha in the app.
+ */
+public final class CaptchaContent implements Function2<Composer, Integer, Unit> {
+    public final Activity activity;
+    public final String url;
+    public final int kind;
+
+    public CaptchaContent(Activity activity, String url, int kind) {
+        this.activity = activity;
+        this.url = url;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            boolean urlChanged = composer.changed(url);
+            Object factory = composer.rememberedValue();
+            if (urlChanged || factory == Composer.Companion.getEmpty()) {
+                String page = url;
+                factory = (Function1<Context, WebView>) context -> {
+                    WebView webView = new WebView(context);
+                    webView.getSettings().setJavaScriptEnabled(true);
+                    webView.getSettings().setDomStorageEnabled(true);
+                    webView.setWebViewClient(new WebViewClient());
+                    webView.loadUrl(page);
+                    return webView;
+                };
+                composer.updateRememberedValue(factory);
+            }
+            AndroidView_androidKt.AndroidView((Function1) factory, SizeModifiers.fillMaxSize, null, composer, 48, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
