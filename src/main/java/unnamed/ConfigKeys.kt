@@ -52,6 +52,12 @@ data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThre
     /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */
     fun sortByLabel(): Boolean = flagThree
     fun hideSystemApps(): Boolean = flagFour
+
+    /** The switches under the names the settings page's toggle rows read them by. */
+    fun isPrimaryOn(): Boolean = flagOne
+    fun isSecondaryOn(): Boolean = flagTwo
+    fun isTertiaryOn(): Boolean = flagThree
+    fun isQuaternaryOn(): Boolean = flagFour
 }
 
 /** The flags under the name the installed-app loader gives them. */
