@@ -196,7 +196,6 @@ public final class MainScreenContent implements ComposableFunction3 {
             ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec);
             ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext);
             ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, i2);
-            ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
             ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier2);
 
             Modifier dimens = Modifier.Companion;
@@ -629,7 +628,6 @@ public final class MainScreenContent implements ComposableFunction3 {
                 ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, chipSpec5);
                 ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext6);
                 ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, Integer.valueOf(i6));
-                ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
                 ComposerSetter.set(ComposerKeys.modifierSetter, composer2, finalModifier7);
 
                 CompositionLocal themeLocal = AppLocals.theme;
@@ -711,7 +709,6 @@ public final class MainScreenContent implements ComposableFunction3 {
                 ComposerSetter.set(ComposerKeys.measurePolicySetter, composer2, extendedFab);
                 ComposerSetter.set(ComposerKeys.localMapSetter, composer2, compositionContext7);
                 ComposerSetter.set(ComposerKeys.compositeKeySetter, composer2, Integer.valueOf(i8));
-                ComposerSetter.apply(ComposerKeys.compositeKeyApplier, composer2);
                 ComposerSetter.set(ComposerKeys.modifierSetter, composer2, indentModifier2);
 
                 // Groups the bullets so a change in the item count stays inside this group.
