@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,6 +74,12 @@ class MainViewModel(
     val connectionStats = repository.stats
     val updateState = connectionManager.state
     val downloadProgress = connectionManager.downloadProgress
+
+    /** The log screen's flows: the log as numbered entries, the connection stats and the status. */
+    @JvmField val logFlow: StateFlow<List<LogEntry>> = logs.map(LogEntry::numbered)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LogEntry.numbered(logs.value))
+    @JvmField val displayFlow = connectionStats
+    @JvmField val statusFlow = proxyStatus
 
     private val _isUpdating = MutableStateFlow(false)
     val isUpdating: MutableStateFlow<Boolean> = _isUpdating
@@ -470,6 +477,13 @@ class MainViewModel(
         // Runs in a scope not tied to the ViewModel, so the check continues after onCleared.
         CoroutineScope(EmptyCoroutineContext).launch {
             connectionManager.checkForUpdates()
+        }
+    }
+
+    /** The update row's download action: fetches the release the check found, like the check outside the ViewModel's scope. */
+    fun downloadUpdate() {
+        CoroutineScope(EmptyCoroutineContext).launch {
+            connectionManager.downloadUpdate()
         }
     }
 

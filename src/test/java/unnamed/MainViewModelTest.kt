@@ -2,16 +2,21 @@ package unnamed
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.Profile
+import com.symeno.app.data.XrayConfig
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -21,12 +26,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -48,6 +55,7 @@ class MainViewModelTest {
     fun clearStore() {
         runBlocking { keys.reset() }
         AppState.setStatus(StoppedState)
+        RunningConfigs.xrayConfig.value = null
         val kernel = File(app.filesDir, "custom_core")
         File("target/kernel").copyTo(kernel, overwrite = true)
         kernel.setExecutable(true)
@@ -118,9 +126,12 @@ class MainViewModelTest {
         collectors.launch { vm.configKeys.saveClientConfig(edited) }
         until("restart required") { restart }
         served.clear()
-        vm.toggleVpn(true)
-        until("restarted") { AppState.clientConfig.value == edited.fillDefaults() && !restart && served.size == 2 }
+        // The restart button's task: busy while it stops and starts the service again.
+        collectors.launch { XrayStopper(vm, 0).invoke(this) }
+        until("busy") { AppState.loading.value }
+        until("restarted") { AppState.clientConfig.value == edited.fillDefaults() && !restart && served.size == 2 && vm.proxyStatus.value === RunningState }
         assertEquals(listOf(ProxyService.ACTION_STOP, null), served.map { it.action })
+        until("not busy") { !AppState.loading.value }
         // The active profile took the edit.
         assertEquals(edited, vm.profiles.value.first { it.id == "home" }.clientConfig)
 
@@ -149,5 +160,74 @@ class MainViewModelTest {
         assertEquals(app.getString(R.string.profile_default_name), fresh.name)
         until("the fresh one applied") { vm.activeProfileId.value == fresh.id && vm.clientConfig.value == ClientConfig() }
         until("the fresh one stored") { runBlocking { keys.profilesFlow.first() } == listOf(fresh) }
+    }
+
+    @Test
+    fun vpnModeAndAutoLaunchTogglesStoreTheirSettingsAndTheProbeStartsTheProxy() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        val config = ClientConfig(
+            localPort = "127.0.0.1:${freePort()}",
+            turnableConfig = TurnableConfig(host = "127.0.0.1:${freePort()}", password = "secret"),
+        )
+        collectors.launch { keys.saveClientConfig(config) }
+        until("the config loaded") { vm.clientConfig.value == config }
+
+        // The VPN permission dialog: only RESULT_OK (-1) turns the VPN mode on.
+        val settings = ValueHolder { vm.xraySettings.value }
+        XrayToggleHandler(vm, settings, 0).invoke(ActivityResult(0, null))
+        XrayToggleHandler(vm, settings, 0).invoke(ActivityResult(-1, null))
+        until("VPN mode stored") { runBlocking { keys.xraySettingsFlow.first() }.xrayVpnMode }
+
+        // Auto-launch on, with a probe URL nothing answers: the proxy is started.
+        val unreachable = ValueHolder { ProbeConfig(url = "http://127.0.0.1:${freePort()}/") }
+        XrayToggleHandler(vm, unreachable, 1).invoke(true)
+        until("the probe saved") { vm.logsFilter.value.enabled }
+        until("started by the probe") { served.any { it.action == null } && AppState.status.value === ConnectingState }
+        assertEquals(config.fillDefaults(), AppState.clientConfig.value)
+    }
+
+    @Test
+    fun endpointCheckReconnectsOnlyWhenForcedAndTheLocalEndpointDoesNotAnswer() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+        // An endpoint that answers HTTP: nothing is restarted.
+        val server = ServerSocket(0)
+        thread(isDaemon = true) {
+            runCatching { while (true) server.accept().use { it.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".toByteArray()) } }
+        }
+        RunningConfigs.xrayConfig.value = XrayConfig(socksBindAddress = "127.0.0.1:${server.localPort}")
+        vm.checkEndpoint(true)
+        repeat(60) { serveIntents(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertEquals(emptyList<Intent>(), served)
+
+        // One that does not answer: only a forced check reconnects.
+        RunningConfigs.xrayConfig.value = XrayConfig(socksBindAddress = "127.0.0.1:${freePort()}")
+        vm.checkEndpoint(false)
+        repeat(60) { serveIntents(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertEquals(emptyList<Intent>(), served)
+        vm.checkEndpoint(true)
+        until("reconnected") { served.map { it.action } == listOf(ProxyService.ACTION_STOP, null) }
+        server.close()
+    }
+
+    @Test
+    fun aLoadedCustomCoreIsStoredExecutableAndResetDeletesIt() {
+        File(app.filesDir, "custom_core").delete()
+        val vm = newViewModel()
+        assertFalse(vm.coreVersion.value)
+        vm.loadCustomCore("#!/bin/sh\n".byteInputStream())
+        val core = File(app.filesDir, "custom_core")
+        assertTrue(core.canExecute())
+        assertTrue(vm.coreVersion.value)
+        assertEquals(core.lastModified(), vm.connectionStats.value)
+        vm.resetCustomCore()
+        assertFalse(core.exists() || vm.coreVersion.value)
+        assertEquals(null, vm.connectionStats.value)
     }
 }
