@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
+
 /**
  * Holds every argument of one textField call so that call can be repeated later with a new
  * Composer. The constructor copies each parameter into its field unchanged.
@@ -7,18 +16,18 @@ package unnamed;
 public final class ComposeCallSite implements BinaryFunction {
     public final int changed;
     public final int changed1;
-    public final ContentColorSpec colorSpec;
+    public final Shape colorSpec;
     public final BinaryFunction header;
     public final boolean showDragHandle;
     public final BinaryFunction body;
-    public final FocusState focusState;
+    public final KeyboardActions focusState;
     public final int minWidth;
-    public final Require requirement;
+    public final VisualTransformation requirement;
     public final boolean focused;
     public final Modifier modifier;
     public final int defaultFlags;
     public final ActionFunction sheetState;
-    public final ServerInfo serverInfo;
+    public final TextStyle serverInfo;
     public final boolean dragEnabled;
     public final String name;
     public final BinaryFunction footer;
@@ -33,18 +42,18 @@ public final class ComposeCallSite implements BinaryFunction {
             Modifier modifier,
             boolean dragEnabled,
             boolean showDragHandle,
-            ServerInfo serverInfo,
+            TextStyle serverInfo,
             BinaryFunction header,
             BinaryFunction body,
             BinaryFunction footer,
             boolean gesturesEnabled,
-            Require requirement,
+            VisualTransformation requirement,
             KeyboardOptions keyboardOptions,
-            FocusState focusState,
+            KeyboardActions focusState,
             boolean focused,
             int minWidth,
             int maxWidth,
-            ContentColorSpec colorSpec,
+            Shape colorSpec,
             ThemeSpec themeSpec,
             int changed,
             int defaultFlags,

@@ -10,4 +10,9 @@ public final class ModifierFactory {
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** changedFlags under the name ComposeCallSite calls it by. */
+    public static int pack(int flags) {
+        return changedFlags(flags);
+    }
 }
