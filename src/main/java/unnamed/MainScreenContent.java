@@ -137,7 +137,7 @@ public final class MainScreenContent implements ComposableFunction3 {
         int changedInt = (Integer) changed;
         Alignment.Horizontal middleSpec = IconTokens.middle;
         Alignment.Horizontal primarySpec = IconTokens.primary;
-        KernelMode modeA = KernelMode.vless;
+        KernelMode modeA = KernelMode.VLESS_DIRECT;
         
         int i = changedInt;
         contentScope.getClass();
@@ -292,7 +292,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             KernelMode mode2 = (KernelMode) connectionMode2.getValue();
             // Traffic stats appear only in socks or vless mode, and only while the proxy state is
             // ConnectedState or ConnectingState. Any other mode leaves this false.
-            boolean isModeAd = ConfigUtils.areEqual(mode2, KernelMode.socks);
+            boolean isModeAd = ConfigUtils.areEqual(mode2, KernelMode.XRAY);
             boolean finalSurfaceEnabledCheck = isModeAd || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA);
             boolean isStateConnectedOrConnecting = false;
             State connectionState = this.connectionState;
@@ -382,7 +382,7 @@ public final class MainScreenContent implements ComposableFunction3 {
 
             // A config that fails validation blocks the card only in direct mode while not
             // connected. Any other mode, or a live connection, lets it through.
-            boolean finalCheckIsValid = isValid || !ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.direct) || this.isConnected;
+            boolean finalCheckIsValid = isValid || !ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.DEFAULT) || this.isConnected;
             String modeLabel;
 
             // OLCRTC labels follow the connection mode. Modes other than vless and socks get
@@ -393,7 +393,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 if (ConfigUtils.areEqual(finalConnectionMode, modeA)) {
                     modeLabel = ExceptionFactory.groupedString(composer2, -1265834516, R.string.vless, composer2, false);
                 }
-                else if (ConfigUtils.areEqual(finalConnectionMode, KernelMode.socks)) {
+                else if (ConfigUtils.areEqual(finalConnectionMode, KernelMode.XRAY)) {
                     modeLabel = ExceptionFactory.groupedString(composer2, -1265832078, R.string.xray_socks5, composer2, false);
                 }
                 else {
@@ -411,7 +411,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 composer2.endReplaceGroup();
             }
-            else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.socks) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
+            else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.XRAY) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
                 composer2.startReplaceGroup(-1265818060);
                  if ((VlessConfig) this.hasVlessProfile.getValue() != null) {
                     modeLabel = ExceptionFactory.groupedString(composer2, -1265817076, R.string.vless, composer2, false);
@@ -484,7 +484,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             // without client Xray builds "host:port" from its own config; host h with port "1080"
             // gives "h:1080".
             String rawProxyAddress = isClientXray ? this.xrayConfig.getSocksBindAddress() : (isOlcrtc ? this.clientConfig.getOlcrtcConfig().getHost() + ":" + this.clientConfig.getOlcrtcConfig().getPort() : this.xrayConfig.getSocksBindAddress());
-            String displayAddress = isClientXray ? ScaffoldHelper.formatProxyAddress(this.xrayConfig.getSocksBindAddress(), this.xrayConfig.getProxyUser(), this.xrayConfig.getProxyPass(), this.xrayConfig.isProxyAuthEnabled()) : (isOlcrtc ? ScaffoldHelper.formatProxyAddress(this.clientConfig.getOlcrtcConfig().getHost() + ":" + this.clientConfig.getOlcrtcConfig().getPort(), this.clientConfig.getOlcrtcConfig().getUser(), this.clientConfig.getOlcrtcConfig().getPassword(), this.clientConfig.getOlcrtcConfig().isAuthEnabled()) : ScaffoldHelper.formatProxyAddress(this.xrayConfig.getSocksBindAddress(), this.xrayConfig.getProxyUser(), this.xrayConfig.getProxyPass(), this.xrayConfig.isProxyAuthEnabled()));
+            String displayAddress = isClientXray ? ScaffoldHelper.formatProxyAddress(this.xrayConfig.getSocksBindAddress(), this.xrayConfig.getProxyUser(), this.xrayConfig.getProxyPass(), this.xrayConfig.isProxyAuthEnabled()) : (isOlcrtc ? this.clientConfig.getOlcrtcConfig().getHost() + ":" + this.clientConfig.getOlcrtcConfig().getPort() : ScaffoldHelper.formatProxyAddress(this.xrayConfig.getSocksBindAddress(), this.xrayConfig.getProxyUser(), this.xrayConfig.getProxyPass(), this.xrayConfig.isProxyAuthEnabled()));
             // OLCRTC without client Xray has no HTTP endpoint, so both HTTP strings are empty
             // there.
             String xrayHttpAddress = isClientXray ? this.xrayConfig.getHttpBindAddress() : (isOlcrtc ? "" : this.xrayConfig.getHttpBindAddress());

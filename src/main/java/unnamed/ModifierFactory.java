@@ -1,13 +1,30 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-/** updateChangedFlags: the changed flags a restart lambda reruns its composable with. */
-public final class ModifierFactory {
-    private ModifierFactory() {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * updateChangedFlags: the changed flags a restart lambda reruns its composable with. An instance
+ * is a semantics block (kind 7: the main screen's raw command block, one traversal group).
+ */
+public final class ModifierFactory implements Function1<SemanticsPropertyReceiver, Unit> {
+    public final int kind;
+
+    public ModifierFactory(int kind) {
+        this.kind = kind;
     }
 
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    @Override
+    public Unit invoke(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.setTraversalGroup(receiver, true);
+        return Unit.INSTANCE;
     }
 }

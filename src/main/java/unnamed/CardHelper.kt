@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+
+/**
+ * The main screen's kernel card (J27): the active kernel's description (ClientConfig
+ * .getKernelDescription, e.g. "Turnable r:<relay>" or "olcrtc • Telemost • VC"); a click runs
+ * onClick. MainScreenContent passes only the view model and onClick (defaults 62 leave the
+ * modifier, elevation and flags at their defaults).
+ */
+object CardHelper {
+    @JvmStatic
+    fun card(viewModel: MainViewModel, modifier: Modifier?, elevation: Float, outlined: Boolean, compact: Boolean, extra: Any?,
+             onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            val config = viewModel.clientConfig.collectAsState().value
+            val theme = AppLocals.theme.current as AppTheme
+            Card({ onClick.invoke() }, modifier ?: Modifier, colors = CardDefaults.cardColors(containerColor = Color(theme.colors.cardContainer.toULong())),
+                elevation = CardDefaults.cardElevation(elevation.dp)) {
+                LabelColumn.lines(config.getKernelDescription(LocalContext.current), "", "", theme.colors.primary, theme.colors.secondaryText)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 1)
+    }
+}
