@@ -472,7 +472,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             }
             ValueProvider onExpandClick2 = (ValueProvider) rememberedValue13;
 
-            AppComposablesKt.RoundedSurface(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new HttpRow(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
+            AppComposablesKt.RoundedSurface(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new VpnModeStatusContent(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
 
             // Closes the column holding the connection and HTTP settings cards.
             composer2.endNode();
