@@ -197,7 +197,8 @@ class MainViewModel(
         viewModelScope.launch { xrayConfig.collect { applyGlobalSettingsToProfiles() } }
         viewModelScope.launch { vlessConfig.collect { applyGlobalSettingsToProfiles() } }
         repository.refreshCoreStatus()
-        viewModelScope.launch { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
+        // Off the main thread: DataStore runs an edit's body in its caller's context.
+        viewModelScope.launch(Dispatchers.IO) { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
     }
 
     private val _showRestartHint = MutableStateFlow(false)

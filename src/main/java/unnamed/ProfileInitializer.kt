@@ -64,7 +64,7 @@ class ProfileInitializer(private val store: MainViewModel) {
         // Seed a default profile from the current settings when none are stored
         val cleanedProfiles = c.configCleanerFlow.firstValue()
         // Only an empty cleaned list triggers seeding; any stored profile skips it.
-        if (cleanedProfiles.isEmpty()) {
+        if (cleanedProfiles.isEmpty() && store.profiles.value.isEmpty()) {
             // Built from the values read above, not from the store fields, and completed with
             // fillDefaults before saving.
             val defaultProfile = Profile(
