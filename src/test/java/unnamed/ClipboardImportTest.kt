@@ -118,7 +118,7 @@ class ClipboardImportTest {
 
     private val xrayType = mutableStateOf(XrayConfiguration.VLESS)
     private val vlessLink = mutableStateOf("")
-    private val viewModel = MainViewModel(context as Application)
+    private val viewModel by lazy { MainViewModel(context as Application) }
 
     private fun importXrayConfig(text: String): String {
         paste(text)
@@ -136,6 +136,7 @@ class ClipboardImportTest {
         assertEquals(XrayConfiguration.WIREGUARD, xrayType.value)
         val wg = viewModel.wgConfig.value
         assertEquals(listOf("cHJpdmF0ZQ==", "10.8.0.2/32", "cHVibGlj", "203.0.113.7:51820"), listOf(wg.privateKey, wg.address, wg.publicKey, wg.endpoint))
+        idleUntil { runBlocking { ConfigKeys(context).wgConfigFlow.first() } == wg }
     }
 
     @Test

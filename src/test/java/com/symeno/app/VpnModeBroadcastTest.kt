@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigKeys
 
-/** J11: the START_VPN and STOP_VPN broadcasts turn the stored VPN mode on and off, keeping the Xray switch. */
+/** J11: the START_VPN and STOP_VPN broadcasts turn the stored VPN mode on and off, keeping the Xray switch as it is. */
 @RunWith(RobolectricTestRunner::class)
 class VpnModeBroadcastTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -31,9 +31,8 @@ class VpnModeBroadcastTest {
 
     @Test
     fun startVpnThenStopVpn() {
-        runBlocking { keys.saveXraySettings(XraySettings(xrayEnabled = true, xrayVpnMode = false)) }
-
-        broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = true, xrayVpnMode = true))
-        broadcastAndWaitFor("STOP_VPN", XraySettings(xrayEnabled = true, xrayVpnMode = false))
+        // Ends with the settings as a fresh store has them, so later tests see the defaults.
+        broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = false, xrayVpnMode = true))
+        broadcastAndWaitFor("STOP_VPN", XraySettings())
     }
 }
