@@ -1,8 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.Clipboard;
 
 import com.symeno.app.R;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Shared body of the import dialog's composable lambdas; {@link #kind} selects which one runs. */
 public final class ImportDialogContent implements BinaryFunction {
@@ -12,24 +19,24 @@ public final class ImportDialogContent implements BinaryFunction {
     * ClassCastException in apply.
     */
    public final int kind;
-   public final XrayConfigState profileState;
+   public final MutableState profileState;
    public final CoroutineScope scope;
-   public final ConfigLambdaHolder owner;
-   public final XrayConfigState urlState;
-   public final XrayConfigState nameState;
+   public final Clipboard owner;
+   public final MutableState urlState;
+   public final MutableState nameState;
    public final Context context;
-   public final XrayConfigState passwordState;
+   public final MutableState passwordState;
    public final String title;
-   public final XrayConfigState valueState;
+   public final MutableState valueState;
    public final String summary;
    public final Object stateHolder;
-   public final ViewCallbacks navigator;
+   public final ActivityResultLauncher navigator;
    public final SerialTaskRunner serialTaskRunner;
 
    /**
     * Always kind 0, so stateHolder must be the clipboard state.
     */
-   public ImportDialogContent(ConfigLambdaHolder owner, CoroutineScope scope, ViewCallbacks navigator, XrayConfigState profileState, XrayConfigState urlState, XrayConfigState nameState, XrayConfigState passwordState, XrayConfigState valueState, XrayConfigState stateHolder, SerialTaskRunner serialTaskRunner, Context context, String title, String summary) {
+   public ImportDialogContent(Clipboard owner, CoroutineScope scope, ActivityResultLauncher navigator, MutableState profileState, MutableState urlState, MutableState nameState, MutableState passwordState, MutableState valueState, MutableState stateHolder, SerialTaskRunner serialTaskRunner, Context context, String title, String summary) {
       this.kind = 0;
       this.profileState = profileState;
       this.scope = scope;
@@ -49,7 +56,7 @@ public final class ImportDialogContent implements BinaryFunction {
    /**
     * Always kind 1, so stateHolder is the view model passed on to the card's content.
     */
-   public ImportDialogContent(XrayConfigState profileState, XrayConfigState urlState, XrayConfigState nameState, Context context, XrayConfigState passwordState, CoroutineScope scope, ConfigLambdaHolder owner, MainViewModel stateHolder, String title, XrayConfigState valueState, String summary, ViewCallbacks navigator, SerialTaskRunner serialTaskRunner) {
+   public ImportDialogContent(MutableState profileState, MutableState urlState, MutableState nameState, Context context, MutableState passwordState, CoroutineScope scope, Clipboard owner, MainViewModel stateHolder, String title, MutableState valueState, String summary, ActivityResultLauncher navigator, SerialTaskRunner serialTaskRunner) {
       this.kind = 1;
       this.profileState = profileState;
       this.urlState = urlState;
@@ -71,13 +78,13 @@ public final class ImportDialogContent implements BinaryFunction {
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
-            XrayConfigState clipboardState = (XrayConfigState) this.stateHolder;
+            MutableState clipboardState = (MutableState) this.stateHolder;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ImageHelper.icon(ImageSource.painterResource(R.drawable.note_add_24px, composer), StringResources.stringResource(R.string.import_clipboard, composer), null, 0L, composer,
                        8, 12);
-               XrayConfigState importingState = this.profileState;
+               MutableState importingState = this.profileState;
                boolean importing = (Boolean) importingState.getValue();
                Object toggle = composer.rememberedValue();
                // Remembered with no key, so the toggle stays bound to the first importing state
@@ -89,8 +96,8 @@ public final class ImportDialogContent implements BinaryFunction {
 
                // The row content receives every dialog field. stateHolder goes in as the clipboard
                // state and profileState as the importing state.
-               SettingsRows.collapsibleRow(importing, (ValueProvider) toggle, null, StringResources.stringResource(R.string.client_import_config, composer),
-                       ContentFunction.composableLambda(1948312343, new ImportContentLambda(this.owner, this.scope, this.navigator, this.urlState, this.nameState, this.passwordState, this.valueState, clipboardState, importingState, this.serialTaskRunner, this.context, this.title, this.summary), composer), composer,
+               AppComposablesKt.ThemedCard(importing, (ValueProvider) toggle, null, StringResources.stringResource(R.string.client_import_config, composer),
+                       ComposableLambdas.composableLambda(1948312343, new ImportContentLambda(this.owner, this.scope, this.navigator, this.urlState, this.nameState, this.passwordState, this.valueState, clipboardState, importingState, this.serialTaskRunner, this.context, this.title, this.summary), composer), composer,
                        24624, 4);
             } else {
                composer.skipToGroupEnd();
@@ -102,10 +109,10 @@ public final class ImportDialogContent implements BinaryFunction {
             MainViewModel vm = (MainViewModel) this.stateHolder;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // The content lambda is created with a fixed key on every pass, and the view model
                // is passed into it.
-               ComposableFunction0 content = ContentFunction.composableLambda(553486470, new ImportContentLambda(this.profileState, this.urlState, this.nameState, this.context, this.passwordState, this.scope, this.owner, vm, this.title, this.valueState, this.summary, this.navigator, this.serialTaskRunner), composer);
+               ComposableFunction0 content = ComposableLambdas.composableLambda(553486470, new ImportContentLambda(this.profileState, this.urlState, this.nameState, this.context, this.passwordState, this.scope, this.owner, vm, this.title, this.valueState, this.summary, this.navigator, this.serialTaskRunner), composer);
                ScaffoldHelper.card(BackgroundTokens.DEFAULT, null, null, content, 0.0F, null, null, null, composer, 3078, 502);
             } else {
                composer.skipToGroupEnd();

@@ -1,8 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 import com.symeno.app.data.Profile;
+
+import java.util.List;
 
 /**
  * Menu content for one profile: four fixed items and a delete item that is shown only when there
@@ -11,18 +17,18 @@ import com.symeno.app.data.Profile;
 public final class ProfileSectionLambda implements ComposableFunction3 {
     public final Context context;
     public final Profile profile;
-    public final ObservableList items;
-    public final ObservableList lookup;
-    public final XrayConfigState altItems;
-    public final XrayConfigState labelStyle;
-    public final XrayConfigState dividerStyle;
-    public final XrayConfigState errorStyle;
-    public final XrayConfigState footerStyle;
+    public final List items;
+    public final List lookup;
+    public final MutableState altItems;
+    public final MutableState labelStyle;
+    public final MutableState dividerStyle;
+    public final MutableState errorStyle;
+    public final MutableState footerStyle;
     public final MainViewModel colors;
-    public final ViewCallbacks typography;
+    public final ActivityResultLauncher typography;
 
-    public ProfileSectionLambda(Context context, Profile profile, MainViewModel mainViewModel, ViewCallbacks callbacks, ObservableList profileList, ObservableList profileList2, XrayConfigState xrayConfigState, XrayConfigState xrayConfigState2,
-                               XrayConfigState xrayConfigState3, XrayConfigState xrayConfigState4, XrayConfigState xrayConfigState5) {
+    public ProfileSectionLambda(Context context, Profile profile, MainViewModel mainViewModel, ActivityResultLauncher callbacks, List profileList, List profileList2, MutableState xrayConfigState, MutableState xrayConfigState2,
+                               MutableState xrayConfigState3, MutableState xrayConfigState4, MutableState xrayConfigState5) {
         this.context = context;
         this.profile = profile;
         this.colors = mainViewModel;
@@ -38,17 +44,17 @@ public final class ProfileSectionLambda implements ComposableFunction3 {
 
     @Override // unnamed.ComposableFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposerState composer = (ComposerState) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Skipped only when bit 0 is clear and (flags & 0x11) == 16.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
             Profile profile = this.profile;
             boolean changed = contextChanged | composer.changedInstance(profile);
             Object firstAction = composer.rememberedValue();
-            XrayConfigState expanded = this.altItems;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            MutableState expanded = this.altItems;
+            Object empty = ComposerDefaults.EMPTY;
             // Rebuilt only when the context or the profile changes. The lookup list and `expanded`
             // are taken from the first build.
             if (changed || firstAction == empty) {
@@ -95,7 +101,7 @@ public final class ProfileSectionLambda implements ComposableFunction3 {
                 composer.startReplaceGroup(-939865361);
                 Dividers.divider(PaddingModifiers.paddingAxes(EmptyUiModifier.INSTANCE, 0.0F, 4.0F, 1), 0.0F, 0L, composer, 6, 6);
                 float itemHeight = MenuItemColorDefaults.itemHeight;
-                TypographyLocal typographyLocal = ThemeLocal.LocalAppTheme;
+                CompositionLocal typographyLocal = ThemeLocal.LocalAppTheme;
                 long textColor = ((ThemeColors) composer.consume(typographyLocal)).scheme.error;
                 long iconColor = ((ThemeColors) composer.consume(typographyLocal)).scheme.error;
                 long unspecified = ColorValue.UNSPECIFIED;
@@ -119,10 +125,10 @@ public final class ProfileSectionLambda implements ComposableFunction3 {
                 ValueProvider lastClick = (ValueProvider) lastAction;
                 // The only item given custom colours, so its mask is 436 rather than 500.
                 MenuItems.item(MenuContent.deleteProfileText, lastClick, null, MenuContent.deleteProfileIcon, false, itemColors, null, composer, 3078, 436);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-938378694);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

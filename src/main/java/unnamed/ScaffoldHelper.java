@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.functions.Function3;
 
 /** The main screen's helpers (its callers name them on ScaffoldHelper), written from those callers. */
 public final class ScaffoldHelper {
@@ -24,5 +26,13 @@ public final class ScaffoldHelper {
     public static void statusHeader(UpdateStatus status, int downloadProgress, ValueProvider onDownload, ValueProvider onInstall, ValueProvider onCheck, long containerColor, Composer composer, int changed) {
         Modifier background = ColorHelper.background(Modifier.Companion, containerColor, RectangleShapeKt.getRectangleShape());
         AppComposablesKt.UpdateStatusRow(status, downloadProgress, background, false, onDownload, onInstall, onCheck, composer, 0);
+    }
+
+    /**
+     * material3 Card with its default shape, colours, elevation and border around content (a
+     * ColumnScope body); the other arguments are the decompiled defaults and are not read.
+     */
+    public static void card(Modifier modifier, Object shape, Object colors, Object content, float elevation, Object border, Object unused, Object unused2, Composer composer, int changed, int mask) {
+        CardKt.Card(modifier, null, null, null, null, (Function3) content, composer, 0, 30);
     }
 }
