@@ -99,13 +99,13 @@ public final class ProfileSectionLambda implements ComposableFunction3 {
                 // Each branch uses its own group key, so slots stay aligned when the profile count
                 // crosses one.
                 composer.startReplaceGroup(-939865361);
-                Dividers.divider(PaddingModifiers.paddingAxes(EmptyUiModifier.INSTANCE, 0.0F, 4.0F, 1), 0.0F, 0L, composer, 6, 6);
+                Dividers.divider(PaddingModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0F, 4.0F, 1), 0.0F, 0L, composer, 6, 6);
                 float itemHeight = MenuItemColorDefaults.itemHeight;
                 CompositionLocal typographyLocal = ThemeLocal.LocalAppTheme;
-                long textColor = ((ThemeColors) composer.consume(typographyLocal)).scheme.error;
-                long iconColor = ((ThemeColors) composer.consume(typographyLocal)).scheme.error;
-                long unspecified = ColorValue.UNSPECIFIED;
-                ItemColorSet defaults = MenuItemColorDefaults.colorsFor(((ThemeColors) composer.consume(typographyLocal)).scheme);
+                long textColor = ((ThemeColors) composer.consume(typographyLocal)).colors.error;
+                long iconColor = ((ThemeColors) composer.consume(typographyLocal)).colors.error;
+                long unspecified = ColorValue.NONE;
+                ItemColorSet defaults = MenuItemColorDefaults.colorsFor(((ThemeColors) composer.consume(typographyLocal)).colors);
                 // Any colour equal to 16L falls back to the matching value from
                 // MenuItemColorDefaults. Text and leading icon start from scheme.error.
                 long text = textColor == 16L ? defaults.textColor : textColor;
