@@ -58,6 +58,9 @@ object AppEvents {
     @JvmStatic
     fun emit(state: ServiceState) = setStatus(state)
 
+    @JvmStatic
+    fun update(state: ServiceState) = setStatus(state)
+
     /** An error ends the run: the state carries its text. */
     @JvmStatic
     fun postError(error: ErrorEvent) = setStatus(error)
@@ -137,3 +140,5 @@ class MappedStateFlow<T, R>(private val source: StateFlow<T>, private val transf
 
 typealias AppState = AppEvents
 typealias ProxyState = AppState
+
+typealias ProxyStatus = AppEvents

@@ -65,7 +65,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             context.stopService(Intent(context, ProxyService::class.java))
             context.stopService(Intent(context, XrayService::class.java))
             ProxyStatus.update(StoppedProxyState)
-            XrayStatus.update(XrayState.STOPPED)
+            XrayStatus.update(StoppedState)
             viewModel.configKeys.reset()
             val config = viewModel.coreSettings
             config.coreState.value = DefaultCoreState

@@ -12,6 +12,11 @@ typealias ProxyStateValue = ServiceState
 
 object StoppedState : ServiceState()
 
+typealias StoppedProxyState = StoppedState
+
+/** The state the full reset gives the core. */
+typealias DefaultCoreState = StoppedState
+
 object IdleState : ServiceState()
 
 /** The kernel reports its local listener up ("socks5 server listening on", "client started"). */

@@ -9,7 +9,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ActionWgXray
+import unnamed.RunningState
 import unnamed.ServiceControl
+import unnamed.StoppedState
+import unnamed.XrayStatus
 import unnamed.applyXrayConfigs
 
 /**
@@ -29,6 +32,7 @@ class XrayService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         ServiceControl.prepare(this)
         ServiceControl.showForeground(this)
+        XrayStatus.update(RunningState)
         scope.launch { applyXrayConfigs(this@XrayService) }
         return START_NOT_STICKY
     }
@@ -38,6 +42,7 @@ class XrayService : Service() {
     }
 
     override fun onDestroy() {
+        XrayStatus.update(StoppedState)
         scope.cancel()
         super.onDestroy()
     }
