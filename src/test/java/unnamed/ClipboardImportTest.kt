@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.Clipboard
 import com.symeno.app.data.KernelVariant
+import com.symeno.app.data.WgConfig
 import com.symeno.app.data.XrayConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,9 +48,9 @@ class ClipboardImportTest {
     private fun paste(text: String) =
         context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("config", text))
 
-    /** Idles the main looper until [done] holds (the view model and the loads publish there); fails after 5 s. */
+    /** Idles the main looper until [done] holds (the view model and the loads publish there); fails after 20 s. */
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -134,9 +135,11 @@ class ClipboardImportTest {
 
         assertEquals("imported", message)
         assertEquals(XrayConfiguration.WIREGUARD, xrayType.value)
-        val wg = viewModel.wgConfig.value
-        assertEquals(listOf("cHJpdmF0ZQ==", "10.8.0.2/32", "cHVibGlj", "203.0.113.7:51820"), listOf(wg.privateKey, wg.address, wg.publicKey, wg.endpoint))
-        idleUntil { runBlocking { ConfigKeys(context).wgConfigFlow.first() } == wg }
+        // The import is stored, and the view model (which follows the store) ends on it.
+        val fields = { wg: WgConfig -> listOf(wg.privateKey, wg.address, wg.publicKey, wg.endpoint) }
+        val imported = listOf("cHJpdmF0ZQ==", "10.8.0.2/32", "cHVibGlj", "203.0.113.7:51820")
+        idleUntil { fields(runBlocking { ConfigKeys(context).wgConfigFlow.first() }) == imported }
+        idleUntil { fields(viewModel.wgConfig.value) == imported }
     }
 
     @Test

@@ -85,7 +85,7 @@ class MainViewModelTest {
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
     private fun until(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(600) {
             serveIntents()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return

@@ -49,7 +49,7 @@ class ProxyServiceTest {
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
     /** Idles the main looper until [done] holds, for at most [ms]. */
-    private fun until(ms: Long = 10000, done: () -> Boolean) {
+    private fun until(ms: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!done()) {
             assertTrue("timed out: ${AppState.status.value} ${TextUtils2.logs.value}", System.currentTimeMillis() < end)

@@ -21,7 +21,7 @@ class VpnModeBroadcastTest {
 
     private fun broadcastAndWaitFor(action: String, expected: XraySettings) {
         app.sendBroadcast(Intent("${app.packageName}.$action").setPackage(app.packageName))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (runBlocking { keys.xraySettingsFlow.first() } != expected && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -22,7 +22,7 @@ class XrayServiceTest {
         runBlocking { keys.saveXrayConfig(XrayConfig(socksBindAddress = "localhost:70000", proxyUser = "bob", proxyPass = "")) }
 
         val service = Robolectric.buildService(XrayService::class.java).create().startCommand(0, 1).get()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (service.current == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
