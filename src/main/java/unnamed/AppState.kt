@@ -142,3 +142,6 @@ typealias AppState = AppEvents
 typealias ProxyState = AppState
 
 typealias ProxyStatus = AppEvents
+
+/** The view model under the name a block that saves its list reads the keys through. */
+typealias ConfigKeysHolder = MainViewModel

@@ -7,6 +7,8 @@ import kotlinx.coroutines.sync.Mutex
 /** Compose's mutation priority, under the name the decompiled mutation bodies use. */
 typealias MutationPriority = androidx.compose.foundation.MutatePriority
 
+typealias ScrollPriority = MutationPriority
+
 /** One mutation of a [PriorityGate]: its priority and the job that runs it. */
 class GateOwner(val priority: MutationPriority, val job: Job) {
     fun canInterrupt(other: GateOwner): Boolean = priority >= other.priority

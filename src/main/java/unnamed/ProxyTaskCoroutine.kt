@@ -44,7 +44,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             if ((items.value as List<*>).isNotEmpty()) {
                 val manager = scratch as LazyListState
                 val lastIndex = (items.value as List<*>).lastIndex
-                manager.scroll(ScrollPriority.Default, ProgressContinuation(manager, lastIndex, 0, null))
+                manager.scrollToItem(lastIndex)
             }
             Unit
         }
