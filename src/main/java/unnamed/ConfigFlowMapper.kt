@@ -41,8 +41,8 @@ class ConfigFlowMapper(
                         try { settings.gson.fromJson(configJson, JsonTypeRef(TurnableConfig::class.java)) } catch (e: Exception) { null }
                     } ?: TurnableConfig(0),
                     (map.get(ConfigKeys.SETTINGS_DATA) as String?)?.let { settingsJson ->
-                        try { settings.gson.fromJson(settingsJson, JsonTypeRef(SettingsData::class.java)) } catch (e: Exception) { null }
-                    } ?: SettingsData(0),
+                        try { settings.gson.fromJson(settingsJson, JsonTypeRef(OlcrtcConfig::class.java)) } catch (e: Exception) { null }
+                    } ?: OlcrtcConfig(0),
                     try {
                         // valueOf throws on an unknown name, which falls back to TURNABLE like a
                         // missing one.

@@ -41,7 +41,6 @@ fun <T> JsonTypeRef(type: Class<T>): TypeToken<T> = TypeToken.get(type)
 class ProfileListType : TypeToken<List<Profile>>()
 
 /** The olcrtc config under the names other files gave it. */
-typealias SettingsData = OlcrtcConfig
 typealias OlcrtcSettings = OlcrtcConfig
 
 /** The app theme as stored: the settings screen lists dark, light and system in this order. */

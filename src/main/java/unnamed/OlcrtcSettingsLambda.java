@@ -13,7 +13,7 @@ import com.symeno.app.data.ClientConfig;
 public final class OlcrtcSettingsLambda implements BinaryFunction {
     // Selects which olcRTC setting row is drawn.
     public final int kind;
-    public final SettingsData source;
+    public final OlcrtcConfig source;
     public final ActionFunction callback;
     public final ClientConfig clientConfig;
 
@@ -21,7 +21,7 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
      * The argument order differs from the field order: settings, callback and config come first,
      * and kind comes last.
      */
-    public OlcrtcSettingsLambda(SettingsData settings, ActionFunction callback, ClientConfig config, int kind) {
+    public OlcrtcSettingsLambda(OlcrtcConfig settings, ActionFunction callback, ClientConfig config, int kind) {
         this.kind = kind;
         this.source = settings;
         this.callback = callback;
@@ -40,10 +40,10 @@ public final class OlcrtcSettingsLambda implements BinaryFunction {
         Unit unit = Unit.INSTANCE;
         // Marks a slot with nothing remembered yet. An identity comparison against it decides
         // whether a first adapter must be created.
-        SlotMarker emptySlot = ThemeDefaults.EMPTY;
+        Object emptySlot = ThemeDefaults.EMPTY;
         ClientConfig config = this.clientConfig;
         ActionFunction callback = this.callback;
-        SettingsData source = this.source;
+        OlcrtcConfig source = this.source;
         // Every case follows the same steps in the same order: read the flags, draw or skip, reuse
         // or rebuild the edit adapter, then draw the row. Keeping that order means the composer
         // sees the same sequence of calls on every pass.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueCallbackAdapter implements ActionFunction {
     public final int kind;
     public final ActionFunction callback;
-    public final SettingsData settings;
+    public final OlcrtcConfig settings;
 
-    public ValueCallbackAdapter(ActionFunction callback, SettingsData settings, int kind) {
+    public ValueCallbackAdapter(ActionFunction callback, OlcrtcConfig settings, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.settings = settings;
