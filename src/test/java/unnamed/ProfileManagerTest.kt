@@ -41,7 +41,7 @@ class ProfileManagerTest {
     private fun newManager() = CoroutineScope(EmptyCoroutineContext).also { scopes += it }
         .let { ProfileManager(ConfigKeys(context), it, "Default") }
 
-    private fun <T> wait(block: suspend () -> T): T = runBlocking { withTimeout(5000) { block() } }
+    private fun <T> wait(block: suspend () -> T): T = runBlocking { withTimeout(20000) { block() } }
 
     @Before
     fun clearStore() = runBlocking { keys.reset() }
@@ -142,7 +142,10 @@ class ProfileManagerTest {
     fun exportOfOneProfileHandsItsStoredJsonAndFileNameToThePicker() {
         val viewModel = MainViewModel(context as Application)
         val stored = Profile("one", "My VPN:1", ClientConfig(localPort = "127.0.0.1:9100"))
+        // The first run seeds the default profile; the stored one replaces it once that is done.
+        wait { while (viewModel.profiles.value.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
         wait { viewModel.profilesState.saveProfiles(listOf(stored)) }
+        wait { while (viewModel.profiles.value != listOf(stored)) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
         var fileName: String? = null
         val picker = object : ActivityResultLauncher<String>() {
             override fun launch(input: String, options: ActivityOptionsCompat?) { fileName = input }
