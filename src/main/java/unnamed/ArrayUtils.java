@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** Kotlin's array helpers (copyInto, fill, lastIndex) under the name the decompiled Java calls. */
+/** Kotlin's array helpers (copyInto, fill, lastIndex, joinToString as join) under the name the decompiled Java calls. */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
@@ -19,5 +19,10 @@ public final class ArrayUtils {
 
     public static int lastIndex(long[] array) {
         return array.length - 1;
+    }
+
+    /** Kotlin's joinToString: the given prefix, postfix and transform; ", " between, no limit (mask 25). */
+    public static String join(Object[] array, String prefix, String postfix, ActionFunction transform, int mask) {
+        return kotlin.collections.ArraysKt.joinToString(array, ", ", prefix, postfix, -1, "...", transform);
     }
 }

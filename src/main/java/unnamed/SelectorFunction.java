@@ -3,7 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 // One function object whose behaviour is chosen by kind.
 public final class SelectorFunction implements ActionFunction {
@@ -28,7 +48,7 @@ public final class SelectorFunction implements ActionFunction {
       switch(this.kind) {
          case 0: {
             Scope scope = (Scope)input;
-            Modifier modifier = ModifierHolder.MODIFIER;
+            Modifier modifier = Modifier.Companion;
             return unit;
          }
          case 1: {
@@ -63,20 +83,20 @@ public final class SelectorFunction implements ActionFunction {
             return unit;
          // Cases 9 and 11 build the same spec, as do 10 and 12.
          case 9: {
-            Instant instant = (Instant)input;
-            return Easings.repeatable(ParcelWriter.newDurationSpec(100, 0, null, 6), 2);
+            AnimatedContentTransitionScope instant = (AnimatedContentTransitionScope)input;
+            return EnterExitTransitionKt.fadeIn((FiniteAnimationSpec)ParcelWriter.newDurationSpec(100, 0, null, 6), 0.0F);
          }
          case 10: {
-            Instant instant = (Instant)input;
-            return Easings.repeatableReverse(ParcelWriter.newDurationSpec(100, 0, null, 6), 2);
+            AnimatedContentTransitionScope instant = (AnimatedContentTransitionScope)input;
+            return EnterExitTransitionKt.fadeOut((FiniteAnimationSpec)ParcelWriter.newDurationSpec(100, 0, null, 6), 0.0F);
          }
          case 11: {
-            Instant instant = (Instant)input;
-            return Easings.repeatable(ParcelWriter.newDurationSpec(100, 0, null, 6), 2);
+            AnimatedContentTransitionScope instant = (AnimatedContentTransitionScope)input;
+            return EnterExitTransitionKt.fadeIn((FiniteAnimationSpec)ParcelWriter.newDurationSpec(100, 0, null, 6), 0.0F);
          }
          case 12: {
-            Instant instant = (Instant)input;
-            return Easings.repeatableReverse(ParcelWriter.newDurationSpec(100, 0, null, 6), 2);
+            AnimatedContentTransitionScope instant = (AnimatedContentTransitionScope)input;
+            return EnterExitTransitionKt.fadeOut((FiniteAnimationSpec)ParcelWriter.newDurationSpec(100, 0, null, 6), 0.0F);
          }
          case 13: {
             // Returns the same Integer, but a null input fails on unboxing first.
@@ -85,29 +105,29 @@ public final class SelectorFunction implements ActionFunction {
             return number;
          }
          case 14: {
-            ToggleState state = (ToggleState)input;
-            state.enabled = true;
+            PopUpToBuilder state = (PopUpToBuilder)input;
+            state.setInclusive(true);
             return unit;
          }
          case 15: {
-            // The home route uses kind 17, so its state starts visible and disabled.
-            RouteBuilder builder = (RouteBuilder)input;
-            builder.addRoute(new SelectorFunction(17), "home");
-            builder.topLevel = true;
-            builder.popupAllowed = true;
+            // Pops up to "home" with kind 17, which saves its state and keeps it on the stack.
+            NavOptionsBuilder builder = (NavOptionsBuilder)input;
+            builder.popUpTo("home", new SelectorFunction(17));
+            builder.setLaunchSingleTop(true);
+            builder.setRestoreState(true);
             return unit;
          }
          case 16: {
-            // The onboarding route uses kind 14, which only enables the state.
-            RouteBuilder builder = (RouteBuilder)input;
-            builder.addRoute(new SelectorFunction(14), "onboarding");
-            builder.topLevel = true;
+            // Pops up to "onboarding" with kind 14, which drops it from the stack too.
+            NavOptionsBuilder builder = (NavOptionsBuilder)input;
+            builder.popUpTo("onboarding", new SelectorFunction(14));
+            builder.setLaunchSingleTop(true);
             return unit;
          }
          case 17: {
-            ToggleState state = (ToggleState)input;
-            state.visible = true;
-            state.enabled = false;
+            PopUpToBuilder state = (PopUpToBuilder)input;
+            state.setSaveState(true);
+            state.setInclusive(false);
             return unit;
          }
          case 18: {
@@ -128,17 +148,17 @@ public final class SelectorFunction implements ActionFunction {
             ((Long)input).longValue();
             return input;
          case 21:
-            ((Action)input).perform();
+            ((Function0)input).invoke();
             return unit;
          case 22: {
             Object resolved;
-            // Devices that report the leanback feature get Overrides.VALUE; all others get
-            // Defaults.VALUE.
-            if(!((Context)((Store)input).get(Keys.KEY)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-               Presets.INSTANCE.getClass();
-               resolved = Defaults.VALUE;
+            // Devices that report the leanback feature get the pivot spec; all others get
+            // the default spec.
+            if(!((Context)((CompositionLocalAccessorScope)input).getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
+               BringIntoViewSpec.Companion.getClass();
+               resolved = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation_release();
             } else {
-               resolved = Overrides.VALUE;
+               resolved = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
             }
 
             return resolved;
@@ -161,23 +181,23 @@ public final class SelectorFunction implements ActionFunction {
             // Negates before halving: 7 gives -3.
             return -((Integer)input).intValue() / 2;
          case 27: {
-            Instant instant = (Instant)input;
-            Spec fadeSpec = ParcelWriter.newDurationSpec(220, 40, null, 4);
-            Easing easing = Easings.LINEAR;
-            Animation fade = new Animation(new AnimationConfig(new FloatTween(0.2F, fadeSpec), null, null, null, null, 126));
+            AnimatedContentTransitionScope instant = (AnimatedContentTransitionScope)input;
+            DurationSpec fadeSpec = ParcelWriter.newDurationSpec(220, 40, null, 4);
+            Easing easing = EasingKt.getLinearEasing();
+            EnterTransition fade = EnterExitTransitionKt.fadeIn((FiniteAnimationSpec)fadeSpec, 0.2F);
             SelectorFunction halfUp = new SelectorFunction(25);
-            Map emptyMap = Maps.EMPTY;
+            Map emptyMap = MapsKt.emptyMap();
             // 4294967297 packs 1 into both 32-bit halves.
-            SpringSpec enterSpring = ParcelWriter.newSpring(0.0F, 400.0F, new PackedLong(4294967297L), 1);
+            SpringConfig enterSpring = ParcelWriter.newSpring(0.0F, 400.0F, new PackedLong(4294967297L), 1);
             // Mode 1 maps only the low half, here to half its value.
             LongSplitMapper enterOffset = new LongSplitMapper(1, halfUp);
-            Animation enter = fade.then(new Animation(new AnimationConfig(null, new Interpolation(enterOffset, enterSpring), null, null, null, 125)));
-            AnimSeries exit = Easings.repeatableReverse(ParcelWriter.newDurationSpec(160, 0, null, 6), 2);
+            EnterTransition enter = fade.plus(EnterExitTransitionKt.slideInVertically((FiniteAnimationSpec)enterSpring, halfUp));
+            ExitTransition exit = EnterExitTransitionKt.fadeOut((FiniteAnimationSpec)ParcelWriter.newDurationSpec(160, 0, null, 6), 0.0F);
             SelectorFunction halfDown = new SelectorFunction(26);
-            SpringSpec exitSpring = ParcelWriter.newSpring(0.0F, 400.0F, new PackedLong(4294967297L), 1);
+            SpringConfig exitSpring = ParcelWriter.newSpring(0.0F, 400.0F, new PackedLong(4294967297L), 1);
             // Mode 3 also maps the low half, here to minus half its value.
             LongSplitMapper exitOffset = new LongSplitMapper(3, halfDown);
-            return Animations.combine(enter, exit.then(new AnimSeries(new AnimationConfig(null, new Interpolation(exitOffset, exitSpring), null, null, null, 125))));
+            return AnimatedContentKt.togetherWith(enter, exit.plus(EnterExitTransitionKt.slideOutVertically((FiniteAnimationSpec)exitSpring, halfDown)));
          }
          case 28: {
             Base base = (Base)input;
