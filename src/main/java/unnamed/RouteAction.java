@@ -3,10 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.navigation.NavController;
-import androidx.navigation.PopUpToBuilder;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * MainContent's moves between its routes, by kind: 0 opens "onboarding" over "home" and keeps the
@@ -28,25 +26,10 @@ public final class RouteAction implements ValueProvider {
     public Object getValue() {
         switch (kind) {
             case 0:
-                controller.navigate("onboarding", options -> {
-                    options.popUpTo("home", popUpTo -> {
-                        popUpTo.setSaveState(true);
-                        return Unit.INSTANCE;
-                    });
-                    options.setLaunchSingleTop(true);
-                    options.setRestoreState(true);
-                    return Unit.INSTANCE;
-                });
+                controller.navigate("onboarding", new SelectorFunction(15));
                 break;
             case 1:
-                controller.navigate("home", options -> {
-                    options.popUpTo("onboarding", (Function1<PopUpToBuilder, Unit>) popUpTo -> {
-                        popUpTo.setInclusive(true);
-                        return Unit.INSTANCE;
-                    });
-                    options.setLaunchSingleTop(true);
-                    return Unit.INSTANCE;
-                });
+                controller.navigate("home", new SelectorFunction(16));
                 break;
             default:
                 activity.finish();

@@ -14,8 +14,12 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
 import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 
@@ -47,7 +51,7 @@ public final class SelectorFunction implements ActionFunction {
       Unit unit = Unit.INSTANCE;
       switch(this.kind) {
          case 0: {
-            Scope scope = (Scope)input;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)input;
             Modifier modifier = Modifier.Companion;
             return unit;
          }
@@ -59,7 +63,7 @@ public final class SelectorFunction implements ActionFunction {
          case 2:
             return (Float)input / 2.0F;
          case 3: {
-            Workspace workspace = (Workspace)input;
+            PointerInputChange workspace = (PointerInputChange)input;
             return Boolean.TRUE;
          }
          // Unboxing still throws on null, though the result is always NaN.
@@ -74,8 +78,7 @@ public final class SelectorFunction implements ActionFunction {
             return !(item instanceof Placeholder);
          }
          case 7: {
-            Scope scope = (Scope)input;
-            LogTag tag = ButtonHelper.TAG;
+            SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)input;
             return unit;
          }
          case 8:
@@ -134,14 +137,13 @@ public final class SelectorFunction implements ActionFunction {
             // The high 32 bits of the packed target become the Y offset and X is reset to 0. For
             // example, packed 0x0000000A_00000014 gives Y 10.
             Transformer transformer = (Transformer)input;
-            float offset = (float)((int)(transformer.getTarget().getPacked() >> 32));
+            float offset = (float)((int)(transformer.getTarget().bits >> 32));
             transformer.set(Axis.Y, offset);
             transformer.set(Axis.X, 0.0F);
             return unit;
          }
          case 19: {
             Provider provider = (Provider)input;
-            int limit = Limits.MAX;
             return unit;
          }
          case 20:
@@ -164,14 +166,14 @@ public final class SelectorFunction implements ActionFunction {
             return resolved;
          }
          case 23:
-            Dispatcher.dispatch((Scope)input, 0);
+            Dispatcher.dispatch((SemanticsPropertyReceiver)input, 0);
             return unit;
          case 24: {
             Releasable releasable = (Releasable)input;
             Player player = (Player)releasable;
             // Cleared before release, so the player is not marked prepared while it is released.
             player.prepared = false;
-            Releaser.release(player);
+            player.release();
             return Boolean.FALSE;
          }
          case 25:
@@ -200,8 +202,8 @@ public final class SelectorFunction implements ActionFunction {
             return AnimatedContentKt.togetherWith(enter, exit.plus(EnterExitTransitionKt.slideOutVertically((FiniteAnimationSpec)exitSpring, halfDown)));
          }
          case 28: {
-            Base base = (Base)input;
-            return base instanceof Derived ? (Derived)base : none;
+            State base = (State)input;
+            return base instanceof DerivedState ? (DerivedState)base : none;
          }
          default:
             // Arrays are joined between brackets, with kind 29 formatting each element; everything
