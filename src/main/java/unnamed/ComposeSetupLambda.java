@@ -2,6 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 import com.symeno.app.data.VlessConfig;
@@ -18,7 +32,7 @@ import java.util.LinkedHashMap;
 public final class ComposeSetupLambda implements BinaryFunction {
     /**
      * Set once per instance. Values 0 to 7 pick a case in apply. 8, or any other value, falls to
-     * the default branch, which expects an XrayConfigState in arg1, a Context in arg0 and
+     * the default branch, which expects an MutableState in arg1, a Context in arg0 and
      * ValueHolders in arg2, arg3 and arg4.
      */
     public final int kind;
@@ -49,7 +63,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
         arg4 = secondaryText;
     }
 
-    public ComposeSetupLambda(Modifier modifier, XrayConfigState configState, ComposableFunction0 callable, ActionBarRenderer renderer, ValueProvider provider) {
+    public ComposeSetupLambda(Modifier modifier, MutableState configState, ComposableFunction0 callable, ActionBarRenderer renderer, ValueProvider provider) {
         kind = 6;
         arg0 = modifier;
         arg1 = configState;
@@ -72,14 +86,14 @@ public final class ComposeSetupLambda implements BinaryFunction {
     }
 
     /**
-     * viewModel goes into arg3 and viewCallbacks into arg1, the reverse of what the parameter
+     * viewModel goes into arg3 and launcher into arg1, the reverse of what the parameter
      * order suggests. Case 1 in apply reads them from these slots.
      */
-    public ComposeSetupLambda(Context context, MainViewModel viewModel, ViewCallbacks viewCallbacks, ValueHolder holder, ValueHolder holder1) {
+    public ComposeSetupLambda(Context context, MainViewModel viewModel, ActivityResultLauncher launcher, ValueHolder holder, ValueHolder holder1) {
         kind = 1;
         arg0 = context;
         arg3 = viewModel;
-        arg1 = viewCallbacks;
+        arg1 = launcher;
         arg2 = holder;
         arg4 = holder1;
     }
@@ -98,7 +112,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
         this.arg2 = arg2Value;
     }
 
-    public ComposeSetupLambda(XrayConfigState configState, Context context, ValueHolder holder, ValueHolder holder1, ValueHolder holder2) {
+    public ComposeSetupLambda(MutableState configState, Context context, ValueHolder holder, ValueHolder holder1, ValueHolder holder2) {
         kind = 8;
         arg1 = configState;
         arg0 = context;
@@ -114,9 +128,9 @@ public final class ComposeSetupLambda implements BinaryFunction {
     @Override
     public final Object apply(Object target, Object changed) {
         int type = kind;
-        Dimens dimens = Dimens.a;
-        ColorScheme sentinel = ThemeDefaults.a;
-        Unit unit = Unit.a;
+        Modifier dimens = Dimens.INSTANCE;
+        Object sentinel = ThemeDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
         // Only the default branch ever sets this to true. Cases 3, 5 and 7 use it as the false arm
         // of their condition, so there the test is the same as (changedBits & 3) != 2. Setting it
         // before the switch would change those cases.
@@ -130,99 +144,98 @@ public final class ComposeSetupLambda implements BinaryFunction {
             case 0:
                 {
                     Context context = (Context) slot0;
-                    ViewCallbacks viewCallbacks = (ViewCallbacks) slot1;
-                    ViewCallbacks viewCallbacks1 = (ViewCallbacks) slot3;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) slot1;
+                    ActivityResultLauncher launcher1 = (ActivityResultLauncher) slot3;
                     ValueProvider provider = (ValueProvider) slot4;
                     ValueHolder holder = (ValueHolder) slot2;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
                     // The body runs only when R accepts these two values. When (changedBits & 3)
                     // equals 2, the second argument is false. Otherwise the else branch calls
-                    // composer.U() and nothing below is built.
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2)) {
-                        Modifier base = SizeModifiers.c;
+                    // composer.skipToGroupEnd() and nothing below is built.
+                    if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
+                        Modifier base = SizeModifiers.fillMaxSize;
                         Alignment alignment = AlignmentHelper.d(IconTokens.U, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        LocalValues rootGroup = composer.l();
-                        Modifier wrapped = LayoutModifier.d(composer, base);
-                        KeyHolder.i.getClass();
-                        CompositionLocalKey key = ComposerKeys.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped = LayoutModifier.materialize(composer, base);
+                        KeyHolder.companion.getClass();
+                        Function0 key = ComposerKeys.nodeFactory;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        CompositionLocalKey2 keyF = ComposerKeys.f;
-                        ComposerSetter.d(keyF, composer, alignment);
-                        CompositionLocalKey2 keyE = ComposerKeys.e;
-                        ComposerSetter.d(keyE, composer, rootGroup);
+                        Object keyF = ComposerKeys.setMeasurePolicy;
+                        ComposerSetter.set(keyF, composer, alignment);
+                        Object keyE = ComposerKeys.setLocals;
+                        ComposerSetter.set(keyE, composer, rootGroup);
                         Integer hashBoxed = hashCode;
-                        CompositionLocalKey2 keyG = ComposerKeys.g;
-                        ComposerSetter.d(keyG, composer, hashBoxed);
-                        ComposerBlock blockH = ComposerKeys.h;
-                        ComposerSetter.c(blockH, composer);
-                        CompositionLocalKey2 keyD = ComposerKeys.d;
-                        ComposerSetter.d(keyD, composer, wrapped);
+                        Object keyG = ComposerKeys.setKeyHash;
+                        ComposerSetter.set(keyG, composer, hashBoxed);
+                        Object blockH = ComposerKeys.setKeyHash;
+                        Object keyD = ComposerKeys.setModifier;
+                        ComposerSetter.set(keyD, composer, wrapped);
                         ColorValue[] colors = new ColorValue[2];
-                        long fadedColor = ColorValue.b(0.05F, ThemeHolder.a(composer).a);
+                        long fadedColor = ColorValue.withAlpha(0.05F, ThemeHolder.a(composer).a);
                         colors[0] = new ColorValue(fadedColor);
                         long clearColor = ColorValue.f;
                         colors[1] = new ColorValue(clearColor);
                         ColorList colorList = GradientFactory.r(CollectionUtils.h(colors));
                         AlignmentHelper.a(base.d(new ScrollConfig(0L, colorList, EmptyEffect.a, 1)), composer, 0);
-                        composer.p(true);
+                        composer.endNode();
                         Modifier padded = PaddingModifiers.h(NodeHelper.c(NodeHelper.d(base)), 24.0F, 32.0F);
                         IconSpec iconSpec = IconTokens.h0;
                         ChipSpec chipSpec = ChipTokens.a(ShapeToken.c, iconSpec, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        LocalValues rootGroup1 = composer.l();
-                        Modifier wrapped1 = LayoutModifier.d(composer, padded);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup1 = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped1 = LayoutModifier.materialize(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ComposerSetter.d(keyF, composer, chipSpec);
-                        ComposerSetter.d(keyE, composer, rootGroup1);
-                        ExceptionFactory.x(hashCode1, composer, keyG, composer, blockH);
-                        ComposerSetter.d(keyD, composer, wrapped1);
+                        ComposerSetter.set(keyF, composer, chipSpec);
+                        ComposerSetter.set(keyE, composer, rootGroup1);
+                        ExceptionFactory.setKeyHash(hashCode1, composer, keyG, composer, blockH);
+                        ComposerSetter.set(keyD, composer, wrapped1);
                         SurfaceHelper.a(composer, new SurfaceVariant(1.0F, true));
                         ColorRole colorRole = IconTokens.Y;
-                        Modifier padded2 = SizeModifiers.h(dimens, 240.0F);
+                        Modifier padded2 = SizeModifiers.size(dimens, 240.0F);
                         Alignment alignment2 = AlignmentHelper.d(colorRole, false);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        LocalValues rootGroup2 = composer.l();
-                        Modifier wrapped2 = LayoutModifier.d(composer, padded2);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup2 = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped2 = LayoutModifier.materialize(composer, padded2);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ComposerSetter.d(keyF, composer, alignment2);
-                        ComposerSetter.d(keyE, composer, rootGroup2);
-                        ExceptionFactory.x(hashCode2, composer, keyG, composer, blockH);
-                        ComposerSetter.d(keyD, composer, wrapped2);
-                        Modifier sized = SizeModifiers.h(dimens, 180.0F);
+                        ComposerSetter.set(keyF, composer, alignment2);
+                        ComposerSetter.set(keyE, composer, rootGroup2);
+                        ExceptionFactory.setKeyHash(hashCode2, composer, keyG, composer, blockH);
+                        ComposerSetter.set(keyD, composer, wrapped2);
+                        Modifier sized = SizeModifiers.size(dimens, 180.0F);
                         // The holder value is read again on each pass and passed as both offset
                         // arguments.
                         float floatValue = ((Number) holder.getValue()).floatValue();
                         Modifier offset = OffsetModifier.b(sized, floatValue, floatValue);
                         BrushHolder brush = ColorDefaults.a;
-                        CardHelper.a(offset, brush, ColorValue.b(0.3F, ThemeHolder.a(composer).c), 0L, 0.0F, 0.0F, TextStyleHolder.a, composer, 12582912, 120);
-                        CardHelper.a(SizeModifiers.h(dimens, 128.0F), brush, ThemeHolder.a(composer).c, 0L, 2.0F, 0.0F, TextStyleHolder.b, composer, 12607494, 104);
-                        composer.p(true);
-                        SurfaceHelper.a(composer, SizeModifiers.d(dimens, 48.0F));
-                        String title = StringResources.b(R.string.onboarding_title, composer);
-                        ServerInfo titleInfo = ThemeHolder.b(composer).d;
+                        CardHelper.a(offset, brush, ColorValue.withAlpha(0.3F, ThemeHolder.a(composer).c), 0L, 0.0F, 0.0F, TextStyleHolder.a, composer, 12582912, 120);
+                        CardHelper.a(SizeModifiers.size(dimens, 128.0F), brush, ThemeHolder.a(composer).c, 0L, 2.0F, 0.0F, TextStyleHolder.b, composer, 12607494, 104);
+                        composer.endNode();
+                        SurfaceHelper.a(composer, SizeModifiers.height(dimens, 48.0F));
+                        String title = StringResources.stringResource(R.string.onboarding_title, composer);
+                        TextStyle titleInfo = ThemeHolder.b(composer).d;
                         TextAlignEnum alignEnum = TextAlignEnum.Y;
                         TextComposable.b(title, null, ThemeHolder.a(composer).q, 0L, alignEnum, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, titleInfo, composer, 1572864, 0,
                                 129978);
-                        SurfaceHelper.a(composer, SizeModifiers.d(dimens, 16.0F));
-                        String subtitle = StringResources.b(R.string.onboarding_subtitle, composer);
-                        ServerInfo subtitleInfo = ThemeHolder.b(composer).j;
+                        SurfaceHelper.a(composer, SizeModifiers.height(dimens, 16.0F));
+                        String subtitle = StringResources.stringResource(R.string.onboarding_subtitle, composer);
+                        TextStyle subtitleInfo = ThemeHolder.b(composer).j;
                         long subtitleColor = ThemeHolder.a(composer).s;
                         TextComposable.b(subtitle, PaddingModifiers.i(dimens, 12.0F, 0.0F, 2), subtitleColor, 0L, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, subtitleInfo, composer, 48,
                                 0, 130040);
@@ -231,18 +244,18 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         // still holds the sentinel, as on the first pass. Every value the lambda
                         // captures appears in this check. A new capture without a matching check
                         // would keep its first value.
-                        boolean inputsChanged = composer.h(context) | composer.h(viewCallbacks) | composer.h(viewCallbacks1) | composer.f(provider);
-                        Object cached = composer.O();
+                        boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(launcher) | composer.changedInstance(launcher1) | composer.changed(provider);
+                        Object cached = composer.rememberedValue();
                         if (inputsChanged || cached == sentinel) {
-                            ConfigLambda lambda = new ConfigLambda(context, viewCallbacks, viewCallbacks1, provider, 13);
-                            composer.j0(lambda);
+                            ConfigLambda lambda = new ConfigLambda(context, launcher, launcher1, provider, 13);
+                            composer.updateRememberedValue(lambda);
                             cached = lambda;
                         }
-                        DialogHelper.a((ValueProvider) cached, SizeModifiers.d(SizeModifiers.c(dimens, 1.0F), 56.0F), false, ((ThemeColors) composer.j(ThemeLocal.LocalAppTheme)).c.e, null, null, null,
+                        DialogHelper.a((ValueProvider) cached, SizeModifiers.height(SizeModifiers.fillMaxWidth(dimens, 1.0F), 56.0F), false, ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).shapes.control, null, null, null,
                                 TextStyleHolder.c, composer, 805306416, 500);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -250,67 +263,66 @@ public final class ComposeSetupLambda implements BinaryFunction {
                 {
                     Context context = (Context) slot0;
                     MainViewModel viewModel = (MainViewModel) slot3;
-                    ViewCallbacks viewCallbacks = (ViewCallbacks) slot1;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) slot1;
                     ValueHolder holder = (ValueHolder) slot2;
                     ValueHolder holder1 = (ValueHolder) slot4;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2)) {
-                        Modifier fillWidth = SizeModifiers.c(dimens, 1.0F);
-                        VerticalAlignment verticalAlignment = IconTokens.e0;
-                        PainterHolder painter = PainterFactory.a(ShapeToken.f, verticalAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        LocalValues rootGroup = composer.l();
-                        Modifier wrapped = LayoutModifier.d(composer, fillWidth);
-                        KeyHolder.i.getClass();
-                        CompositionLocalKey key = ComposerKeys.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                    if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth(dimens, 1.0F);
+                        Alignment.Vertical verticalAlignment = IconTokens.e0;
+                        MeasurePolicy painter = PainterFactory.rowPolicy(ShapeToken.f, verticalAlignment, composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped = LayoutModifier.materialize(composer, fillWidth);
+                        KeyHolder.companion.getClass();
+                        Function0 key = ComposerKeys.nodeFactory;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        CompositionLocalKey2 keyF = ComposerKeys.f;
-                        ComposerSetter.d(keyF, composer, painter);
-                        CompositionLocalKey2 keyE = ComposerKeys.e;
-                        ComposerSetter.d(keyE, composer, rootGroup);
+                        Object keyF = ComposerKeys.setMeasurePolicy;
+                        ComposerSetter.set(keyF, composer, painter);
+                        Object keyE = ComposerKeys.setLocals;
+                        ComposerSetter.set(keyE, composer, rootGroup);
                         Integer hashBoxed = hashCode;
-                        CompositionLocalKey2 keyG = ComposerKeys.g;
-                        ComposerSetter.d(keyG, composer, hashBoxed);
-                        ComposerBlock blockH = ComposerKeys.h;
-                        ComposerSetter.c(blockH, composer);
-                        CompositionLocalKey2 keyD = ComposerKeys.d;
-                        ComposerSetter.d(keyD, composer, wrapped);
+                        Object keyG = ComposerKeys.setKeyHash;
+                        ComposerSetter.set(keyG, composer, hashBoxed);
+                        Object blockH = ComposerKeys.setKeyHash;
+                        Object keyD = ComposerKeys.setModifier;
+                        ComposerSetter.set(keyD, composer, wrapped);
                         SurfaceVariant spacer = new SurfaceVariant(1.0F, true);
-                        PainterHolder painter1 = PainterFactory.a(ShapeToken.a, verticalAlignment, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.T);
-                        LocalValues rootGroup1 = composer.l();
-                        Modifier wrapped1 = LayoutModifier.d(composer, spacer);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                        MeasurePolicy painter1 = PainterFactory.rowPolicy(ShapeToken.a, verticalAlignment, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup1 = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped1 = LayoutModifier.materialize(composer, spacer);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ComposerSetter.d(keyF, composer, painter1);
-                        ComposerSetter.d(keyE, composer, rootGroup1);
-                        ExceptionFactory.x(hashCode1, composer, keyG, composer, blockH);
-                        ComposerSetter.d(keyD, composer, wrapped1);
-                        AppComposablesKt.j(null, BinaryFunctionHolder.d(-271546075, new ContentLambda(holder, 2), composer), composer, 48);
+                        ComposerSetter.set(keyF, composer, painter1);
+                        ComposerSetter.set(keyE, composer, rootGroup1);
+                        ExceptionFactory.setKeyHash(hashCode1, composer, keyG, composer, blockH);
+                        ComposerSetter.set(keyD, composer, wrapped1);
+                        AppComposablesKt.CircularBadge(null, ComposableLambdas.rememberLambda(-271546075, new ContentLambda(holder, 2), composer), composer, 48);
                         ChipSpec chipSpec = ChipTokens.a(new ScaleSpec(2.0F, new ScaleHelper(20)), IconTokens.g0, composer, 6);
-                        int hashCode2 = Long.hashCode(composer.T);
-                        LocalValues rootGroup2 = composer.l();
-                        Modifier wrapped2 = LayoutModifier.d(composer, dimens);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup2 = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped2 = LayoutModifier.materialize(composer, dimens);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ComposerSetter.d(keyF, composer, chipSpec);
-                        ComposerSetter.d(keyE, composer, rootGroup2);
-                        ExceptionFactory.x(hashCode2, composer, keyG, composer, blockH);
-                        ComposerSetter.d(keyD, composer, wrapped2);
+                        ComposerSetter.set(keyF, composer, chipSpec);
+                        ComposerSetter.set(keyE, composer, rootGroup2);
+                        ExceptionFactory.setKeyHash(hashCode2, composer, keyG, composer, blockH);
+                        ComposerSetter.set(keyD, composer, wrapped2);
                         int coreName;
                         int coreLabel;
                         // True selects the custom core label. The same holder also decides the
@@ -322,7 +334,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             coreName = 815847462;
                             coreLabel = R.string.builtin_core;
                         }
-                        AppComposablesKt.c(ExceptionFactory.o(composer, coreName, coreLabel, composer, false), null, false, composer, 0, 6);
+                        AppComposablesKt.SectionHeader(ExceptionFactory.groupedString(composer, coreName, coreLabel, composer, false), null, false, composer, 0, 6);
                         String dateText;
                         // Fallback order for the date line. With the custom core, a stored
                         // timestamp is formatted into kernel_date_format, and a null timestamp
@@ -332,106 +344,105 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             // branch before control leaves it, and this outer one is matched by
                             // the p(false) after the inner branches. Edits to these branches need
                             // to keep that pairing.
-                            composer.a0(-478377390);
+                            composer.startReplaceGroup(-478377390);
                             Number value = (Long) holder1.getValue();
                             String formatted;
                             if (value == null) {
-                                composer.a0(-478355629);
-                                composer.p(false);
+                                composer.startReplaceGroup(-478355629);
+                                composer.endReplaceGroup();
                                 formatted = null;
                             } else {
-                                composer.a0(-478355628);
+                                composer.startReplaceGroup(-478355628);
                                 long longValue = value.longValue();
                                 // The long is taken as epoch milliseconds, as Date expects. The
                                 // pattern gives day.month.year and a 24-hour time. It uses the
                                 // locale read from the composition and the JVM default time zone.
                                 // A new SimpleDateFormat is made each time this branch runs.
-                                formatted = new SimpleDateFormat("dd.MM.yyyy HH:mm", ((LocaleKey) composer.j(LocalsKey.p)).locale)
+                                formatted = new SimpleDateFormat("dd.MM.yyyy HH:mm", ((LocaleKey) composer.consume(LocalsKey.p)).locale)
                                         .format(new Date(longValue));
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                             if (formatted == null) {
-                                composer.a0(-478185687);
-                                composer.p(false);
+                                composer.startReplaceGroup(-478185687);
+                                composer.endReplaceGroup();
                                 dateText = null;
                             } else {
-                                composer.a0(-478185686);
-                                dateText = StringResources.c(R.string.kernel_date_format, new Object[]{formatted}, composer);
-                                composer.p(false);
+                                composer.startReplaceGroup(-478185686);
+                                dateText = StringResources.format(R.string.kernel_date_format, new Object[]{formatted}, composer);
+                                composer.endReplaceGroup();
                             }
                             if (dateText == null) {
-                                dateText = ExceptionFactory.o(composer, 815860524, R.string.loaded_from_memory, composer, false);
+                                dateText = ExceptionFactory.groupedString(composer, 815860524, R.string.loaded_from_memory, composer, false);
                             } else {
-                                composer.a0(815852464);
-                                composer.p(false);
+                                composer.startReplaceGroup(815852464);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            dateText = ExceptionFactory.o(composer, 815863170, R.string.from_apk, composer, false);
+                            dateText = ExceptionFactory.groupedString(composer, 815863170, R.string.from_apk, composer, false);
                         }
-                        AppComposablesKt.q(dateText, null, null, 0L, composer, 0, 14);
-                        composer.p(true);
-                        composer.p(true);
+                        AppComposablesKt.CaptionText(dateText, null, null, 0L, composer, 0, 14);
+                        composer.endNode();
+                        composer.endNode();
                         // The custom core gets a CoreLambda keyed on context and viewModel. The
-                        // built-in core gets a UiActionTask that also captures viewCallbacks, so
-                        // viewCallbacks is checked only on that path.
+                        // built-in core gets a UiActionTask that also captures launcher, so
+                        // launcher is checked only on that path.
                         if ((Boolean) holder.getValue()) {
-                            composer.a0(118836043);
-                            boolean inputsChanged = composer.h(context) | composer.h(viewModel);
-                            Object cached = composer.O();
+                            composer.startReplaceGroup(118836043);
+                            boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
+                            Object cached = composer.rememberedValue();
                             if (inputsChanged || cached == sentinel) {
                                 cached = new CoreLambda(context, viewModel, 0);
-                                composer.j0(cached);
+                                composer.updateRememberedValue(cached);
                             }
                             SheetHelper.b((ValueProvider) cached, null, false, null, null, SheetDefaults.h, composer, 1572864, 62);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(119280552);
-                            boolean inputsChanged = composer.h(context) | composer.h(viewModel) | composer.h(viewCallbacks);
-                            Object cached = composer.O();
+                            composer.startReplaceGroup(119280552);
+                            boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(launcher);
+                            Object cached = composer.rememberedValue();
                             if (inputsChanged || cached == sentinel) {
-                                cached = new UiActionTask(context, viewModel, viewCallbacks, 7);
-                                composer.j0(cached);
+                                cached = new UiActionTask(context, viewModel, launcher, 7);
+                                composer.updateRememberedValue(cached);
                             }
                             DialogHelper.c((ValueProvider) cached, null, false, null, null, null, null, composer, 805306368);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     String width = (String) slot0;
-                    UnaryFunction onWidthChange = (UnaryFunction) slot1;
+                    Function1 onWidthChange = (Function1) slot1;
                     ClientConfig config = (ClientConfig) slot3;
                     String height = (String) slot4;
-                    UnaryFunction onHeightChange = (UnaryFunction) slot2;
+                    Function1 onHeightChange = (Function1) slot2;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2)) {
-                        Modifier fillWidth = SizeModifiers.c(dimens, 1.0F);
-                        PainterHolder painter = PainterFactory.a(new ScaleSpec(16.0F, new ScaleHelper(20)), IconTokens.d0, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        LocalValues rootGroup = composer.l();
-                        Modifier wrapped = LayoutModifier.d(composer, fillWidth);
-                        KeyHolder.i.getClass();
-                        CompositionLocalKey key = ComposerKeys.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                    if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth(dimens, 1.0F);
+                        MeasurePolicy painter = PainterFactory.rowPolicy(new ScaleSpec(16.0F, new ScaleHelper(20)), IconTokens.d0, composer, 6);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped = LayoutModifier.materialize(composer, fillWidth);
+                        KeyHolder.companion.getClass();
+                        Function0 key = ComposerKeys.nodeFactory;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ComposerSetter.d(ComposerKeys.f, composer, painter);
-                        ComposerSetter.d(ComposerKeys.e, composer, rootGroup);
+                        ComposerSetter.set(ComposerKeys.setMeasurePolicy, composer, painter);
+                        ComposerSetter.set(ComposerKeys.setLocals, composer, rootGroup);
                         Integer hashBoxed = hashCode;
-                        ComposerSetter.d(ComposerKeys.g, composer, hashBoxed);
-                        ComposerSetter.c(ComposerKeys.h, composer);
-                        ComposerSetter.d(ComposerKeys.d, composer, wrapped);
-                        String widthLabel = StringResources.b(R.string.olcrtc_video_width, composer);
+                        ComposerSetter.set(ComposerKeys.setKeyHash, composer, hashBoxed);
+                        ComposerSetter.set(ComposerKeys.setModifier, composer, wrapped);
+                        String widthLabel = StringResources.stringResource(R.string.olcrtc_video_width, composer);
                         Modifier widthModifier = RowModifiers.a();
                         // Empty text is never an error. Non-empty text is an error when
                         // ValidationHelper.l returns null for it.
@@ -439,7 +450,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         String emptyString = "";
                         boolean widthChanged;
                         if (config != null) {
-                            int widthValue = config.getOlcrtcConfig().A();
+                            int widthValue = config.getOlcrtcConfig().getWidth();
                             // A stored width of 0 is shown as an empty field, so in that case the
                             // text is compared against "". The comparison is on text: stored 1280
                             // with field "1280" is unchanged, but "01280" counts as changed. With
@@ -452,14 +463,14 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         } else {
                             widthChanged = false;
                         }
-                        AppComposablesKt.s(widthLabel, width, onWidthChange, widthModifier, null, null, widthError, false, false, 0, 0, 0.0F, null, widthChanged, null, new KeyboardOptions(123),
+                        AppComposablesKt.InfoCard(widthLabel, width, onWidthChange, widthModifier, null, null, widthError, false, false, 0, 0, 0.0F, null, widthChanged, null, new KeyboardOptions(123),
                                 composer, 0, 12582912, 98224);
-                        String heightLabel = StringResources.b(R.string.olcrtc_video_height, composer);
+                        String heightLabel = StringResources.stringResource(R.string.olcrtc_video_height, composer);
                         Modifier heightModifier = RowModifiers.a();
                         boolean heightError = height.length() > 0 && ValidationHelper.l(height) == null;
                         boolean heightChanged;
                         if (config != null) {
-                            int heightValue = config.getOlcrtcConfig().u();
+                            int heightValue = config.getOlcrtcConfig().getHeight();
                             // Same rule as for width, with the condition written the other way
                             // round: a stored 0 maps to the empty string.
                             if (!height.equals(heightValue != 0 ? String.valueOf(heightValue) : emptyString)) {
@@ -470,11 +481,11 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         } else {
                             heightChanged = false;
                         }
-                        AppComposablesKt.s(heightLabel, height, onHeightChange, heightModifier, null, null, heightError, false, false, 0, 0, 0.0F, null, heightChanged, null, new KeyboardOptions(123),
+                        AppComposablesKt.InfoCard(heightLabel, height, onHeightChange, heightModifier, null, null, heightError, false, false, 0, 0, 0.0F, null, heightChanged, null, new KeyboardOptions(123),
                                 composer, 0, 12582912, 98224);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -487,16 +498,16 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     ValueHolder holder1 = (ValueHolder) slot3;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2 ? true : defaultFlag)) {
-                        boolean inputsChanged = composer.h(context) | composer.f(holder) | composer.h(viewModel) | composer.f(provider);
-                        Object cached = composer.O();
+                    if (composer.shouldExecute((changedBits & 3) != 2 ? true : defaultFlag, changedBits & 1)) {
+                        boolean inputsChanged = composer.changedInstance(context) | composer.changed(holder) | composer.changedInstance(viewModel) | composer.changed(provider);
+                        Object cached = composer.rememberedValue();
                         if (inputsChanged || cached == sentinel) {
                             cached = new ConfigLambda(context, viewModel, provider, holder);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        SheetHelper.b((ValueProvider) cached, null, false, null, null, BinaryFunctionHolder.d(2138715151, new ContentLambda(holder1, 6), composer), composer, 1572864, 62);
+                        SheetHelper.b((ValueProvider) cached, null, false, null, null, ComposableLambdas.rememberLambda(2138715151, new ContentLambda(holder1, 6), composer), composer, 1572864, 62);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -509,7 +520,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     Modifier modifier = (Modifier) slot2;
                     Composer composer = (Composer) target;
                     ((Integer) changed).getClass();
-                    ScaffoldHelper.a(viewModel, provider, provider2, function, modifier, composer, ModifierFactory.b(1));
+                    ScaffoldHelper.a(viewModel, provider, provider2, function, modifier, composer, ModifierFactory.changedFlags(1));
                     return unit;
                 }
             case 5:
@@ -518,61 +529,60 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     MainViewModel viewModel = (MainViewModel) slot1;
                     CoroutineScope scope = (CoroutineScope) slot3;
                     ConfigLambdaHolder lambdaHolder = (ConfigLambdaHolder) slot4;
-                    XrayConfigState configState = (XrayConfigState) slot2;
+                    MutableState configState = (MutableState) slot2;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2 ? true : defaultFlag)) {
-                        ComposableFunction0 content = BinaryFunctionHolder.d(-1951082480, new ProxyLambda(context, viewModel, scope, lambdaHolder, configState), composer);
+                    if (composer.shouldExecute((changedBits & 3) != 2 ? true : defaultFlag, changedBits & 1)) {
+                        ComposableFunction0 content = ComposableLambdas.rememberLambda(-1951082480, new ProxyLambda(context, viewModel, scope, lambdaHolder, configState), composer);
                         ButtonHelper.c(ButtonDefaults.a, null, null, content, 0.0F, null, null, null, composer, 3078, 502);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
                     Modifier modifier = (Modifier) slot0;
-                    XrayConfigState configState = (XrayConfigState) slot1;
+                    MutableState configState = (MutableState) slot1;
                     ComposableFunction0 callable = (ComposableFunction0) slot3;
                     ActionBarRenderer renderer = (ActionBarRenderer) slot2;
                     ValueProvider provider = (ValueProvider) slot4;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2)) {
+                    if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         // There is no input check here. StateLambda is created once with the
                         // configState of the first pass and reused afterwards, even if a different
                         // configState arrives later.
-                        Object cached = composer.O();
+                        Object cached = composer.rememberedValue();
                         if (cached == sentinel) {
                             cached = new StateLambda(configState, 20);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        Modifier swiped = SwipeModifier.b(modifier, (UnaryFunction) cached);
+                        Modifier swiped = SwipeModifier.b(modifier, (Function1) cached);
                         Alignment alignment = AlignmentHelper.d(IconTokens.U, true);
-                        int hashCode = Long.hashCode(composer.T);
-                        LocalValues rootGroup = composer.l();
-                        Modifier wrapped = LayoutModifier.d(composer, swiped);
-                        KeyHolder.i.getClass();
-                        CompositionLocalKey key = ComposerKeys.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(key);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
+                        Modifier wrapped = LayoutModifier.materialize(composer, swiped);
+                        KeyHolder.companion.getClass();
+                        Function0 key = ComposerKeys.nodeFactory;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(key);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ComposerSetter.d(ComposerKeys.f, composer, alignment);
-                        ComposerSetter.d(ComposerKeys.e, composer, rootGroup);
+                        ComposerSetter.set(ComposerKeys.setMeasurePolicy, composer, alignment);
+                        ComposerSetter.set(ComposerKeys.setLocals, composer, rootGroup);
                         Integer hashBoxed = hashCode;
-                        ComposerSetter.d(ComposerKeys.g, composer, hashBoxed);
-                        ComposerSetter.c(ComposerKeys.h, composer);
-                        ComposerSetter.d(ComposerKeys.d, composer, wrapped);
+                        ComposerSetter.set(ComposerKeys.setKeyHash, composer, hashBoxed);
+                        ComposerSetter.set(ComposerKeys.setModifier, composer, wrapped);
                         // callable runs before renderer, and both come after the setup calls
                         // above.
                         callable.i(composer, 0);
                         renderer.b(provider, composer, 6);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -585,34 +595,34 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     String secondaryText = (String) slot4;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2 ? true : defaultFlag)) {
-                        String title = StringResources.b(R.string.captcha_force_tint_title, composer);
-                        String desc = StringResources.b(R.string.captcha_force_tint_desc, composer);
-                        boolean inputsChanged = composer.f(holder) | composer.h(context) | composer.h(viewModel) | composer.f(primaryText) | composer.f(secondaryText);
-                        Object cached = composer.O();
+                    if (composer.shouldExecute((changedBits & 3) != 2 ? true : defaultFlag, changedBits & 1)) {
+                        String title = StringResources.stringResource(R.string.captcha_force_tint_title, composer);
+                        String desc = StringResources.stringResource(R.string.captcha_force_tint_desc, composer);
+                        boolean inputsChanged = composer.changed(holder) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changed(primaryText) | composer.changed(secondaryText);
+                        Object cached = composer.rememberedValue();
                         if (inputsChanged || cached == sentinel) {
                             DispatchAction action = new DispatchAction(viewModel, holder, context, primaryText, secondaryText);
-                            composer.j0(action);
+                            composer.updateRememberedValue(action);
                             cached = action;
                         }
-                        AppComposablesKt.i(null, title, desc, false, null, (UnaryFunction) cached, composer, 0, 25);
+                        AppComposablesKt.LabeledRow(null, title, desc, false, null, (Function1) cached, composer, 0, 25);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    XrayConfigState configState = (XrayConfigState) slot1;
+                    MutableState configState = (MutableState) slot1;
                     Context context = (Context) slot0;
                     ValueHolder xrayHolder = (ValueHolder) slot2;
                     ValueHolder wgHolder = (ValueHolder) slot3;
                     ValueHolder vlessHolder = (ValueHolder) slot4;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
-                    if (com.symeno.app.R(changedBits & 1, (changedBits & 3) != 2)) {
+                    if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         EnumEntries entries = XrayConfiguration.getEntries();
-                        composer.a0(-1115050673);
+                        composer.startReplaceGroup(-1115050673);
                         // Maps each protocol to its display label.
                         int capacity;
                         // The initial capacity is never below 16: a computed value of 3 becomes
@@ -640,11 +650,11 @@ public final class ComposeSetupLambda implements BinaryFunction {
                                     CoroutineErrors.m();
                                     return null;
                             }
-                            map.put(key, StringResources.b(labelRes, composer));
+                            map.put(key, StringResources.stringResource(labelRes, composer));
                         }
-                        composer.p(false);
-                        String label = StringResources.b(R.string.xray_protocol_label, composer);
-                        String desc = StringResources.b(R.string.xray_protocol_desc, composer);
+                        composer.endReplaceGroup();
+                        String label = StringResources.stringResource(R.string.xray_protocol_label, composer);
+                        String desc = StringResources.stringResource(R.string.xray_protocol_desc, composer);
                         // && binds tighter than ||, and the outer parentheses put both
                         // alternatives under the xray check. The flag is true only when an xray
                         // config exists and either a WireGuard config exists while WIREGUARD is
@@ -658,15 +668,15 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             defaultFlag = true;
                         }
                         // map is a new LinkedHashMap on every pass, built above before this check.
-                        boolean inputsChanged = composer.h(entries) | composer.f(configState) | composer.h(context) | composer.h(map);
-                        Object cached = composer.O();
+                        boolean inputsChanged = composer.changedInstance(entries) | composer.changed(configState) | composer.changedInstance(context) | composer.changedInstance(map);
+                        Object cached = composer.rememberedValue();
                         if (inputsChanged || cached == sentinel) {
                             cached = new XrayListLambda(entries, map, configState, context, 2);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        AppComposablesKt.i(null, label, desc, defaultFlag, null, (UnaryFunction) cached, composer, 0, 17);
+                        AppComposablesKt.LabeledRow(null, label, desc, defaultFlag, null, (Function1) cached, composer, 0, 17);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
