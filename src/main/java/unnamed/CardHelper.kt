@@ -2,11 +2,14 @@ package unnamed
 
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
@@ -30,5 +33,14 @@ object CardHelper {
         }
         @Suppress("UNCHECKED_CAST")
         (block as Function2<Composer, Int, Unit>).invoke(composer, 1)
+    }
+
+    /** material3 Surface; mask bit 3 leaves the content colour at the one that suits color. */
+    @JvmStatic
+    fun surface(modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any?,
+                composer: Composer, changed: Int, mask: Int) = runComposable(composer) {
+        val body = fn<@Composable () -> Unit>(content)
+        val container = Color(color.toULong())
+        Surface(modifier, shape, container, if (mask and 8 != 0) contentColorFor(container) else Color(contentColor.toULong()), tonalElevation.dp, shadowElevation.dp) { body() }
     }
 }

@@ -14,6 +14,9 @@ public final class ColorValue {
     /** Color.Unspecified in its packed form. */
     public static final long NONE = 16L;
 
+    /** Color.Transparent in its packed form. */
+    public static final long TRANSPARENT = 0L;
+
     /** Color.Black in its packed form: the default fill of a vector path. */
     public static final long DEFAULT_FILL = 0xFF000000L << 32;
 

@@ -6,14 +6,20 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.symeno.app.R;
@@ -63,7 +69,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
         arg4 = secondaryText;
     }
 
-    public ComposeSetupLambda(Modifier modifier, MutableState configState, ComposableFunction0 callable, ActionBarRenderer renderer, ValueProvider provider) {
+    public ComposeSetupLambda(Modifier modifier, MutableState configState, ComposableFunction0 callable, Function3 renderer, ValueProvider provider) {
         kind = 6;
         arg0 = modifier;
         arg1 = configState;
@@ -155,7 +161,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     // composer.skipToGroupEnd() and nothing below is built.
                     if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         Modifier base = SizeModifiers.fillMaxSize;
-                        Alignment alignment = AlignmentHelper.d(IconTokens.U, false);
+                        MeasurePolicy alignment = BoxLayouts.boxPolicy(IconTokens.topStart, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped = LayoutModifier.materialize(composer, base);
@@ -178,16 +184,16 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         Object keyD = ComposerKeys.setModifier;
                         ComposerSetter.set(keyD, composer, wrapped);
                         ColorValue[] colors = new ColorValue[2];
-                        long fadedColor = ColorValue.withAlpha(0.05F, ThemeHolder.a(composer).a);
+                        long fadedColor = ColorValue.withAlpha(0.05F, ThemeHolder.colors(composer).primary);
                         colors[0] = new ColorValue(fadedColor);
-                        long clearColor = ColorValue.f;
+                        long clearColor = ColorValue.TRANSPARENT;
                         colors[1] = new ColorValue(clearColor);
-                        ColorList colorList = GradientFactory.r(CollectionUtils.h(colors));
-                        AlignmentHelper.a(base.d(new ScrollConfig(0L, colorList, EmptyEffect.a, 1)), composer, 0);
+                        Brush colorList = GradientFactory.verticalGradient(CollectionUtils.listOf(colors));
+                        AlignmentHelper.box(BackgroundModifiers.background(base, colorList, ColorDefaults.defaultShape), composer, 0);
                         composer.endNode();
-                        Modifier padded = PaddingModifiers.h(NodeHelper.c(NodeHelper.d(base)), 24.0F, 32.0F);
-                        IconSpec iconSpec = IconTokens.h0;
-                        ChipSpec chipSpec = ChipTokens.a(ShapeToken.c, iconSpec, composer, 48);
+                        Modifier padded = PaddingModifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(base)), 24.0F, 32.0F);
+                        Alignment.Horizontal iconSpec = IconTokens.primary;
+                        ChipSpec chipSpec = ChipTokens.columnPolicy(Arrangement.INSTANCE.getCenter(), iconSpec, composer, 48);
                         int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup1 = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped1 = LayoutModifier.materialize(composer, padded);
@@ -201,10 +207,10 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         ComposerSetter.set(keyE, composer, rootGroup1);
                         ExceptionFactory.setKeyHash(hashCode1, composer, keyG, composer, blockH);
                         ComposerSetter.set(keyD, composer, wrapped1);
-                        SurfaceHelper.a(composer, new SurfaceVariant(1.0F, true));
-                        ColorRole colorRole = IconTokens.Y;
+                        SpacerHelper.spacer(composer, new SizeSpec(1.0F, true));
+                        Alignment colorRole = IconTokens.center;
                         Modifier padded2 = SizeModifiers.size(dimens, 240.0F);
-                        Alignment alignment2 = AlignmentHelper.d(colorRole, false);
+                        MeasurePolicy alignment2 = BoxLayouts.boxPolicy(colorRole, false);
                         int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup2 = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped2 = LayoutModifier.materialize(composer, padded2);
@@ -222,24 +228,24 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         // The holder value is read again on each pass and passed as both offset
                         // arguments.
                         float floatValue = ((Number) holder.getValue()).floatValue();
-                        Modifier offset = OffsetModifier.b(sized, floatValue, floatValue);
-                        BrushHolder brush = ColorDefaults.a;
-                        CardHelper.a(offset, brush, ColorValue.withAlpha(0.3F, ThemeHolder.a(composer).c), 0L, 0.0F, 0.0F, TextStyleHolder.a, composer, 12582912, 120);
-                        CardHelper.a(SizeModifiers.size(dimens, 128.0F), brush, ThemeHolder.a(composer).c, 0L, 2.0F, 0.0F, TextStyleHolder.b, composer, 12607494, 104);
+                        Modifier offset = OffsetModifier.offset(sized, floatValue, floatValue);
+                        BrushHolder brush = ColorDefaults.circle;
+                        CardHelper.surface(offset, brush, ColorValue.withAlpha(0.3F, ThemeHolder.colors(composer).containerColor), 0L, 0.0F, 0.0F, TextStyleHolder.emptyContent, composer, 12582912, 120);
+                        CardHelper.surface(SizeModifiers.size(dimens, 128.0F), brush, ThemeHolder.colors(composer).containerColor, 0L, 2.0F, 0.0F, TextStyleHolder.logoContent, composer, 12607494, 104);
                         composer.endNode();
-                        SurfaceHelper.a(composer, SizeModifiers.height(dimens, 48.0F));
+                        SpacerHelper.spacer(composer, SizeModifiers.height(dimens, 48.0F));
                         String title = StringResources.stringResource(R.string.onboarding_title, composer);
-                        TextStyle titleInfo = ThemeHolder.b(composer).d;
-                        TextAlignEnum alignEnum = TextAlignEnum.Y;
-                        TextComposable.b(title, null, ThemeHolder.a(composer).q, 0L, alignEnum, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, titleInfo, composer, 1572864, 0,
+                        TextColorToken titleInfo = ThemeHolder.typography(composer).headerStyle;
+                        TextAlignEnum alignEnum = TextAlignEnum.boldWeight;
+                        TextComposable.text(title, null, ThemeHolder.colors(composer).secondaryText, 0L, alignEnum, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, titleInfo, composer, 1572864, 0,
                                 129978);
-                        SurfaceHelper.a(composer, SizeModifiers.height(dimens, 16.0F));
+                        SpacerHelper.spacer(composer, SizeModifiers.height(dimens, 16.0F));
                         String subtitle = StringResources.stringResource(R.string.onboarding_subtitle, composer);
-                        TextStyle subtitleInfo = ThemeHolder.b(composer).j;
-                        long subtitleColor = ThemeHolder.a(composer).s;
-                        TextComposable.b(subtitle, PaddingModifiers.i(dimens, 12.0F, 0.0F, 2), subtitleColor, 0L, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, subtitleInfo, composer, 48,
+                        TextColorToken subtitleInfo = ThemeHolder.typography(composer).bodyStyle;
+                        long subtitleColor = ThemeHolder.colors(composer).mutedText;
+                        TextComposable.text(subtitle, PaddingModifiers.paddingSymmetric(dimens, 12.0F, 0.0F, 2), subtitleColor, 0L, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, subtitleInfo, composer, 48,
                                 0, 130040);
-                        SurfaceHelper.a(composer, new SurfaceVariant(1.2F, true));
+                        SpacerHelper.spacer(composer, new SizeSpec(1.2F, true));
                         // The cached lambda is rebuilt when any checked input changed or the slot
                         // still holds the sentinel, as on the first pass. Every value the lambda
                         // captures appears in this check. A new capture without a matching check
@@ -251,8 +257,8 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             composer.updateRememberedValue(lambda);
                             cached = lambda;
                         }
-                        DialogHelper.a((ValueProvider) cached, SizeModifiers.height(SizeModifiers.fillMaxWidth(dimens, 1.0F), 56.0F), false, ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).shapes.control, null, null, null,
-                                TextStyleHolder.c, composer, 805306416, 500);
+                        DialogHelper.button((ValueProvider) cached, SizeModifiers.height(SizeModifiers.fillMaxWidth(dimens, 1.0F), 56.0F), false, ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).shapes.control, null, null, null,
+                                TextStyleHolder.startLabel, composer, 805306416, 500);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -270,8 +276,8 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     int changedBits = (Integer) changed;
                     if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         Modifier fillWidth = SizeModifiers.fillMaxWidth(dimens, 1.0F);
-                        Alignment.Vertical verticalAlignment = IconTokens.e0;
-                        MeasurePolicy painter = PainterFactory.rowPolicy(ShapeToken.f, verticalAlignment, composer, 54);
+                        Alignment.Vertical verticalAlignment = IconTokens.centerVertically;
+                        MeasurePolicy painter = PainterFactory.rowPolicy(ShapeToken.spaceBetween, verticalAlignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped = LayoutModifier.materialize(composer, fillWidth);
@@ -293,8 +299,8 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         Object blockH = ComposerKeys.setKeyHash;
                         Object keyD = ComposerKeys.setModifier;
                         ComposerSetter.set(keyD, composer, wrapped);
-                        SurfaceVariant spacer = new SurfaceVariant(1.0F, true);
-                        MeasurePolicy painter1 = PainterFactory.rowPolicy(ShapeToken.a, verticalAlignment, composer, 48);
+                        SizeSpec spacer = new SizeSpec(1.0F, true);
+                        MeasurePolicy painter1 = PainterFactory.rowPolicy(ShapeToken.rowStart, verticalAlignment, composer, 48);
                         int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup1 = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped1 = LayoutModifier.materialize(composer, spacer);
@@ -309,7 +315,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         ExceptionFactory.setKeyHash(hashCode1, composer, keyG, composer, blockH);
                         ComposerSetter.set(keyD, composer, wrapped1);
                         AppComposablesKt.CircularBadge(null, ComposableLambdas.rememberLambda(-271546075, new ContentLambda(holder, 2), composer), composer, 48);
-                        ChipSpec chipSpec = ChipTokens.a(new ScaleSpec(2.0F, new ScaleHelper(20)), IconTokens.g0, composer, 6);
+                        ChipSpec chipSpec = ChipTokens.columnPolicy(new ScaleSpec(2.0F, new ScaleHelper(20)), IconTokens.middle, composer, 6);
                         int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup2 = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped2 = LayoutModifier.materialize(composer, dimens);
@@ -358,7 +364,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                                 // pattern gives day.month.year and a 24-hour time. It uses the
                                 // locale read from the composition and the JVM default time zone.
                                 // A new SimpleDateFormat is made each time this branch runs.
-                                formatted = new SimpleDateFormat("dd.MM.yyyy HH:mm", ((LocaleKey) composer.consume(LocalsKey.p)).locale)
+                                formatted = new SimpleDateFormat("dd.MM.yyyy HH:mm", ((LocaleKey) composer.consume(LocalsKey.locale)).locale)
                                         .format(new Date(longValue));
                                 composer.endReplaceGroup();
                             }
@@ -395,7 +401,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                                 cached = new CoreLambda(context, viewModel, 0);
                                 composer.updateRememberedValue(cached);
                             }
-                            SheetHelper.b((ValueProvider) cached, null, false, null, null, SheetDefaults.h, composer, 1572864, 62);
+                            SheetHelper.iconButton((ValueProvider) cached, null, false, null, null, SheetDefaults.resetIcon, composer, 1572864, 62);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(119280552);
@@ -405,7 +411,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                                 cached = new UiActionTask(context, viewModel, launcher, 7);
                                 composer.updateRememberedValue(cached);
                             }
-                            DialogHelper.c((ValueProvider) cached, null, false, null, null, null, null, composer, 805306368);
+                            DialogHelper.pickFileButton((ValueProvider) cached, null, false, null, null, null, null, composer, 805306368);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -417,15 +423,15 @@ public final class ComposeSetupLambda implements BinaryFunction {
             case 2:
                 {
                     String width = (String) slot0;
-                    Function1 onWidthChange = (Function1) slot1;
+                    ActionFunction onWidthChange = (ActionFunction) slot1;
                     ClientConfig config = (ClientConfig) slot3;
                     String height = (String) slot4;
-                    Function1 onHeightChange = (Function1) slot2;
+                    ActionFunction onHeightChange = (ActionFunction) slot2;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
                     if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                         Modifier fillWidth = SizeModifiers.fillMaxWidth(dimens, 1.0F);
-                        MeasurePolicy painter = PainterFactory.rowPolicy(new ScaleSpec(16.0F, new ScaleHelper(20)), IconTokens.d0, composer, 6);
+                        MeasurePolicy painter = PainterFactory.rowPolicy(new ScaleSpec(16.0F, new ScaleHelper(20)), IconTokens.centerVertically, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped = LayoutModifier.materialize(composer, fillWidth);
@@ -443,14 +449,14 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         ComposerSetter.set(ComposerKeys.setKeyHash, composer, hashBoxed);
                         ComposerSetter.set(ComposerKeys.setModifier, composer, wrapped);
                         String widthLabel = StringResources.stringResource(R.string.olcrtc_video_width, composer);
-                        Modifier widthModifier = RowModifiers.a();
+                        Modifier widthModifier = new SizeSpec(1.0F, true);
                         // Empty text is never an error. Non-empty text is an error when
                         // ValidationHelper.l returns null for it.
-                        boolean widthError = width.length() > 0 && ValidationHelper.l(width) == null;
+                        boolean widthError = width.length() > 0 && StringsKt.toIntOrNull(width) == null;
                         String emptyString = "";
                         boolean widthChanged;
                         if (config != null) {
-                            int widthValue = config.getOlcrtcConfig().getWidth();
+                            int widthValue = config.getOlcrtcConfig().getVideoWidth();
                             // A stored width of 0 is shown as an empty field, so in that case the
                             // text is compared against "". The comparison is on text: stored 1280
                             // with field "1280" is unchanged, but "01280" counts as changed. With
@@ -463,14 +469,14 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         } else {
                             widthChanged = false;
                         }
-                        AppComposablesKt.InfoCard(widthLabel, width, onWidthChange, widthModifier, null, null, widthError, false, false, 0, 0, 0.0F, null, widthChanged, null, new KeyboardOptions(123),
+                        AppComposablesKt.InfoCard(widthLabel, width, onWidthChange, widthModifier, null, null, widthError, false, false, 0, 0, 0.0F, null, widthChanged, null, NumberKeyboard.options,
                                 composer, 0, 12582912, 98224);
                         String heightLabel = StringResources.stringResource(R.string.olcrtc_video_height, composer);
-                        Modifier heightModifier = RowModifiers.a();
-                        boolean heightError = height.length() > 0 && ValidationHelper.l(height) == null;
+                        Modifier heightModifier = new SizeSpec(1.0F, true);
+                        boolean heightError = height.length() > 0 && StringsKt.toIntOrNull(height) == null;
                         boolean heightChanged;
                         if (config != null) {
-                            int heightValue = config.getOlcrtcConfig().getHeight();
+                            int heightValue = config.getOlcrtcConfig().getVideoHeight();
                             // Same rule as for width, with the condition written the other way
                             // round: a stored 0 maps to the empty string.
                             if (!height.equals(heightValue != 0 ? String.valueOf(heightValue) : emptyString)) {
@@ -481,7 +487,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         } else {
                             heightChanged = false;
                         }
-                        AppComposablesKt.InfoCard(heightLabel, height, onHeightChange, heightModifier, null, null, heightError, false, false, 0, 0, 0.0F, null, heightChanged, null, new KeyboardOptions(123),
+                        AppComposablesKt.InfoCard(heightLabel, height, onHeightChange, heightModifier, null, null, heightError, false, false, 0, 0, 0.0F, null, heightChanged, null, NumberKeyboard.options,
                                 composer, 0, 12582912, 98224);
                         composer.endNode();
                     } else {
@@ -505,7 +511,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             cached = new ConfigLambda(context, viewModel, provider, holder);
                             composer.updateRememberedValue(cached);
                         }
-                        SheetHelper.b((ValueProvider) cached, null, false, null, null, ComposableLambdas.rememberLambda(2138715151, new ContentLambda(holder1, 6), composer), composer, 1572864, 62);
+                        SheetHelper.iconButton((ValueProvider) cached, null, false, null, null, ComposableLambdas.rememberLambda(2138715151, new ContentLambda(holder1, 6), composer), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -534,7 +540,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     int changedBits = (Integer) changed;
                     if (composer.shouldExecute((changedBits & 3) != 2 ? true : defaultFlag, changedBits & 1)) {
                         ComposableFunction0 content = ComposableLambdas.rememberLambda(-1951082480, new ProxyLambda(context, viewModel, scope, lambdaHolder, configState), composer);
-                        ButtonHelper.c(ButtonDefaults.a, null, null, content, 0.0F, null, null, null, composer, 3078, 502);
+                        ScaffoldHelper.card(BackgroundTokens.DEFAULT, null, null, content, 0.0F, null, null, null, composer, 3078, 502);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -545,7 +551,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     Modifier modifier = (Modifier) slot0;
                     MutableState configState = (MutableState) slot1;
                     ComposableFunction0 callable = (ComposableFunction0) slot3;
-                    ActionBarRenderer renderer = (ActionBarRenderer) slot2;
+                    Function3 renderer = (Function3) slot2;
                     ValueProvider provider = (ValueProvider) slot4;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
@@ -559,7 +565,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             composer.updateRememberedValue(cached);
                         }
                         Modifier swiped = SwipeModifier.b(modifier, (Function1) cached);
-                        Alignment alignment = AlignmentHelper.d(IconTokens.U, true);
+                        MeasurePolicy alignment = BoxLayouts.boxPolicy(IconTokens.topStart, true);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap rootGroup = composer.getCurrentCompositionLocalMap();
                         Modifier wrapped = LayoutModifier.materialize(composer, swiped);
@@ -578,8 +584,8 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         ComposerSetter.set(ComposerKeys.setModifier, composer, wrapped);
                         // callable runs before renderer, and both come after the setup calls
                         // above.
-                        callable.i(composer, 0);
-                        renderer.b(provider, composer, 6);
+                        callable.invoke(composer, 0);
+                        renderer.invoke(provider, composer, 6);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -605,7 +611,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             composer.updateRememberedValue(action);
                             cached = action;
                         }
-                        AppComposablesKt.LabeledRow(null, title, desc, false, null, (Function1) cached, composer, 0, 25);
+                        AppComposablesKt.LabeledRow(null, title, desc, false, null, (ActionFunction) cached, composer, 0, 25);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -628,7 +634,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                         // The initial capacity is never below 16: a computed value of 3 becomes
                         // 16, while 20 stays 20. The map keeps insertion order, so labels follow
                         // the order of the entries.
-                        LinkedHashMap map = new LinkedHashMap<>((capacity = ComparisonHelper.b(CollectionUtils.c(entries, 10))) < 16 ? 16 : capacity);
+                        LinkedHashMap map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
                         Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
                             Object element;
@@ -647,7 +653,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                                     // XrayConfiguration constant reaches this call and makes apply
                                     // return null instead of Unit, so a new constant needs its own
                                     // case here.
-                                    CoroutineErrors.m();
+                                    Failures.unreachable();
                                     return null;
                             }
                             map.put(key, StringResources.stringResource(labelRes, composer));
@@ -674,7 +680,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                             cached = new XrayListLambda(entries, map, configState, context, 2);
                             composer.updateRememberedValue(cached);
                         }
-                        AppComposablesKt.LabeledRow(null, label, desc, defaultFlag, null, (Function1) cached, composer, 0, 17);
+                        AppComposablesKt.LabeledRow(null, label, desc, defaultFlag, null, (ActionFunction) cached, composer, 0, 17);
                     } else {
                         composer.skipToGroupEnd();
                     }
