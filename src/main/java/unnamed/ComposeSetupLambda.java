@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.Clipboard;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
@@ -534,7 +535,7 @@ public final class ComposeSetupLambda implements BinaryFunction {
                     Context context = (Context) slot0;
                     MainViewModel viewModel = (MainViewModel) slot1;
                     CoroutineScope scope = (CoroutineScope) slot3;
-                    ConfigLambdaHolder lambdaHolder = (ConfigLambdaHolder) slot4;
+                    Clipboard lambdaHolder = (Clipboard) slot4;
                     MutableState configState = (MutableState) slot2;
                     Composer composer = (Composer) target;
                     int changedBits = (Integer) changed;
