@@ -2,13 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.symeno.app.R;
 
 /**
  * Composable body with two layouts chosen by constructor: kind 0 is the restart notice, and any
  * other kind is the option selector.
  */
-public final class RestartContent implements BiCallback {
+public final class RestartContent implements BinaryFunction {
     public final int kind;
     public final Context context;
     public final MainViewModel handler;
@@ -34,78 +41,76 @@ public final class RestartContent implements BiCallback {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptySlot empty = SlotDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object empty = ThemeDefaults.EMPTY;
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        HorizontalAlign columnAlign = Alignments.COLUMN_ALIGN;
-                        VerticalArrangement column = Arrangements.COLUMN;
-                        ColumnPolicy outerPolicy = ColumnLayout.columnPolicy(column, columnAlign, composer, 0);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap outerLocals = composer.currentLocals();
-                        BaseModifier modifier = BaseModifier.INSTANCE;
-                        UiModifier outerModifier = ModifierMaterializer.materialize(composer, modifier);
-                        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        HorizontalToken columnAlign = IconTokens.start;
+                        VerticalArrangement column = ShapeToken.columnTop;
+                        ChipSpec outerPolicy = ChipTokens.columnPolicy(column, columnAlign, composer, 0);
+                        int outerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = Modifier.Companion;
+                        Modifier outerModifier = LayoutModifier.materialize(composer, modifier);
+                        Function0 constructor = ComposerKeys.CONSTRUCTOR;
                         // Each startReusableNode here is closed by a later end(true). The nesting
                         // is: outer column, header row, text column, then the action row inside
                         // the outer column.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             // A node is created only while inserting; on recomposition the
                             // existing node is reused and only the setters below apply.
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = UiNodeOps.SET_MEASURE_POLICY;
+                        Object setPolicy = ComposerKeys.SET_MEASURE_POLICY;
                         // The policy, locals, key hash and modifier are set after the node is
                         // created or reused, so a reused node picks up current values.
-                        NodeUpdater.set(setPolicy, composer, outerPolicy);
-                        NodeSetter setLocals = UiNodeOps.SET_LOCALS;
-                        NodeUpdater.set(setLocals, composer, outerLocals);
+                        ComposerSetter.set(setPolicy, composer, outerPolicy);
+                        Object setLocals = ComposerKeys.SET_LOCALS;
+                        ComposerSetter.set(setLocals, composer, outerLocals);
                         Integer hash = outerHash;
-                        NodeSetter setHash = UiNodeOps.SET_KEY_HASH;
-                        NodeUpdater.set(setHash, composer, hash);
-                        NodeInit initNode = UiNodeOps.INIT_NODE;
-                        NodeUpdater.init(initNode, composer);
-                        NodeSetter setModifier = UiNodeOps.SET_MODIFIER;
-                        NodeUpdater.set(setModifier, composer, outerModifier);
-                        VerticalAlign rowAlign = Alignments.ROW_ALIGN;
-                        RowPolicy headerPolicy = RowLayout.rowPolicy(Arrangements.ROW, rowAlign, composer, 48);
-                        int headerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap headerLocals = composer.currentLocals();
-                        UiModifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Object setHash = ComposerKeys.SET_KEY_HASH;
+                        ComposerSetter.set(setHash, composer, hash);
+                        Object setModifier = ComposerKeys.SET_MODIFIER;
+                        ComposerSetter.set(setModifier, composer, outerModifier);
+                        IconColorToken rowAlign = IconTokens.centerVertically;
+                        ImageHolder headerPolicy = PainterFactory.rowPolicy(ShapeToken.rowStart, rowAlign, composer, 48);
+                        int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = LayoutModifier.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, headerPolicy);
-                        NodeUpdater.set(setLocals, composer, headerLocals);
-                        ExceptionFactory.updateKeyHash(headerHash, composer, setHash, composer, initNode);
-                        NodeUpdater.set(setModifier, composer, headerModifier);
-                        AppComposablesKt.noticeIcon(null, 0.0F, 0.0F, 0.0F, AppIcons.NOTICE, composer, 24576, 15);
-                        SpacerSize weight = new SpacerSize(1.0F, true);
-                        ColumnPolicy textPolicy = ColumnLayout.columnPolicy(column, columnAlign, composer, 0);
-                        int textHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap textLocals = composer.currentLocals();
-                        UiModifier textModifier = ModifierMaterializer.materialize(composer, weight);
+                        ComposerSetter.set(setPolicy, composer, headerPolicy);
+                        ComposerSetter.set(setLocals, composer, headerLocals);
+                        ExceptionFactory.setKeyHash(headerHash, composer, setHash, composer, null);
+                        ComposerSetter.set(setModifier, composer, headerModifier);
+                        AppComposablesKt.ActionRow(null, 0.0F, 0.0F, 0.0F, AppIcons.NOTICE, composer, 24576, 15);
+                        SizeSpec weight = new SizeSpec(1.0F, true);
+                        ChipSpec textPolicy = ChipTokens.columnPolicy(column, columnAlign, composer, 0);
+                        int textHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textModifier = LayoutModifier.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, textPolicy);
-                        NodeUpdater.set(setLocals, composer, textLocals);
-                        ExceptionFactory.updateKeyHash(textHash, composer, setHash, composer, initNode);
-                        NodeUpdater.set(setModifier, composer, textModifier);
-                        AppComposablesKt.sectionTitle(StringResources.load(R.string.restart_required, composer), null, false, composer, 0, 6);
+                        ComposerSetter.set(setPolicy, composer, textPolicy);
+                        ComposerSetter.set(setLocals, composer, textLocals);
+                        ExceptionFactory.setKeyHash(textHash, composer, setHash, composer, null);
+                        ComposerSetter.set(setModifier, composer, textModifier);
+                        AppComposablesKt.SectionHeader(StringResources.stringResource(R.string.restart_required, composer), null, false, composer, 0, 6);
                         SpacerHelper.spacer(composer, SizeModifiers.height(modifier, 2.0F));
                         ValueHolder client = clientEnabled;
                         boolean clientChanged = (Boolean) client.getValue();
@@ -118,44 +123,44 @@ public final class RestartContent implements BiCallback {
                             // This replace group must be closed by the end(false) below, so that
                             // this branch's slots stay separate from the single-reason branches.
                             composer.startReplaceGroup(473289600);
-                            reason = StringResources.load(R.string.restart_reason_client, composer) + " \u2022 "
-                                    + StringResources.load(R.string.restart_reason_xray, composer);
-                            composer.end(false);
+                            reason = StringResources.stringResource(R.string.restart_reason_client, composer) + " \u2022 "
+                                    + StringResources.stringResource(R.string.restart_reason_xray, composer);
+                            composer.endReplaceGroup();
                         } else {
                             // When only xray is true, client reads false here and the xray reason
                             // is chosen.
                             reason = ((Boolean) client.getValue()).booleanValue()
-                                    ? ExceptionFactory.groupString(composer, 473294761, R.string.restart_reason_client, composer, false)
-                                    : ExceptionFactory.groupString(composer, 473297799, R.string.restart_reason_xray, composer, false);
+                                    ? ExceptionFactory.groupedString(composer, 473294761, R.string.restart_reason_client, composer, false)
+                                    : ExceptionFactory.groupedString(composer, 473297799, R.string.restart_reason_xray, composer, false);
                         }
-                        AppComposablesKt.sectionSubtitle(reason, null, null, 0L, composer, 0, 14);
+                        AppComposablesKt.CaptionText(reason, null, null, 0L, composer, 0, 14);
                         // Closes the text column.
-                        composer.end(true);
+                        composer.endNode();
                         // Closes the header row; the spacer and action row below belong to the
                         // outer column.
-                        composer.end(true);
+                        composer.endNode();
                         SpacerHelper.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                        UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-                        RowPolicy actionPolicy = RowLayout.rowPolicy(Arrangements.ACTION_ROW, rowAlign, composer, 54);
-                        int actionHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap actionLocals = composer.currentLocals();
-                        UiModifier actionModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        ImageHolder actionPolicy = PainterFactory.rowPolicy(Arrangements.ACTION_ROW, rowAlign, composer, 54);
+                        int actionHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier actionModifier = LayoutModifier.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, actionPolicy);
-                        NodeUpdater.set(setLocals, composer, actionLocals);
-                        ExceptionFactory.updateKeyHash(actionHash, composer, setHash, composer, initNode);
-                        NodeUpdater.set(setModifier, composer, actionModifier);
-                        String resetLabel = StringResources.load(R.string.reset, composer);
-                        TextStyleSpec resetStyle = ThemeHolder.typography(composer).labelStyle;
-                        long resetColor = ColorValue.withAlpha(0.7F, ThemeHolder.colors(composer).mutedColor);
-                        FontWeightSpec buttonWeight = FontWeightSpec.BUTTON_WEIGHT;
-                        LocalKey themeKey = AppLocals.LOCAL_THEME;
-                        UiModifier resetClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
+                        ComposerSetter.set(setPolicy, composer, actionPolicy);
+                        ComposerSetter.set(setLocals, composer, actionLocals);
+                        ExceptionFactory.setKeyHash(actionHash, composer, setHash, composer, null);
+                        ComposerSetter.set(setModifier, composer, actionModifier);
+                        String resetLabel = StringResources.stringResource(R.string.reset, composer);
+                        TextColorToken resetStyle = ThemeHolder.typography(composer).labelStyle;
+                        long resetColor = ColorValue.withAlpha(0.7F, ThemeHolder.colors(composer).mutedText);
+                        TextAlignEnum buttonWeight = TextAlignEnum.mediumWeight;
+                        ProvidableCompositionLocal themeKey = AppLocals.LOCAL_THEME;
+                        Modifier resetClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
                         Context context = this.context;
                         // The remembered action is rebuilt whenever context or handler is a
                         // different instance, so the click never keeps a stale view model.
@@ -172,10 +177,10 @@ public final class RestartContent implements BiCallback {
                         TextComposable.render(resetLabel, PaddingModifiers.symmetric(ClickModifiers.clickable(resetClip, false, null, (ValueProvider) resetAction, 15), 12.0F, 8.0F), resetColor, 0L, buttonWeight, 0L, null, 0L,
                                 0, false, 0, 0, resetStyle, composer, 1572864, 0, 131000);
                         SpacerHelper.spacer(composer, SizeModifiers.width(modifier, 8.0F));
-                        String restartLabel = StringResources.load(R.string.btn_restart, composer);
-                        TextStyleSpec restartStyle = ThemeHolder.typography(composer).labelStyle;
-                        long restartColor = ThemeHolder.colors(composer).accentColor;
-                        UiModifier restartClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
+                        String restartLabel = StringResources.stringResource(R.string.btn_restart, composer);
+                        TextColorToken restartStyle = ThemeHolder.typography(composer).labelStyle;
+                        long restartColor = ThemeHolder.colors(composer).primary;
+                        Modifier restartClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
                         // The restart action also captures both flag holders, so a change to
                         // either holder rebuilds it.
                         boolean restartChanged = composer.changedInstance(context) | composer.changed(client) | composer.changedInstance(handler) | composer.changed(xray);
@@ -188,9 +193,9 @@ public final class RestartContent implements BiCallback {
                         TextComposable.render(restartLabel, PaddingModifiers.symmetric(ClickModifiers.clickable(restartClip, false, null, (ValueProvider) restartAction, 15), 12.0F, 8.0F), restartColor, 0L, buttonWeight, 0L, null, 0L,
                                 0, false, 0, 0, restartStyle, composer, 1572864, 0, 131000);
                         // Closes the action row.
-                        composer.end(true);
+                        composer.endNode();
                         // Closes the outer column opened first.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -198,9 +203,9 @@ public final class RestartContent implements BiCallback {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // In this layout, clientEnabled holds an OptionState and xrayEnabled holds
                         // a Number for the selected index.
                         OptionState value = (OptionState) clientEnabled.getValue();
@@ -231,7 +236,7 @@ public final class RestartContent implements BiCallback {
                             third = new ViewModelAction(context, handler, 7);
                             composer.updateRememberedValue(third);
                         }
-                        AppComposablesKt.optionSelector(value, selected, null, true, firstAction, secondAction, (ValueProvider) third, composer, 3072);
+                        AppComposablesKt.UpdateStatusRow(value, selected, null, true, firstAction, secondAction, (ValueProvider) third, composer, 3072);
                     } else {
                         composer.skipToGroupEnd();
                     }
