@@ -160,7 +160,7 @@ public final class RestartContent implements BinaryFunction {
                         long resetColor = ColorValue.withAlpha(0.7F, ThemeHolder.colors(composer).mutedText);
                         TextAlignEnum buttonWeight = TextAlignEnum.mediumWeight;
                         ProvidableCompositionLocal themeKey = AppLocals.LOCAL_THEME;
-                        Modifier resetClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
+                        Modifier resetClip = ClipModifier.clip(modifier, ((ThemeColors) composer.consume(themeKey)).shapes.control);
                         Context context = this.context;
                         // The remembered action is rebuilt whenever context or handler is a
                         // different instance, so the click never keeps a stale view model.
@@ -174,13 +174,13 @@ public final class RestartContent implements BinaryFunction {
                             resetAction = new ViewModelAction(context, handler, 2);
                             composer.updateRememberedValue(resetAction);
                         }
-                        TextComposable.render(resetLabel, PaddingModifiers.symmetric(ClickModifiers.clickable(resetClip, false, null, (ValueProvider) resetAction, 15), 12.0F, 8.0F), resetColor, 0L, buttonWeight, 0L, null, 0L,
+                        TextComposable.render(resetLabel, PaddingModifiers.padding(ClickModifiers.clickable(resetClip, false, null, (ValueProvider) resetAction, 15), 12.0F, 8.0F), resetColor, 0L, buttonWeight, 0L, null, 0L,
                                 0, false, 0, 0, resetStyle, composer, 1572864, 0, 131000);
                         SpacerHelper.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                         String restartLabel = StringResources.stringResource(R.string.btn_restart, composer);
                         TextColorToken restartStyle = ThemeHolder.typography(composer).labelStyle;
                         long restartColor = ThemeHolder.colors(composer).primary;
-                        Modifier restartClip = ClipModifier.clip(modifier, ((AppTheme) composer.consume(themeKey)).shapes.control);
+                        Modifier restartClip = ClipModifier.clip(modifier, ((ThemeColors) composer.consume(themeKey)).shapes.control);
                         // The restart action also captures both flag holders, so a change to
                         // either holder rebuilds it.
                         boolean restartChanged = composer.changedInstance(context) | composer.changed(client) | composer.changedInstance(handler) | composer.changed(xray);
@@ -190,7 +190,7 @@ public final class RestartContent implements BinaryFunction {
                             composer.updateRememberedValue(action);
                             restartAction = action;
                         }
-                        TextComposable.render(restartLabel, PaddingModifiers.symmetric(ClickModifiers.clickable(restartClip, false, null, (ValueProvider) restartAction, 15), 12.0F, 8.0F), restartColor, 0L, buttonWeight, 0L, null, 0L,
+                        TextComposable.render(restartLabel, PaddingModifiers.padding(ClickModifiers.clickable(restartClip, false, null, (ValueProvider) restartAction, 15), 12.0F, 8.0F), restartColor, 0L, buttonWeight, 0L, null, 0L,
                                 0, false, 0, 0, restartStyle, composer, 1572864, 0, 131000);
                         // Closes the action row.
                         composer.endNode();
@@ -208,7 +208,7 @@ public final class RestartContent implements BinaryFunction {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // In this layout, clientEnabled holds an OptionState and xrayEnabled holds
                         // a Number for the selected index.
-                        OptionState value = (OptionState) clientEnabled.getValue();
+                        UpdateStatus value = (UpdateStatus) clientEnabled.getValue();
                         int selected = ((Number) xrayEnabled.getValue()).intValue();
                         Context context = this.context;
                         boolean contextChanged = composer.changedInstance(context);
