@@ -186,7 +186,7 @@ public final class RestartContent implements BinaryFunction {
                         boolean restartChanged = composer.changedInstance(context) | composer.changed(client) | composer.changedInstance(handler) | composer.changed(xray);
                         Object restartAction = composer.rememberedValue();
                         if (restartChanged || restartAction == empty) {
-                            ContentFunction action = new ContentFunction(context, handler, client, xray, 1);
+                            RestartAction action = new RestartAction(context, handler, client, xray, 1);
                             composer.updateRememberedValue(action);
                             restartAction = action;
                         }
@@ -219,21 +219,21 @@ public final class RestartContent implements BinaryFunction {
                         // compositions.
                         Object first = composer.rememberedValue();
                         if (firstChanged || first == empty) {
-                            first = new ViewModelAction(context, handler, 5);
+                            first = new ViewModelCallback(handler, 1);
                             composer.updateRememberedValue(first);
                         }
                         ValueProvider firstAction = (ValueProvider) first;
                         boolean secondChanged = composer.changedInstance(context) | composer.changedInstance(handler);
                         Object second = composer.rememberedValue();
                         if (secondChanged || second == empty) {
-                            second = new ViewModelAction(context, handler, 6);
+                            second = new ViewModelCallback(handler, 2);
                             composer.updateRememberedValue(second);
                         }
                         ValueProvider secondAction = (ValueProvider) second;
                         boolean thirdChanged = composer.changedInstance(context) | composer.changedInstance(handler);
                         Object third = composer.rememberedValue();
                         if (thirdChanged || third == empty) {
-                            third = new ViewModelAction(context, handler, 7);
+                            third = new ViewModelCallback(handler, 3);
                             composer.updateRememberedValue(third);
                         }
                         AppComposablesKt.UpdateStatusRow(value, selected, null, true, firstAction, secondAction, (ValueProvider) third, composer, 3072);
