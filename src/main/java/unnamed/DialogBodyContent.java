@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.window.PopupProperties;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -153,7 +154,7 @@ public final class DialogBodyContent implements ComposableFunction3 {
                         long offset = (long) Float.floatToRawIntBits(12.0F) << 32
                                 | Float.floatToRawIntBits(-16.0F) & 0xffffffffL;
                         long color = ColorValue.NONE;
-                        PopupOptions options = new PopupOptions(30, true);
+                        PopupProperties options = new PopupProperties(true, true, true, true);
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new StateToggle(expanded, 2);
@@ -163,7 +164,7 @@ public final class DialogBodyContent implements ComposableFunction3 {
                         // The nested body is kind 0. Its first field receives this second, and its
                         // second field receives expanded.
                         ComposableFunction0 content = LambdaCache.composableLambda(1463133507, new DialogBodyContent(handler, second, firstAction, secondAction, expanded, extraState), composer);
-                        DropdownMenus.show(isExpanded, onDismiss, null, offset, null, options, MenuShapes.DEFAULT, color, 0.0F, 0.0F, content, composer, 920325168, 1044);
+                        DropdownMenus.dropdownMenu(isExpanded, onDismiss, modifier, offset, null, options, MenuShapes.DEFAULT, color, 0.0F, 0.0F, content, composer, 920325168, 1044);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
