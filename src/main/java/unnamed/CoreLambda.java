@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-/** The custom kernel's reset button (kind 0): back to the built-in kernel. */
+/** Reset buttons: the custom kernel's (kind 0) goes back to the built-in kernel, the restart banner's (kind 2) back to the running configs. */
 public final class CoreLambda implements ValueProvider {
     public final Context context;
     public final MainViewModel viewModel;
@@ -19,7 +19,7 @@ public final class CoreLambda implements ValueProvider {
     @Override
     public Object invoke() {
         Haptics.perform(context, HapticType.CLICK);
-        viewModel.resetCustomCore();
+        if (kind == 2) viewModel.resetToRunning(); else viewModel.resetCustomCore();
         return Unit.INSTANCE;
     }
 }

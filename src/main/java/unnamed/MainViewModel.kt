@@ -529,6 +529,16 @@ class MainViewModel(
         }
     }
 
+    /** The restart banner's reset: each edited config goes back to the running one and is saved, so no restart is needed. */
+    fun resetToRunning() {
+        viewModelScope.launch {
+            ProxyState.clientConfig.value?.let { _clientConfig.value = it; configKeys.saveClientConfig(it) }
+            ActiveConfigs.wgConfig.value?.let { _wgConfig.value = it; configKeys.saveWgConfig(it) }
+            ActiveConfigs.vlessConfig.value?.let { _vlessConfig.value = it; configKeys.saveVlessConfig(it) }
+            ActiveConfigs.xrayConfig.value?.let { _xrayConfig.value = it; configKeys.saveXrayConfig(it) }
+        }
+    }
+
     fun setXraySettings(settings: XraySettings) {
         _xraySettings.value = settings
         viewModelScope.launch { configKeys.saveXraySettings(settings) }

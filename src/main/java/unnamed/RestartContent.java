@@ -171,7 +171,7 @@ public final class RestartContent implements BinaryFunction {
                         // stay before the restart action lookup.
                         Object resetAction = composer.rememberedValue();
                         if (resetChanged || resetAction == empty) {
-                            resetAction = new ViewModelAction(context, handler, 2);
+                            resetAction = new CoreLambda(context, handler, 2);
                             composer.updateRememberedValue(resetAction);
                         }
                         TextComposable.render(resetLabel, PaddingModifiers.padding(ClickModifiers.clickable(resetClip, false, null, (ValueProvider) resetAction, 15), 12.0F, 8.0F), resetColor, 0L, buttonWeight, 0L, null, 0L,
