@@ -69,6 +69,8 @@ class MainViewModel(
     )
 
     val proxyStatus = repository.status
+    /** The Xray layer's traffic, as its stats poll last read it (null before the first read). */
+    @JvmField val trafficState = MutableStateFlow<TrafficSnapshot?>(null)
     val logs = LogBuffer.lines
     val coreVersion = repository.coreVersion
     val connectionStats = repository.stats
