@@ -58,6 +58,9 @@ object AppEvents {
     @JvmStatic
     fun emit(state: ServiceState) = setStatus(state)
 
+    @JvmStatic
+    fun update(state: ServiceState) = setStatus(state)
+
     /** An error ends the run: the state carries its text. */
     @JvmStatic
     fun postError(error: ErrorEvent) = setStatus(error)
@@ -137,3 +140,8 @@ class MappedStateFlow<T, R>(private val source: StateFlow<T>, private val transf
 
 typealias AppState = AppEvents
 typealias ProxyState = AppState
+
+typealias ProxyStatus = AppEvents
+
+/** The view model under the name a block that saves its list reads the keys through. */
+typealias ConfigKeysHolder = MainViewModel

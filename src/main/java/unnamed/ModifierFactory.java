@@ -22,6 +22,11 @@ public final class ModifierFactory implements Function1<SemanticsPropertyReceive
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** changedFlags under the name ComposeCallSite calls it by. */
+    public static int pack(int flags) {
+        return changedFlags(flags);
+    }
+
     @Override
     public Unit invoke(SemanticsPropertyReceiver receiver) {
         SemanticsPropertiesKt.setTraversalGroup(receiver, true);

@@ -44,7 +44,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             if ((items.value as List<*>).isNotEmpty()) {
                 val manager = scratch as LazyListState
                 val lastIndex = (items.value as List<*>).lastIndex
-                manager.scroll(ScrollPriority.Default, ProgressContinuation(manager, lastIndex, 0, null))
+                manager.scrollToItem(lastIndex)
             }
             Unit
         }
@@ -65,7 +65,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             context.stopService(Intent(context, ProxyService::class.java))
             context.stopService(Intent(context, XrayService::class.java))
             ProxyStatus.update(StoppedProxyState)
-            XrayStatus.update(XrayState.STOPPED)
+            XrayStatus.update(StoppedState)
             viewModel.configKeys.reset()
             val config = viewModel.coreSettings
             config.coreState.value = DefaultCoreState
