@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * A composable lambda (the runtime's ComposableLambdaImpl): a group key, whether it is tracked,
  * and the body it runs; hands on to the runtime's composableLambdaInstance.
  */
-public class ComposableFunction0 implements ContentFunction<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit>,
+public class ComposableFunction0 implements ContentFunction<Composer, Integer, Unit>, ComposableFunction3<Object, Composer, Integer, Unit>,
         Function4<Object, Object, Composer, Integer, Unit> {
     public final ComposableLambda lambda;
 

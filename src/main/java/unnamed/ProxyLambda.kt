@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.painterResource
+import com.symeno.app.R
+
+/**
+ * The trailing content of the VPN mode card (VpnModeStatusContent): a button that runs
+ * `onOpen`, the card's action that MainScreenContent hands in. The view model, the two states
+ * and the context are kept as the card passes them.
+ */
+class ProxyLambda(
+    @JvmField val onOpen: ValueProvider,
+    @JvmField val viewModel: MainViewModel,
+    @JvmField val state: State<*>,
+    @JvmField val extraState: State<*>,
+    @JvmField val context: Context,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
+        IconButton({ onOpen.invoke() }) {
+            Icon(painterResource(R.drawable.more_vert_24px), null)
+        }
+    }
+}
