@@ -51,21 +51,22 @@ object Failures {
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
+/** The throws the decompiled files call under these names; all but [fail] are Failures' own. */
 object CoroutineErrors {
     @JvmStatic
-    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    fun illegalState(message: String): Nothing = Failures.illegalState(message)
 
     @JvmStatic
     fun fail(message: String): Nothing = throw IndexOutOfBoundsException(message)
 
     @JvmStatic
-    fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+    fun unreachable(): Nothing = Failures.unreachable()
 
     @JvmStatic
-    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    fun noWhenBranchMatched(): Nothing = Failures.unreachable()
 
     @JvmStatic
-    fun throwUnreachable(): Nothing = throw NoWhenBranchMatchedException()
+    fun throwUnreachable(): Nothing = Failures.unreachable()
 }
 
 /**
