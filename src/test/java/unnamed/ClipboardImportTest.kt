@@ -131,6 +131,9 @@ class ClipboardImportTest {
     @Test
     fun wireGuardIniGoesToTheViewModel() {
         val ini = "[Interface]\nPrivateKey = cHJpdmF0ZQ==\nAddress = 10.8.0.2/32\n\n[Peer]\nPublicKey = cHVibGlj\nEndpoint = 203.0.113.7:51820\n"
+        // The view model loads the stored settings first (the first run seeds its profile), as it
+        // has long done when a user imports.
+        idleUntil { viewModel.profiles.value.isNotEmpty() }
         val message = importXrayConfig(ini)
 
         assertEquals("imported", message)
