@@ -16,8 +16,9 @@ class DocumentResultLambda(
     private val kind: Int,
     private val state: MutableState<Any?>,
     private val context: Context,
-) : (Uri?) -> Unit {
-    override fun invoke(uri: Uri?) {
+) : sc1 {
+    override fun k(value: Any?): Any {
+        val uri = value as Uri?
         val content = state.value
         if (uri != null && content != null) {
             context.contentResolver.openOutputStream(uri)?.use { out ->
@@ -39,6 +40,7 @@ class DocumentResultLambda(
             }
         }
         state.value = null
+        return Unit
     }
 
     companion object {

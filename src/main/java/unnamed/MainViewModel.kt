@@ -128,7 +128,11 @@ class MainViewModel(
     private val _logsFilter = MutableStateFlow(ProbeConfig(0))
     val logsFilter: MutableStateFlow<ProbeConfig> = _logsFilter
 
+    @JvmField
     val profiles = profileManager.profiles
+    /** [activeProfileId] under the name the profile screens (ProfileUiKt) read. */
+    @JvmField
+    val selectedProfileId = profileManager.activeProfileId
     val profilesState: ProfilesStore get() = profileManager
     val coreSettings: ProxyManager get() = repository
     val context: Context get() = getApplication()

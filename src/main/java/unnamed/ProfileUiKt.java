@@ -2,6 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.material3.SheetState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 import com.symeno.app.data.Profile;
@@ -22,14 +42,15 @@ public abstract class ProfileUiKt {
      * Card for one profile. The background is chosen in priority order: highlighted, then
      * selected, then the plain theme colour.
      */
-    public static final void ProfileCard(Profile profile, boolean selected, qc1 onClick, oa2 modifier, ag3 shape, boolean highlighted, gd1 trailingContent, gd1 leadingContent, he1 composer, int changed) {
+    public static final void ProfileCard(Profile profile, boolean selected, qc1 onClick, Modifier modifier, Shape shape, boolean highlighted, Function2 trailingContent, Function2 leadingContent, Composer $composer, int changed) {
+        he1 composer = he1.of($composer);
         // getClass() dereferences onClick, so a null callback fails here with a
         // NullPointerException instead of later, on click.
         onClick.getClass();
         composer.b0(1739221438);
         int dirty = changed | (composer.h(profile) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024)
                 | (composer.f(shape) ? 16384 : 8192) | (composer.g(highlighted) ? 131072 : 65536);
-        if (com.symeno.app.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.c.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -68,7 +89,8 @@ public abstract class ProfileUiKt {
      * Dialog asking for a name. Bit 2 of defaults means initialName was not supplied, and the
      * field then starts empty instead of using the argument.
      */
-    public static final void NameInputDialog(String title, String initialName, qc1 onDismiss, sc1 onConfirm, he1 composer, int changed, int defaults) {
+    public static final void NameInputDialog(String title, String initialName, Function0 onDismiss, sc1 onConfirm, Composer $composer, int changed, int defaults) {
+        he1 composer = he1.of($composer);
         title.getClass();
         onDismiss.getClass();
         onConfirm.getClass();
@@ -85,7 +107,7 @@ public abstract class ProfileUiKt {
             dirty1 = dirty | (composer.f(initialName) ? 32 : 16);
         }
         int dirty2 = dirty1 | (composer.h(onConfirm) ? 2048 : 1024);
-        if (com.symeno.app.R(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (composer.c.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             // Only the defaulted case replaces the name, so an explicit initialName with bit 2
             // clear is used as given.
             if (initialNameDefault != 0) {
@@ -98,7 +120,7 @@ public abstract class ProfileUiKt {
                 rememberedValue = se5.j(name);
                 composer.j0(rememberedValue);
             }
-            pd2 nameState = (pd2) rememberedValue;
+            MutableState nameState = (MutableState) rememberedValue;
             gb5.a(onDismiss, hg5.d(-503960700, new CallbackStateLambda(24, onConfirm, nameState), composer), null, hg5.d(171199426, new CallbackLambda(onDismiss, 1), composer),
                     hg5.d(846359552, new TextLambda(title, 7, (byte) 0), composer), hg5.d(-963544033, new StateContentLambda(nameState, 14), composer), null, 0L, 0L,
                     0L, 0L, null, composer, 1772598, 16276);
@@ -111,11 +133,22 @@ public abstract class ProfileUiKt {
         }
     }
 
+    /** NameInputDialog called with the composer ProfileScreen holds. */
+    static void NameInputDialog(String title, String initialName, Function0 onDismiss, sc1 onConfirm, he1 composer, int changed, int defaults) {
+        NameInputDialog(title, initialName, onDismiss, onConfirm, composer.c, changed, defaults);
+    }
+
+    /** ProfileSummary called with the composer SelectedProfileHeader holds. */
+    static void ProfileSummary(Profile profile, Modifier modifier, long color, boolean compact, he1 composer, int changed, int defaults) {
+        ProfileSummary(profile, modifier, color, compact, composer.c, changed, defaults);
+    }
+
     /**
      * One-line summary of a profile. Bit 4 of defaults replaces color with the theme colour a.s,
      * and bit 8 makes compact default to false.
      */
-    public static final void ProfileSummary(Profile profile, oa2 modifier, long color, boolean compact, he1 composer, int changed, int defaults) {
+    public static final void ProfileSummary(Profile profile, Modifier modifier, long color, boolean compact, Composer $composer, int changed, int defaults) {
+        he1 composer = he1.of($composer);
         composer.b0(-1110550517);
         int dirty = (composer.h(profile) ? 4 : 2) | changed;
         int colorDirty;
@@ -131,7 +164,7 @@ public abstract class ProfileUiKt {
         } else if ((changed & 0xc00) == 0) {
             dirty1 |= composer.g(compact) ? 2048 : 1024;
         }
-        if (com.symeno.app.R(dirty1 & 1, (dirty1 & 0x493) != 1170)) {
+        if (composer.c.shouldExecute((dirty1 & 0x493) != 1170, dirty1 & 1)) {
             composer.W();
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
@@ -190,7 +223,7 @@ public abstract class ProfileUiKt {
                         valid = profile.getWgConfig().isValid();
                         break;
                     default:
-                        f01.m();
+                        Failures.unreachable();
                         return;
                 }
                 if (valid) {
@@ -206,7 +239,7 @@ public abstract class ProfileUiKt {
                         default:
                             composer.a0(-2087127647);
                             composer.p(false);
-                            f01.m();
+                            Failures.unreachable();
                             return;
                     }
                     arrayList.add(label);
@@ -243,7 +276,7 @@ public abstract class ProfileUiKt {
             if (!arrayList.isEmpty()) {
                 composer.a0(-275843580);
                 // Parts are joined with a spaced bullet, e.g. ["A", "B", "C"] becomes "A • B • C".
-                String summary = ge0.D(arrayList, " \u2022 ", null, null, null, 62);
+                String summary = CollectionsKt.joinToString(arrayList, " \u2022 ", "", "", -1, "...", null);
                 // Compact mode draws with el0.u and theme style b.k; otherwise hw3.b is used with
                 // theme style b.o.
                 if (compact) {
@@ -275,14 +308,15 @@ public abstract class ProfileUiKt {
      * Header with the selected profile's name and compact summary. If no profile matches and the
      * list is empty, only the empty group is emitted and nothing is drawn.
      */
-    public static final void SelectedProfileHeader(MainViewModel viewModel, oa2 modifier, he1 composer, int changed) {
+    public static final void SelectedProfileHeader(MainViewModel viewModel, Modifier modifier, Composer $composer, int changed) {
+        he1 composer = he1.of($composer);
         viewModel.getClass();
         composer.b0(-1150813812);
         int dirty = (composer.h(viewModel) ? 4 : 2) | changed | 0x30;
-        oa2 usedModifier;
-        if (com.symeno.app.R(dirty & 1, (dirty & 0x13) != 18)) {
-            im3 profilesState = lj4.a(viewModel.profiles, composer);
-            im3 selectedIdState = lj4.a(viewModel.selectedProfileId, composer);
+        Modifier usedModifier;
+        if (composer.c.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            State profilesState = lj4.a(viewModel.profiles, composer);
+            State selectedIdState = lj4.a(viewModel.selectedProfileId, composer);
             // Linear search for the first profile whose id equals the selected id; duplicate ids
             // resolve to the earliest one.
             Iterator iterator = ((List) profilesState.getValue()).iterator();
@@ -296,43 +330,43 @@ public abstract class ProfileUiKt {
             } while (!xq1.c(((Profile) found).getId(), (String) selectedIdState.getValue()));
             Profile selectedProfile = (Profile) found;
             // Falls back to the first profile when the selected id is unknown
-            Profile profile = selectedProfile == null ? (Profile) ge0.x((List) profilesState.getValue()) : selectedProfile;
-            la2 companion = la2.a;
+            Profile profile = selectedProfile == null ? (Profile) CollectionsKt.firstOrNull((List) profilesState.getValue()) : selectedProfile;
+            Modifier companion = Modifier.Companion;
             if (profile != null) {
                 composer.a0(-1464928684);
-                oa2 rowModifier = uh3.c(companion, 1.0F);
-                zu verticalAlignment = od0.e0;
-                o63 rowPolicy = n63.a(vi4.a, verticalAlignment, composer, 48);
-                int compositeKey = Long.hashCode(composer.T);
-                gq2 localMap = composer.l();
-                oa2 materializedRow = mg5.d(composer, rowModifier);
+                Modifier rowModifier = uh3.c(companion, 1.0F);
+                Alignment.Vertical verticalAlignment = od0.e0;
+                MeasurePolicy rowPolicy = n63.a(vi4.a, verticalAlignment, composer, 48);
+                int compositeKey = Long.hashCode(composer.c.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.l();
+                Modifier materializedRow = mg5.d(composer, rowModifier);
                 ni0.i.getClass();
-                hj0 nodeFactory = mi0.b;
+                Function0 nodeFactory = mi0.b;
                 composer.d0();
-                if (composer.S) {
+                if (composer.c.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.m0();
                 }
-                ld setMeasurePolicy = mi0.f;
+                Function2 setMeasurePolicy = mi0.f;
                 gh5.d(setMeasurePolicy, composer, rowPolicy);
-                ld setLocalMap = mi0.e;
+                Function2 setLocalMap = mi0.e;
                 gh5.d(setLocalMap, composer, localMap);
                 Integer compositeKeyValue = compositeKey;
-                ld setCompositeKey = mi0.g;
+                Function2 setCompositeKey = mi0.g;
                 gh5.d(setCompositeKey, composer, compositeKeyValue);
-                b7 setCompositeKeyHash = mi0.h;
+                Object setCompositeKeyHash = mi0.h;
                 gh5.c(setCompositeKeyHash, composer);
-                ld setModifier = mi0.d;
+                Function2 setModifier = mi0.d;
                 gh5.d(setModifier, composer, materializedRow);
                 el0.j(null, ProfileUiComposableSingletons.headerIcon, composer, 48);
-                sv1 weight = new sv1(1.0F, true);
-                ff0 columnPolicy = df0.a(vi4.c, od0.g0, composer, 0);
-                int compositeKey1 = Long.hashCode(composer.T);
-                gq2 localMap1 = composer.l();
-                oa2 materializedColumn = mg5.d(composer, weight);
+                Modifier weight = GenericHelper.ROW.weight(Modifier.Companion, 1.0F, true);
+                MeasurePolicy columnPolicy = df0.a(vi4.c, od0.g0, composer, 0);
+                int compositeKey1 = Long.hashCode(composer.c.getCompoundKeyHash());
+                CompositionLocalMap localMap1 = composer.l();
+                Modifier materializedColumn = mg5.d(composer, weight);
                 composer.d0();
-                if (composer.S) {
+                if (composer.c.getInserting()) {
                     composer.k(nodeFactory);
                 } else {
                     composer.m0();
@@ -342,9 +376,9 @@ public abstract class ProfileUiKt {
                 xn0.x(compositeKey1, composer, setCompositeKey, composer, setCompositeKeyHash);
                 gh5.d(setModifier, composer, materializedColumn);
                 String name = profile.getName();
-                um3 themeLocal = y62.b;
-                bx3 nameStyle = ((v62) composer.j(themeLocal)).b.j;
-                ra1 fontWeight = ra1.W;
+                androidx.compose.runtime.CompositionLocal themeLocal = y62.b;
+                TextStyle nameStyle = ((v62) composer.j(themeLocal)).b.j;
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 long nameColor = ((v62) composer.j(themeLocal)).a.q;
                 el0.u(name, dj4.b(63), nameStyle, nameColor, fontWeight, null, 0, false, 1, null, composer, 113270832, 608);
                 // Defaults bit 4 is set, so the summary uses the theme colour and the 0L passed
@@ -372,40 +406,41 @@ public abstract class ProfileUiKt {
      * Bottom sheet listing all profiles, with drag reordering, multi-select, JSON and zip export,
      * and the create, rename, clone and confirmation dialogs.
      */
-    public static final void ProfileScreen(MainViewModel viewModel, qc1 onClose, qc1 onDismiss, he1 composer, int changed) {
+    public static final void ProfileScreen(MainViewModel viewModel, Function0 onClose, Function0 onDismiss, Composer $composer, int changed) {
+        he1 composer = he1.of($composer);
         viewModel.getClass();
         onClose.getClass();
         onDismiss.getClass();
         composer.b0(-1359897316);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onClose) ? 32 : 16) | (composer.h(onDismiss) ? 256 : 128);
-        if (com.symeno.app.R(dirty & 1, (dirty & 0x93) != 146)) {
-            pd2 profilesState = lj4.a(viewModel.profiles, composer);
-            pd2 selectedIdState = lj4.a(viewModel.selectedProfileId, composer);
+        if (composer.c.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            State profilesState = lj4.a(viewModel.profiles, composer);
+            State selectedIdState = lj4.a(viewModel.selectedProfileId, composer);
             Context context = (Context) composer.j(x7.b);
-            qt0 density = (qt0) composer.j(jj0.h);
-            xg3 sheetState = c05.b(6, 2, composer);
+            Density density = (Density) composer.j(jj0.h);
+            SheetState sheetState = c05.b(6, 2, composer);
             Object rememberedValue = composer.O();
-            ka2 empty = ti0.a;
+            Object empty = ti0.a;
             if (rememberedValue == empty) {
                 rememberedValue = ju4.i(composer);
                 composer.j0(rememberedValue);
             }
-            io0 coroutineScope = (io0) rememberedValue;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
             Object rememberedValue2 = composer.O();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new kk3();
+                rememberedValue2 = new SnapshotStateList();
                 composer.j0(rememberedValue2);
             }
             // Drag moves reorder this list through scrollToSelectedProfile, not viewModel.profiles
             // directly.
-            kk3 orderedProfiles = (kk3) rememberedValue2;
+            SnapshotStateList orderedProfiles = (SnapshotStateList) rememberedValue2;
             xx1 listState = zx1.a(composer);
             Object rememberedValue3 = composer.O();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = se5.j(null);
                 composer.j0(rememberedValue3);
             }
-            pd2 draggedProfileId = (pd2) rememberedValue3;
+            MutableState draggedProfileId = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.O();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = new uo2(0.0F);
@@ -423,49 +458,49 @@ public abstract class ProfileUiKt {
                 rememberedValue6 = se5.j(null);
                 composer.j0(rememberedValue6);
             }
-            pd2 activeItemState = (pd2) rememberedValue6;
+            MutableState activeItemState = (MutableState) rememberedValue6;
             Object rememberedValue7 = composer.O();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = se5.j(Boolean.FALSE);
                 composer.j0(rememberedValue7);
             }
-            pd2 showCreateDialog = (pd2) rememberedValue7;
+            MutableState showCreateDialog = (MutableState) rememberedValue7;
             Object rememberedValue8 = composer.O();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = se5.j(Boolean.FALSE);
                 composer.j0(rememberedValue8);
             }
-            pd2 menuExpanded = (pd2) rememberedValue8;
+            MutableState menuExpanded = (MutableState) rememberedValue8;
             Object rememberedValue9 = composer.O();
             if (rememberedValue9 == empty) {
                 rememberedValue9 = se5.j(null);
                 composer.j0(rememberedValue9);
             }
-            pd2 renameTarget = (pd2) rememberedValue9;
+            MutableState renameTarget = (MutableState) rememberedValue9;
             Object rememberedValue10 = composer.O();
             if (rememberedValue10 == empty) {
                 rememberedValue10 = se5.j(null);
                 composer.j0(rememberedValue10);
             }
-            pd2 confirmTarget = (pd2) rememberedValue10;
+            MutableState confirmTarget = (MutableState) rememberedValue10;
             Object rememberedValue11 = composer.O();
             if (rememberedValue11 == empty) {
                 rememberedValue11 = se5.j(null);
                 composer.j0(rememberedValue11);
             }
-            pd2 pendingProfiles = (pd2) rememberedValue11;
+            MutableState pendingProfiles = (MutableState) rememberedValue11;
             Object rememberedValue12 = composer.O();
             if (rememberedValue12 == empty) {
                 rememberedValue12 = se5.j(null);
                 composer.j0(rememberedValue12);
             }
-            pd2 cloneTarget = (pd2) rememberedValue12;
+            MutableState cloneTarget = (MutableState) rememberedValue12;
             Object rememberedValue13 = composer.O();
             if (rememberedValue13 == empty) {
-                rememberedValue13 = new kk3();
+                rememberedValue13 = new SnapshotStateList();
                 composer.j0(rememberedValue13);
             }
-            kk3 selectedProfiles = (kk3) rememberedValue13;
+            SnapshotStateList selectedProfiles = (SnapshotStateList) rememberedValue13;
             // Selection mode is derived on every call from whether any profile is selected; it is
             // not stored separately.
             boolean selectionMode = !selectedProfiles.isEmpty();
@@ -474,7 +509,7 @@ public abstract class ProfileUiKt {
                 rememberedValue14 = se5.j(null);
                 composer.j0(rememberedValue14);
             }
-            pd2 jsonExportState = (pd2) rememberedValue14;
+            MutableState jsonExportState = (MutableState) rememberedValue14;
             e3 jsonContract = new e3("application/json");
             boolean contextChanged = composer.h(context);
             Object rememberedValue15 = composer.O();
@@ -484,13 +519,13 @@ public abstract class ProfileUiKt {
                 rememberedValue15 = new DocumentResultLambda(1, jsonExportState, context);
                 composer.j0(rememberedValue15);
             }
-            t52 jsonLauncher = l85.a(jsonContract, (sc1) rememberedValue15, composer, 0);
+            ActivityResultLauncher jsonLauncher = l85.a(jsonContract, (sc1) rememberedValue15, composer, 0);
             Object rememberedValue16 = composer.O();
             if (rememberedValue16 == empty) {
                 rememberedValue16 = se5.j(null);
                 composer.j0(rememberedValue16);
             }
-            pd2 zipExportState = (pd2) rememberedValue16;
+            MutableState zipExportState = (MutableState) rememberedValue16;
             e3 zipContract = new e3("application/zip");
             boolean contextChanged1 = composer.h(context);
             Object rememberedValue17 = composer.O();
@@ -498,7 +533,7 @@ public abstract class ProfileUiKt {
                 rememberedValue17 = new DocumentResultLambda(0, zipExportState, context);
                 composer.j0(rememberedValue17);
             }
-            t52 zipLauncher = l85.a(zipContract, (sc1) rememberedValue17, composer, 0);
+            ActivityResultLauncher zipLauncher = l85.a(zipContract, (sc1) rememberedValue17, composer, 0);
             List profiles = (List) profilesState.getValue();
             boolean profilesEffectChanged = composer.f(profilesState) | composer.h(coroutineScope) | composer.f(listState);
             Object rememberedValue18 = composer.O();
@@ -525,9 +560,9 @@ public abstract class ProfileUiKt {
                 composer.j0(rememberedValue20);
             }
             DraggedProfileLambda draggedProfileLambda = (DraggedProfileLambda) rememberedValue20;
-            eh0 header = hg5.d(983127377, new ProfileSheetHeaderLambda(selectionMode, selectedProfiles, context, viewModel, zipLauncher, zipExportState, pendingProfiles,
+            ComposableFunction0 header = hg5.d(983127377, new ProfileSheetHeaderLambda(selectionMode, selectedProfiles, context, viewModel, zipLauncher, zipExportState, pendingProfiles,
                     orderedProfiles, menuExpanded, onClose, showCreateDialog), composer);
-            eh0 content = hg5.d(1659697662,
+            ComposableFunction0 content = hg5.d(1659697662,
                     new ProfileSheetContentLambda(draggedProfileLambda, listState, selectedIdState, selectionMode, context, viewModel, density, coroutineScope, sheetState,
                             onDismiss, jsonLauncher, orderedProfiles, selectedProfiles, draggedProfileId, activeItemState, dragOffset, autoScrollSpeed,
                             cloneTarget, renameTarget, jsonExportState, confirmTarget), composer);
@@ -649,7 +684,7 @@ public abstract class ProfileUiKt {
 
     // Moves the dragged profile past the item it has crossed and restores the scroll position
     // when the first visible item was involved.
-    public static final void scrollToSelectedProfile(kk3 orderedProfiles, xx1 listState, io0 coroutineScope, Context context, pd2 draggedProfileId, uo2 dragOffset) {
+    public static final void scrollToSelectedProfile(SnapshotStateList orderedProfiles, xx1 listState, CoroutineScope coroutineScope, Context context, MutableState draggedProfileId, uo2 dragOffset) {
         // Nothing happens unless a drag is active, the dragged id is present in orderedProfiles,
         // and its item is currently laid out.
         String draggedId = (String) draggedProfileId.getValue();
@@ -786,17 +821,17 @@ public abstract class ProfileUiKt {
                             nestedSnapshot.w().a();
                             nestedSnapshot.c();
                             if (fromIndex == firstVisibleIndex || toIndex == firstVisibleIndex) {
-                                ud5.b(coroutineScope, null, null, new ScrollRestoreLambda(listState, firstVisibleIndex, firstVisibleOffset, null), 3);
+                                CoroutineLauncher.launch(coroutineScope, null, null, new ScrollRestoreLambda(listState, firstVisibleIndex, firstVisibleOffset, null), 3);
                             }
                             // Haptic feedback fires only after an actual move, not on every drag
                             // step.
-                            HapticFeedback.perform(context, HapticType.SELECTION);
+                            Haptics.perform(context, HapticType.SELECTION);
                             return;
                         }
                     }
                     // Reached when the current snapshot is not an od2 or the nested one could not
                     // be created; f01.q is then given this message.
-                    f01.q("Cannot create a mutable snapshot of an read-only snapshot");
+                    Failures.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
                 }
                 return;
             }
@@ -804,12 +839,12 @@ public abstract class ProfileUiKt {
         }
     }
 
-    public static final void setFlagValue(pd2 mutableState, boolean value) {
+    public static final void setFlagValue(MutableState mutableState, boolean value) {
         mutableState.setValue(Boolean.valueOf(value));
     }
 
     // Computes the auto-scroll speed while a profile is dragged towards the list edges.
-    public static final void updateAutoScrollOffset(xx1 listState, qt0 density, pd2 draggedProfileId, uo2 dragOffset, uo2 autoScrollSpeed) {
+    public static final void updateAutoScrollOffset(xx1 listState, Density density, MutableState draggedProfileId, uo2 dragOffset, uo2 autoScrollSpeed) {
         // Without an active drag the stored speed is left as it was, not reset to zero.
         String value = (String) draggedProfileId.getValue();
         if (value == null) {
@@ -827,7 +862,7 @@ public abstract class ProfileUiKt {
         } while (!((rx1) found).i.equals(value));
         rx1 draggedItem = (rx1) found;
         int viewportSize = layoutInfo.m - layoutInfo.l;
-        float edge = density.z(40.0F);
+        float edge = density.getDensity() * 40.0F;
         float speed = 0.0F;
         if (draggedItem != null) {
             float itemOffset = draggedItem.m;

@@ -10,4 +10,8 @@ public final class ff5 {
     public static String b(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
     }
+
+    public static String b(int id, he1 composer) {
+        return b(id, composer.c);
+    }
 }
