@@ -3,6 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.Clipboard;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 import com.symeno.app.data.KernelVariant;
@@ -46,7 +56,7 @@ public abstract class ConfigScreensKt
         // 0x93 tests the force bit and the "unchanged" bit of the modifier, thickness and color
         // slots. 146 (0x92) means all three are unchanged and nothing is forced, and only then is
         // drawing skipped.
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty2 & 0x93) != 146, $dirty2 & 1)) {
             $composer.startDefaults();
             // Bit 0 of $changed together with still-valid defaults means the defaults from the
             // previous pass are kept. Skipping this group avoids resolving them again.
@@ -89,11 +99,11 @@ public abstract class ConfigScreensKt
         }
         // A non-null scope means this function read state. The block lets the runtime re-run just
         // this function with the same arguments.
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda passes the caller's original $changed and $default, so defaults
             // are resolved again on every restart.
-            endRestartGroup.block = new DividerUpdate(modifier2, thickness, color, $changed, $default);
+            endRestartGroup.updateScope(new DividerUpdate(modifier2, thickness, color, $changed, $default));
         }
     }
 
@@ -107,9 +117,9 @@ public abstract class ConfigScreensKt
         // slots in $dirty, and 0x2492 (9362) has the five slots in $dirty1. The body is skipped
         // only when every argument reports unchanged and nothing forces a run, so a new parameter
         // needs its own slot and mask bits.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x2493) != 9362, $dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
-            EmptyValue empty = ThemeDefaults.empty;
+            Object empty = ThemeDefaults.empty;
             if (value$iv == empty) {
                 // The state is seeded once from the first dualRoute value. After that, only the
                 // keyed effect below updates it.
@@ -159,10 +169,10 @@ public abstract class ConfigScreensKt
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures every argument so the section can recompose on its own.
-            endRestartGroup.block = new VlessSettingsUpdate(link, onLinkChange, dualRoute, onDualRouteChange, directAddress, onDirectAddressChange, hcInterval, onHcIntervalChange, onPasteAndConnect, routingRules, onRoutingRulesChange, vlessConfig, routingExpanded, accentColor, configSource, $changed);
+            endRestartGroup.updateScope(new VlessSettingsUpdate(link, onLinkChange, dualRoute, onDualRouteChange, directAddress, onDirectAddressChange, hcInterval, onHcIntervalChange, onPasteAndConnect, routingRules, onRoutingRulesChange, vlessConfig, routingExpanded, accentColor, configSource, $changed));
         }
     }
 
@@ -173,17 +183,17 @@ public abstract class ConfigScreensKt
         int $dirty1 = ($composer.changed(keepalive) ? 4 : 2) | ($composer.changedInstance(onKeepaliveChange) ? 32 : 16) | ($composer.changed(wgConfig) ? 256 : 128) | ($composer.changed(mwgConnected) ? 2048 : 1024) | ($composer.changed(kernelVariant.ordinal()) ? 16384 : 8192) | ($composer.changed(accentColor) ? 131072 : 65536);
         // Same skip rule as the VLESS section. 0x12492492 covers the nine slots in $dirty and
         // 0x12492 (74898) covers the six slots in $dirty1.
-        if ($composer.shouldExecute($dirty & 1, (0x12492493 & $dirty) != 306783378 || (0x12493 & $dirty1) != 74898)) {
+        if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378 || (0x12493 & $dirty1) != 74898, $dirty & 1)) {
             // Column layout node holding the panels
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(new SpacedArrangement(24.0F, new SpacingAlignment(20)), Alignments.Start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValueMap localMap = $composer.currentLocalMap();
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize($composer, ModifierCompanion.INSTANCE);
-            NodeConstructor constructor = NodeOps.Constructor;
+            Function0 constructor = NodeOps.Constructor;
             // On the first composition the column node is created, and on later passes the
             // existing node is reused. The setters below run only when their values differ.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -192,17 +202,16 @@ public abstract class ConfigScreensKt
             NodeUpdater.set(NodeOps.SetLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(NodeOps.SetKeyHash, $composer, keyHashValue);
-            NodeUpdater.init(NodeOps.NodeCheck, $composer);
             NodeUpdater.set(NodeOps.SetModifier, $composer, materialized);
             // Only the OLCRTC variant draws an extra surface above the panels. The empty group in
             // the other branch keeps the group structure the same in both branches.
             if (kernelVariant == KernelVariant.OLCRTC) {
                 $composer.startReplaceGroup(-1396657846);
                 AppComposablesKt.RoundedSurface(true, true, accentColor, null, null, false, SurfaceColors.Surface, $composer, $dirty1 >> 9 & 0x380 | 0xc00036, 120);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1395770843);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             AppComposablesKt.PagePanel(StringResources.stringResource(R.string.wg_interface, $composer), null,
                     ComposableLambdaHelper.lambda(451731262, new WgSectionContent(accentColor, privateKey, mwgConnected, onPrivateKeyChange, wgConfig, localAddress, onLocalAddressChange, wgMtu, onWgMtuChange, 0), $composer), $composer, 384, 2);
@@ -211,38 +220,38 @@ public abstract class ConfigScreensKt
             AppComposablesKt.PagePanel(StringResources.stringResource(R.string.wg_peer, $composer), null,
                     ComposableLambdaHelper.lambda(-853399001, new WgSectionContent(accentColor, peerPublicKey, mwgConnected, onPeerPublicKeyChange, wgConfig, peerEndpoint, onPeerEndpointChange, keepalive, onKeepaliveChange, 1), $composer), $composer, 384, 2);
             // This closes the reusable node opened above, and it must pair with startReusableNode.
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WgSettingsUpdate(privateKey, onPrivateKeyChange, localAddress, onLocalAddressChange, wgMtu, onWgMtuChange, peerPublicKey, onPeerPublicKeyChange, peerEndpoint, onPeerEndpointChange, keepalive, onKeepaliveChange, wgConfig, mwgConnected, kernelVariant, accentColor, $changed);
+            endRestartGroup.updateScope(new WgSettingsUpdate(privateKey, onPrivateKeyChange, localAddress, onLocalAddressChange, wgMtu, onWgMtuChange, peerPublicKey, onPeerPublicKeyChange, peerEndpoint, onPeerEndpointChange, keepalive, onKeepaliveChange, wgConfig, mwgConnected, kernelVariant, accentColor, $changed));
         }
     }
 
     public static final void ConfigImportScreen(MainViewModel viewModel, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1318467183);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2) | ($composer.changed(modifier) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Context context = (Context) $composer.consume(AndroidLocals.Context);
-            ClipboardAccess clipboard = (ClipboardAccess) $composer.consume(UiLocals.Clipboard);
+            Clipboard clipboard = (Clipboard) $composer.consume(UiLocals.Clipboard);
             Object scopeValue = $composer.rememberedValue();
-            EmptyValue empty = ThemeDefaults.empty;
+            Object empty = ThemeDefaults.empty;
             // The scope is remembered once, so the same instance survives recompositions.
             if (scopeValue == empty) {
                 scopeValue = EffectHelper.rememberScope($composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object hostValue = $composer.rememberedValue();
             if (hostValue == empty) {
                 // One message host is kept for the whole lifetime of the screen, and both handlers
                 // post to it.
-                hostValue = new MessageHostState();
+                hostValue = new SerialTaskRunner();
                 $composer.updateRememberedValue(hostValue);
             }
-            MessageHostState messageHost = (MessageHostState) hostValue;
+            SerialTaskRunner messageHost = (SerialTaskRunner) hostValue;
             String importSuccess = StringResources.stringResource(R.string.import_success, $composer);
             String importError = StringResources.stringResource(R.string.import_error, $composer);
             String errorWithDetails = StringResources.stringResource(R.string.error_with_details, $composer);
@@ -271,7 +280,7 @@ public abstract class ConfigScreensKt
                 $composer.startReplaceGroup(-31559516);
                 containerColor = ((AppTheme) $composer.consume(ColorLocals.Theme)).colors.backgroundColor;
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             long panelColor;
             if (darkTheme) {
                 $composer.startReplaceGroup(-31556696);
@@ -280,7 +289,7 @@ public abstract class ConfigScreensKt
                 $composer.startReplaceGroup(-31554952);
                 panelColor = ((AppTheme) $composer.consume(ColorLocals.Theme)).colors.surfaceColor;
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Every editable field gets its own remembered state, seeded from the stored config.
             // It is re-seeded whenever the config object changes, and local edits persist until
             // then. The remembered slots are matched by call order, so these blocks must keep
@@ -463,7 +472,7 @@ public abstract class ConfigScreensKt
                 resultHandler = new ImportResultHandler(context, errorWithDetails, importError, scope, viewModel, xrayConfiguration, messageHost, importSuccess, vlessLink);
                 $composer.updateRememberedValue(resultHandler);
             }
-            ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (ActionFunction) resultHandler, $composer, 0);
+            ActivityResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (ActionFunction) resultHandler, $composer, 0);
             // SOCKS bind address must be a non-blank host:port with port 1..65535
             boolean socksAddressChanged = $composer.changed((String) socksBindAddress.getValue());
             Object socksValidValue = $composer.rememberedValue();
@@ -602,17 +611,17 @@ public abstract class ConfigScreensKt
                     scanHandler = qrScanResultHandler;
                 }
                 QrDialogs.show(qrTitle, qrDescription, onDismiss, (ActionFunction) scanHandler, $composer, 384);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-956013679);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenUpdate(viewModel, modifier, $changed, 3);
+            endRestartGroup.updateScope(new ScreenUpdate(viewModel, modifier, $changed, 3));
         }
     }
 

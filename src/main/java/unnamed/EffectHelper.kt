@@ -10,6 +10,9 @@ object EffectHelper {
     @JvmStatic
     fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
 
+    @JvmStatic
+    fun rememberScope(composer: Composer): CoroutineScope = rememberCoroutineScope(composer)
+
     /** LaunchedEffect(key): runs `block`, a suspend lambda on the effect's scope, and restarts it when key changes. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -23,4 +26,11 @@ object EffectHelper {
     fun runKeyedEffect(keys: Array<Any?>, block: Any, composer: Composer) {
         runComposable(composer) { LaunchedEffect(*keys, block = block as suspend CoroutineScope.() -> Unit) }
     }
+
+    /** [launchedEffect] and [runKeyedEffect] under the names the config screens call them by. */
+    @JvmStatic
+    fun runEffect(block: Any, composer: Composer, key: Any?) = launchedEffect(block, composer, key)
+
+    @JvmStatic
+    fun runEffectWithKeys(keys: Array<Any?>, block: Any, composer: Composer) = runKeyedEffect(keys, block, composer)
 }

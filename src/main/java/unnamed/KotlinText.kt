@@ -10,6 +10,9 @@ object StringUtils {
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
 
     @JvmStatic
+    fun indexOf(text: CharSequence, char: Char): Int = text.indexOf(char)
+
+    @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
 
     @JvmStatic
@@ -45,4 +48,7 @@ object ListUtils {
 
     @JvmStatic
     fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+
+    @JvmStatic
+    fun <T> lastOrNull(list: List<T>): T? = list.lastOrNull()
 }

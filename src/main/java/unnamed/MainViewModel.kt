@@ -92,7 +92,7 @@ class MainViewModel(
     private val _isFirstLaunch = MutableStateFlow(true)
     val isFirstLaunch: MutableStateFlow<Boolean> = _isFirstLaunch
     private val _clientConfig = MutableStateFlow(ClientConfig())
-    val clientConfig: MutableStateFlow<ClientConfig> = _clientConfig
+    @JvmField val clientConfig: MutableStateFlow<ClientConfig> = _clientConfig
     private val _showQrScanner = MutableStateFlow(false)
     val showQrScanner: MutableStateFlow<Boolean> = _showQrScanner
     private val _showLogs = MutableStateFlow(false)
@@ -112,7 +112,7 @@ class MainViewModel(
     private val _languageCode = MutableStateFlow("system")
     val languageCode: MutableStateFlow<String> = _languageCode
     private val _wgConfig = MutableStateFlow(WgConfig())
-    val wgConfig: MutableStateFlow<WgConfig> = _wgConfig
+    @JvmField val wgConfig: MutableStateFlow<WgConfig> = _wgConfig
     private val _xraySettings = MutableStateFlow(XraySettings())
     val xraySettings: MutableStateFlow<XraySettings> = _xraySettings
     private val _appSettings = MutableStateFlow(FeatureFlags(true, true, true, true))
@@ -120,9 +120,9 @@ class MainViewModel(
     private val _excludedApps = MutableStateFlow<Set<String>>(emptySet())
     val excludedApps: MutableStateFlow<Set<String>> = _excludedApps
     private val _xrayConfig = MutableStateFlow(XrayConfig())
-    val xrayConfig: MutableStateFlow<XrayConfig> = _xrayConfig
+    @JvmField val xrayConfig: MutableStateFlow<XrayConfig> = _xrayConfig
     private val _vlessConfig = MutableStateFlow(VlessConfig())
-    val vlessConfig: MutableStateFlow<VlessConfig> = _vlessConfig
+    @JvmField val vlessConfig: MutableStateFlow<VlessConfig> = _vlessConfig
     private val _installedApps = MutableStateFlow<List<String>>(emptyList())
     val installedApps: StateFlow<List<String>> = _installedApps.asStateFlow()
     private val _logsFilter = MutableStateFlow(ProbeConfig(0))
@@ -138,6 +138,12 @@ class MainViewModel(
     val showConfigSheet = MutableStateFlow(false)
     val updateInfo = MutableStateFlow<List<String>>(emptyList())
     val activeProfileId = profileManager.activeProfileId
+
+    /** The Xray screen's reads: the service state, the kernel's local address as stored, and the active profile. */
+    @JvmField val uiState: StateFlow<ServiceState> = ProxyState.status
+    @JvmField val resolvedAddress: StateFlow<String?> = ProxyState.serverAddress
+    @JvmField val selectedProfile: StateFlow<Profile?> = combine(profiles, activeProfileId) { list, id -> list.find { it.id == id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * True when either arm64-v8a or x86_64 is among the supported ABIs.
@@ -538,6 +544,21 @@ class MainViewModel(
             ActiveConfigs.wgConfig.value?.let { _wgConfig.value = it; configKeys.saveWgConfig(it) }
             ActiveConfigs.vlessConfig.value?.let { _vlessConfig.value = it; configKeys.saveVlessConfig(it) }
             ActiveConfigs.xrayConfig.value?.let { _xrayConfig.value = it; configKeys.saveXrayConfig(it) }
+        }
+    }
+
+    /** The Xray screen's edits of the Xray and VLESS configs, kept and saved (as setWgConfig does). */
+    fun setXrayConfig(config: XrayConfig) {
+        if (_xrayConfig.value != config) {
+            _xrayConfig.value = config
+            viewModelScope.launch { configKeys.saveXrayConfig(config) }
+        }
+    }
+
+    fun setVlessConfig(config: VlessConfig) {
+        if (_vlessConfig.value != config) {
+            _vlessConfig.value = config
+            viewModelScope.launch { configKeys.saveVlessConfig(config) }
         }
     }
 

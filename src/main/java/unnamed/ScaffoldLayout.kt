@@ -31,4 +31,9 @@ object ScaffoldLayout {
             )
         }
     }
+
+    @JvmStatic
+    fun Scaffold(modifier: Modifier, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+                 containerColor: Long, contentColor: Long, insets: WindowInsets, content: Any, composer: Composer, changed: Int, mask: Int) =
+        scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor, insets, content, composer, changed, mask)
 }

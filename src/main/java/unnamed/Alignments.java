@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** Alignment.Companion's alignments under the names the code reads them by. */
+public final class Alignments {
+    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
+
+    private Alignments() {
+    }
+}

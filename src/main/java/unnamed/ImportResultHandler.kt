@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import com.symeno.app.data.WgConfig
+import com.symeno.app.data.XrayConfiguration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The Xray screen's file import (J19): the picked file's text is imported as the clipboard import
+ * does it ([importConfigText]). A failed read shows `errorWithDetails` with the reason.
+ */
+class ImportResultHandler(
+    @JvmField val context: Context,
+    @JvmField val errorWithDetails: String,
+    @JvmField val importError: String,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val viewModel: MainViewModel,
+    @JvmField val xrayConfiguration: ValueHolder,
+    @JvmField val messageHost: SerialTaskRunner,
+    @JvmField val importSuccess: String,
+    @JvmField val vlessLink: ValueHolder,
+) : ActionFunction<Uri?, Unit> {
+    override fun invoke(uri: Uri?) {
+        if (uri == null) return
+        scope.launch {
+            val message = try {
+                val text = withContext(Dispatchers.IO) {
+                    context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
+                }
+                if (importConfigText(text, viewModel, xrayConfiguration, vlessLink)) importSuccess else importError
+            } catch (e: Exception) {
+                String.format(errorWithDetails, e.message)
+            }
+            messageHost.submit(message)
+        }
+    }
+
+    companion object {
+        /**
+         * Imports `text` into the Xray screen: a valid WireGuard config goes to the view model,
+         * else a `vless://…@…` link to the link field; each selects its protocol. False when the
+         * text is neither.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun importConfigText(text: String, viewModel: MainViewModel, type: ValueHolder, link: ValueHolder): Boolean {
+            val trimmed = text.trim()
+            if (WgConfig.parse(trimmed).isValid) {
+                (type as MutableState<Any?>).value = XrayConfiguration.WIREGUARD
+                viewModel.setWgConfig(trimmed)
+            } else if (trimmed.startsWith("vless://", ignoreCase = true) && trimmed.contains("@")) {
+                (type as MutableState<Any?>).value = XrayConfiguration.VLESS
+                (link as MutableState<Any?>).value = trimmed
+            } else {
+                return false
+            }
+            return true
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Updater.set: applies a node setter when its value is new (ComposerSetter under another name). */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Object setter, Composer composer, Object value) {
+        ComposerSetter.set(setter, composer, value);
+    }
+}
