@@ -149,7 +149,7 @@ class MainViewModel(
     val primaryAbi = Build.SUPPORTED_ABIS.firstOrNull() ?: "unknown"
 
     private val _pendingUpdate = MutableStateFlow<UpdateInfo?>(null)
-    val pendingUpdate: StateFlow<UpdateInfo?> = _pendingUpdate.asStateFlow()
+    val pendingUpdate: MutableStateFlow<UpdateInfo?> = _pendingUpdate
     private val _pendingProfile = MutableStateFlow<Profile?>(null)
     val pendingProfile: StateFlow<Profile?> = _pendingProfile.asStateFlow()
     private val _pendingImport = MutableStateFlow<Profile?>(null)

@@ -32,7 +32,9 @@ data class OlcrtcConfig(
     @field:JsonName("vp8Fps") val vp8Fps: Int = 0,
     @field:JsonName("vp8Batch") val vp8Batch: Int = 0,
     @field:JsonName("framePort") val framePort: Int = 0,
-    @field:JsonName("rtpPort") val rtpPort: Int = 0
+    @field:JsonName("rtpPort") val rtpPort: Int = 0,
+    /** The switch at position 8 of the decompiled copy (UiActionTask case 8 toggles it). */
+    @field:JsonName("soundEnabled") val isSoundEnabled: Boolean = false
 ) {
     /** The decompiled callers' form of the default constructor. */
     constructor(mask: Int) : this()

@@ -16,6 +16,7 @@ object SettingsData {
         fun set(bit: Int) = mask and (1 shl bit) == 0
         return c.copy(
             dns = if (set(5)) dns!! else c.dns,
+            isSoundEnabled = if (set(8)) p8 else c.isSoundEnabled,
             vp8Fps = if (set(12)) vp8Fps else c.vp8Fps,
             vp8Batch = if (set(13)) vp8Batch else c.vp8Batch,
             seiFps = if (set(14)) seiFps else c.seiFps,

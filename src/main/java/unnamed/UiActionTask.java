@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.symeno.app.data.Profile;
 import com.symeno.app.data.XrayConfiguration;
 
@@ -11,6 +13,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
 
 public final class UiActionTask implements qc1 {
     public final Object primary;
@@ -51,7 +55,7 @@ public final class UiActionTask implements qc1 {
         HapticType val1 = HapticType.TOGGLE_OFF;
         HapticType val2 = HapticType.TOGGLE_ON;
         HapticType val3 = HapticType.CLICK;
-        y34 unit = y34.a;
+        Unit unit = Unit.INSTANCE;
         Object a1 = this.primary;
         Object a2 = this.secondary;
         Object a3 = this.tertiary;
@@ -61,7 +65,7 @@ public final class UiActionTask implements qc1 {
                 pd2 configState = (pd2) a2;
                 pd2 stateConfig = (pd2) a3;
                 configState.setValue(Boolean.FALSE);
-                mainViewModel.excludedApps.j(null, c21.T);
+                mainViewModel.getExcludedApps().setValue(c21.T);
                 ud5.b(y55.b(mainViewModel), null, null, new ProxyTaskCoroutine(mainViewModel, c21.T, null, 4), 3);
                 stateConfig.setValue(c21.T);
                 return unit;
@@ -73,11 +77,11 @@ public final class UiActionTask implements qc1 {
                 msVar.a();
                 AtomicInteger atomicInteger = (rp) prVar.V;
                 int i = r13Var.T;
-                int i2;
+                int i2, i3;
                 // decrement only while the version stored in bits 27..30 still matches
                 do {
                     i2 = atomicInteger.get();
-                    int i3 = (i2 >>> 27) & 0xF;
+                    i3 = (i2 >>> 27) & 0xF;
                 } while (!atomicInteger.compareAndSet(i2, i == i3 ? i2 - 1 : i2));
                 break;
             }
@@ -129,7 +133,7 @@ public final class UiActionTask implements qc1 {
                 TurnableConfig turnableConfig = (TurnableConfig) a1;
                 Context context = (Context) a2;
                 sc1 actionFunction = (sc1) a3;
-                boolean isStarted = turnableConfig.isStarted();
+                boolean isStarted = turnableConfig.getForceTurn();
                 boolean stateChange = !isStarted;
                 Haptics.perform(context, !isStarted ? val2 : val1);
                 actionFunction.k(TurnableConfig.copy(turnableConfig, null, null, null, null, null, null, null, 0, stateChange, null, null, null, null, 7935));
@@ -138,14 +142,14 @@ public final class UiActionTask implements qc1 {
             case 7: {
                 Context context2 = (Context) a2;
                 MainViewModel mainViewModel2 = (MainViewModel) a1;
-                t52 viewCallbacks = (t52) a3;
+                ActivityResultLauncher viewCallbacks = (ActivityResultLauncher) a3;
                 Haptics.perform(context2, val3);
-                mainViewModel2.pendingUpdate.i(null);
-                viewCallbacks.b(new String[]{"*/*"});
+                mainViewModel2.getPendingUpdate().setValue(null);
+                viewCallbacks.launch(new String[]{"*/*"});
                 break;
             }
             case 8: {
-                SettingsData settingsData = (SettingsData) a1;
+                OlcrtcConfig settingsData = (OlcrtcConfig) a1;
                 Context context3 = (Context) a2;
                 sc1 actionFunction2 = (sc1) a3;
                 boolean soundEnabled = settingsData.isSoundEnabled();
@@ -329,7 +333,7 @@ public final class UiActionTask implements qc1 {
                 MainViewModel mainViewModel5 = (MainViewModel) a1;
                 String languageCode = (String) a3;
                 Haptics.perform(context9, val3);
-                mainViewModel5.languageCode.j(null, languageCode);
+                mainViewModel5.getLanguageCode().setValue(languageCode);
                 ud5.b(y55.b(mainViewModel5), null, null, new ViewModelTaskCoroutine(mainViewModel5, languageCode, null, 1), 3);
                 break;
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An anchor into the slot table under its obfuscated name. */
+public interface ce1 {
+}

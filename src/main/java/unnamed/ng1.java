@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An error handler under its obfuscated name. */
+public interface ng1 {
+}

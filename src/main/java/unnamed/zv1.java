@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item scope of a lazy list under its obfuscated name. */
+public interface zv1 {
+}
