@@ -19,9 +19,21 @@ object AppEvents {
     @JvmField
     val status: StateFlow<ServiceState> = _status.asStateFlow()
 
-    /** The service state under the name the watchdog reads. */
+    /** The service state under the name the watchdog reads; Java files read it as state.flow. */
     @JvmField
-    val state: StateFlow<ServiceState> = status
+    val state: StateRef<ServiceState> = StateRef(status)
+
+    /** The service state as the tile reads it. */
+    @JvmField
+    val pipeState = SharedState(_status)
+
+    /** The text of the error the service stopped on; null in every other state. */
+    @JvmField
+    val message = SharedState(MutableStateFlow<String?>(null))
+
+    /** [message] under the name the tile's state combine reads it. */
+    @JvmField
+    val details: StateFlow<String?> = message.stateFlow
 
     /** The client config the running kernel was started with; null while none runs. */
     @JvmField
@@ -52,8 +64,12 @@ object AppEvents {
 
     @JvmStatic
     fun setStatus(state: ServiceState) {
+        message.stateFlow.value = (state as? ErrorEvent)?.message
         _status.value = state
     }
+
+    @JvmStatic
+    fun set(state: ServiceState) = setStatus(state)
 
     @JvmStatic
     fun emit(state: ServiceState) = setStatus(state)

@@ -68,6 +68,10 @@ data class ProbeConfig(val timeout: Int = 15, val url: String = "https://www.goo
     constructor(mask: Int) : this()
 
     val isEnabled: Boolean get() = enabled
+
+    /** Auto-launch is on: the tile shows it and its click stops the proxy and turns it off. */
+    val isAutoLaunchEnabled: Boolean get() = enabled
+    val isReady: Boolean get() = enabled
 }
 
 /**

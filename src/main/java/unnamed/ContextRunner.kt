@@ -18,8 +18,8 @@ object ContextRunner {
         Launcher.launch(kotlinx.coroutines.CoroutineScope(Dispatchers.IO), null, null, block, 3)
 
     @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
-        Launcher.launch(scope, context, start, block, mask)
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): ActiveJob =
+        ActiveJob(Launcher.launch(scope, context, start, block, mask))
 }
 
 /** The dispatcher the receivers load the stored configs on. */

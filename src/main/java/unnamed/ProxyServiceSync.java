@@ -11,6 +11,9 @@ import com.symeno.app.data.XrayConfig;
 import com.symeno.app.data.XrayConfiguration;
 import com.symeno.app.data.XraySettings;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ProxyServiceSync
         extends SuspendLambdaBase
         implements SuspendFunction6
@@ -80,7 +83,7 @@ public final class ProxyServiceSync
                 // The fallback is used only outside PROXY mode and only when it is non-null. For
                 // example, DIRECT mode with a fallback picks the fallback, while PROXY mode always
                 // picks dualConfig.
-                VlessConfig activeConfig = !ConfigUtils.equal(mode, KernelMode.PROXY) && fallbackDualConfig != null
+                VlessConfig activeConfig = !ConfigUtils.equal(mode, KernelMode.DEFAULT) && fallbackDualConfig != null
                         ? fallbackDualConfig
                         : dualConfig;
                 boolean xrayEnabled = settings.getXrayEnabled();
@@ -88,15 +91,14 @@ public final class ProxyServiceSync
                 // activeConfig is read only when Xray is enabled and the configuration is VLESS.
                 // In that case it must not be null.
                 if (xrayEnabled && enabled && activeConfig.isDualRoute()) {
-                    if (ConfigUtils.equal(mode, KernelMode.DIRECT)) {
+                    if (ConfigUtils.equal(mode, KernelMode.RUNNING)) {
                         // The log line and the state change happen only on the move into
                         // PipeAvailable. The status is shown on every pass.
                         if (!(AppEvents.state.flow.getValue() instanceof PipeAvailable)) {
-                            StateFlowRef logState = TextUtils2.logState;
 
                             String message = context.getString(R.string.log_proxy_suppressed);
                             message.getClass();
-                            TextUtils2.log(message);
+                            LogBuffer.log(message);
 
                             AppEvents.set(PipeAvailable.INSTANCE);
                         }
@@ -104,7 +106,7 @@ public final class ProxyServiceSync
                         String status = context.getString(R.string.vless_direct_active);
                         status.getClass();
                         ProxyService.showStatus(status);
-                    } else if ((ConfigUtils.equal(mode, KernelMode.DUAL)) && AppEvents.state.flow.getValue() instanceof PipeAvailable) {
+                    } else if ((ConfigUtils.equal(mode, KernelMode.STARTING)) && AppEvents.state.flow.getValue() instanceof PipeAvailable) {
                         // In DUAL mode only a PipeAvailable state is moved to RetryingState; other
                         // states stay as they are.
                         AppEvents.set(RetryingState.INSTANCE);
@@ -119,29 +121,28 @@ public final class ProxyServiceSync
             }
 
             default: {
-                PipeState pipeState = (PipeState)this.settings;
+                ServiceState pipeState = (ServiceState)this.settings;
                 KernelMode kernelMode = this.mode;
-                TileConfig tileConfig = (TileConfig)this.config;
+                ServiceState tileConfig = (ServiceState)this.config;
                 String str = (String)this.dualConfig;
                 ProbeConfig probeConfig = (ProbeConfig)this.fallbackConfig;
                 ResultHelper.throwOnFailure(result);
 
                 // Tile flags derive from the pipe state. For example, PipeAvailable in DUAL mode
                 // makes usb, selected, killAll and com all true.
-                boolean usb = !(pipeState instanceof PipeAbsent);
+                boolean usb = !(pipeState instanceof StoppedState);
                 boolean selected = pipeState instanceof PipeAvailable;
                 boolean cable = pipeState instanceof ConnectingState;
 
-                boolean killAll = ConfigUtils.equal(kernelMode, KernelMode.DUAL) || ConfigUtils.equal(kernelMode, KernelMode.DIRECT);
+                boolean killAll = ConfigUtils.equal(kernelMode, KernelMode.STARTING) || ConfigUtils.equal(kernelMode, KernelMode.RUNNING);
 
                 // && binds before ||, so selected and killAll must both hold for that term.
-                boolean com = pipeState instanceof PipeActive || selected && killAll || tileConfig instanceof DualTileConfig;
+                boolean com = pipeState instanceof PipeActive || selected && killAll || tileConfig instanceof RunningState;
 
-                boolean restart = pipeState instanceof PipeError;
+                boolean restart = AppEvents.captcha.getValue() != null;
                 ProxyTileService tileService = (ProxyTileService)this.service;
 
                 boolean running = probeConfig.isReady();
-                int flags = ProxyTileService.DEFAULT_FLAGS;
 
                 tileService.applyTileState(usb, com, cable, restart, running, selected, killAll, str);
                 return Unit.INSTANCE;

@@ -29,9 +29,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Suspend blocks shared by the view model, the services and UI nodes, selected by [caseIndex]. */
-class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: Int) {
+class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: Int) : suspend (CoroutineScope) -> Any? {
 
     constructor(captured: Any?, caseIndex: Int) : this(null, captured, caseIndex)
+
+    /** The Java callers' form; each run is a coroutine of its own, so the completion is not kept. */
+    constructor(scratch: Any?, captured: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(scratch, captured, caseIndex)
+
+    /** Run as a launched block, the scope is the argument of the cases that read one. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend(scope)
 
     /**
      * Any caseIndex from 29 upward, or a negative one, falls through to the worker loop in the
@@ -65,7 +72,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             context.stopService(Intent(context, ProxyService::class.java))
             context.stopService(Intent(context, XrayService::class.java))
             ProxyStatus.update(StoppedProxyState)
-            XrayStatus.update(StoppedState)
+            XrayStatus.update(KernelMode.DEFAULT)
             viewModel.configKeys.reset()
             val config = viewModel.coreSettings
             config.coreState.value = DefaultCoreState
@@ -166,7 +173,7 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             Unit
         }
         15 -> {
-            (scratch as ProxyServiceSync).scrollController.scroll(ScrollPriority.UserInput, captured as suspend (Any?) -> Unit)
+            (scratch as ScrollableNode).scrollController.scroll(ScrollPriority.UserInput, captured as suspend (Any?) -> Unit)
             Unit
         }
         16 -> {

@@ -43,7 +43,7 @@ object StoppingState : ServiceState()
 
 data class ConnectedState(val since: Long, val label: String) : ServiceState()
 
-data class ErrorEvent(val message: String) : ServiceState()
+data class ErrorEvent(val message: String) : ServiceState(), ScreenEvent
 
 typealias ErrorState = ErrorEvent
 

@@ -1,17 +1,25 @@
 package unnamed
 
+import com.symeno.app.data.VlessConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** What the Xray layer's service is doing: XrayService sets it, the full reset stops it. */
+/**
+ * What the Xray layer's service is doing: XrayService sets it (RUNNING, DEFAULT once stopped), the
+ * full reset stops it, and the tile and the service's state combine read it.
+ */
 object XrayStatus {
-    private val _state = MutableStateFlow<ServiceState>(StoppedState)
+    private val _state = MutableStateFlow(KernelMode.DEFAULT)
     @JvmField
-    val state: StateFlow<ServiceState> = _state.asStateFlow()
+    val state: StateFlow<KernelMode> = _state.asStateFlow()
+
+    /** The VLESS config the running Xray layer was started with; null while none runs. */
+    @JvmField
+    val details: StateFlow<VlessConfig?> = RunningConfigs.vlessConfig
 
     @JvmStatic
-    fun update(state: ServiceState) {
+    fun update(state: KernelMode) {
         _state.value = state
     }
 }

@@ -8,19 +8,18 @@ import android.service.quicksettings.TileService;
 import com.symeno.app.data.ClientConfig;
 
 import unnamed.ErrorEvent;
-import unnamed.PipeAbsent;
+import unnamed.StoppedState;
 import unnamed.JobFactory;
-import unnamed.PipeStopped;
+import unnamed.StartingState;
 import unnamed.ProxyTaskCoroutine;
 import unnamed.ProbeConfig;
 import unnamed.PipeAvailable;
-import unnamed.VpnState;
+import unnamed.ServiceState;
 import unnamed.ConnectingState;
-import unnamed.PipeState;
+import unnamed.RunningState;
 import unnamed.AppContextHolder;
-import unnamed.VpnReady;
 import unnamed.VpnStateHolder;
-import unnamed.KernelModeHolder;
+import unnamed.XrayStatus;
 import unnamed.CoroutineContextFactory;
 import unnamed.ContextRunner;
 import unnamed.ConfigLoadBlock;
@@ -34,7 +33,6 @@ import unnamed.JobRef;
 import unnamed.CoroutineScopeRef;
 import unnamed.ConfigUtils;
 import unnamed.PipeActive;
-import unnamed.CaptchaState;
 
 public final class ProxyTileService extends TileService {
 
@@ -54,17 +52,17 @@ public final class ProxyTileService extends TileService {
                 CoroutineContextHolder.dispatcher,
                 new ConfigLoadBlock(context, null, 5)
         );
-        PipeState pipeState = (PipeState) AppEvents.pipeState.stateFlow.getValue();
+        ServiceState pipeState = (ServiceState) AppEvents.pipeState.stateFlow.getValue();
         String errorMessage = (String) AppEvents.message.stateFlow.getValue();
-        KernelMode kernelMode = (KernelMode) KernelModeHolder.state.stateFlow.getValue();
-        VpnState vpnState = (VpnState) VpnStateHolder.state.stateFlow.getValue();
+        KernelMode kernelMode = (KernelMode) XrayStatus.state.getValue();
+        ServiceState vpnState = (ServiceState) VpnStateHolder.state.stateFlow.getValue();
         boolean connected = pipeState instanceof PipeAvailable;
         // The kernel counts as ready while STARTING as well as RUNNING.
         boolean ready = ConfigUtils.equal(kernelMode, KernelMode.STARTING) || ConfigUtils.equal(kernelMode, KernelMode.RUNNING);
         // Arguments are matched by position: the captcha flag fills the parameter named stopped,
         // and auto-launch fills configInvalid. proxyActive is PipeActive, or connected with a
         // ready kernel, or VpnReady.
-        applyTileState(!(pipeState instanceof PipeAbsent), pipeState instanceof PipeActive || (connected && ready) || (vpnState instanceof VpnReady), pipeState instanceof ConnectingState, pipeState instanceof CaptchaState, activeConfig.isAutoLaunchEnabled(), connected, ready, errorMessage);
+        applyTileState(!(pipeState instanceof StoppedState), pipeState instanceof PipeActive || (connected && ready) || (vpnState instanceof RunningState), pipeState instanceof ConnectingState, AppEvents.captcha.getValue() != null, activeConfig.isAutoLaunchEnabled(), connected, ready, errorMessage);
         // A previous listener job is cancelled first, so at most one runs.
         JobRef job = this.listeningJob;
         if (job != null) {
@@ -77,7 +75,7 @@ public final class ProxyTileService extends TileService {
     public final void onClick() {
         super.onClick();
         // The pipe state is read before the config load.
-        boolean isStopped = AppEvents.pipeState.stateFlow.getValue() instanceof PipeAbsent;
+        boolean isStopped = AppEvents.pipeState.stateFlow.getValue() instanceof StoppedState;
         AppContextHolder context = new AppContextHolder(this);
         ProbeConfig activeConfig = (ProbeConfig) ContextRunner.await(
                 CoroutineContextHolder.dispatcher,
@@ -93,7 +91,7 @@ public final class ProxyTileService extends TileService {
             ContextRunner.dispatch(new ProxyTaskCoroutine(context, activeConfig, null, 21));
         }
         if (finalIsStopped) {
-            AppEvents.emit(PipeAbsent.INSTANCE);
+            AppEvents.emit(StoppedState.INSTANCE);
         } else {
             Number validationErrorResId = ((ClientConfig) ContextRunner.await(
                     CoroutineContextHolder.dispatcher,
@@ -109,7 +107,7 @@ public final class ProxyTileService extends TileService {
                 refreshTile(this, false);
                 return;
             }
-            AppEvents.emit(PipeStopped.INSTANCE);
+            AppEvents.emit(StartingState.INSTANCE);
         }
         // An explicit broadcast to ProxyReceiver, with the package-prefixed action.
         String packageName = finalIsStopped ? getPackageName() + ".STOP_PROXY" : getPackageName() + ".START_PROXY";

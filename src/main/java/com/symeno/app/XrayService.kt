@@ -9,9 +9,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ActionWgXray
-import unnamed.RunningState
+import unnamed.KernelMode
 import unnamed.ServiceControl
-import unnamed.StoppedState
 import unnamed.XrayStatus
 import unnamed.applyXrayConfigs
 
@@ -32,7 +31,7 @@ class XrayService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         ServiceControl.prepare(this)
         ServiceControl.showForeground(this)
-        XrayStatus.update(RunningState)
+        XrayStatus.update(KernelMode.RUNNING)
         scope.launch { applyXrayConfigs(this@XrayService) }
         return START_NOT_STICKY
     }
@@ -42,7 +41,7 @@ class XrayService : Service() {
     }
 
     override fun onDestroy() {
-        XrayStatus.update(StoppedState)
+        XrayStatus.update(KernelMode.DEFAULT)
         scope.cancel()
         super.onDestroy()
     }
