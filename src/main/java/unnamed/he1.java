@@ -9,10 +9,16 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The Composer under its obfuscated name: ProfileUiKt's calls by their short names (b0, O, j0,
- * a0, p, ...), each handed on to the real Composer [c] that the function was given.
+ * a0, p, ...), each handed on to the real Composer [c] that the function was given. M, G, o and
+ * v are the composer's internal reader state that UiActionTask case 10 swaps: the real
+ * ComposerImpl keeps these private, so these fields stand for them.
  */
 public final class he1 {
     public final Composer c;
+    public ui0 M;
+    public pi3 G;
+    public int[] o;
+    public mc2 v;
 
     public he1(Composer c) {
         this.c = c;

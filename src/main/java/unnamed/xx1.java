@@ -9,10 +9,11 @@ import java.util.List;
 
 /**
  * A LazyListState under its obfuscated name, with the members the profile list's drag code
- * calls; equal when it wraps the same state.
+ * calls; equal when it wraps the same state. e stands for its scroll position (UiActionTask).
  */
 public final class xx1 {
     public final LazyListState state;
+    public final ScrollPosition e = new ScrollPosition();
 
     public xx1(LazyListState state) {
         this.state = state;
@@ -54,5 +55,10 @@ public final class xx1 {
     @Override
     public int hashCode() {
         return System.identityHashCode(state);
+    }
+
+    /** The scroll position; e holds the state of the nearest item range (a uw1). */
+    public static final class ScrollPosition {
+        public Object e;
     }
 }
