@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
@@ -18,7 +17,7 @@ class DragAutoScrollEffect(
     private val draggedProfileId: MutableState<Any?>,
     private val autoScrollSpeed: uo2,
     private val dragOffset: uo2,
-    private val orderedProfiles: SnapshotStateList<Any?>,
+    private val orderedProfiles: kk3,
     private val coroutineScope: CoroutineScope,
     private val context: Context,
     private val density: Density,

@@ -26,7 +26,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
@@ -56,8 +55,8 @@ class ProfileSheetContentLambda(
     private val sheetState: SheetState,
     private val onDismiss: Function0<*>,
     private val jsonLauncher: ActivityResultLauncher<*>,
-    private val orderedProfiles: SnapshotStateList<Any?>,
-    private val selectedIds: SnapshotStateList<Any?>,
+    private val orderedProfiles: kk3,
+    private val selectedIds: MutableList<Any?>,
     private val draggedProfileId: MutableState<Any?>,
     private val activeItemState: MutableState<Any?>,
     private val dragOffset: uo2,

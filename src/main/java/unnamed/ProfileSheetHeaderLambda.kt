@@ -17,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -32,13 +31,13 @@ import com.symeno.app.data.Profile
  */
 class ProfileSheetHeaderLambda(
     @JvmField val selectionMode: Boolean,
-    @JvmField val selectedIds: SnapshotStateList<Any?>,
+    @JvmField val selectedIds: MutableList<Any?>,
     @JvmField val context: Context,
     @JvmField val viewModel: MainViewModel,
     @JvmField val zipLauncher: ActivityResultLauncher<Any?>,
     @JvmField val zipExportState: MutableState<Any?>,
     @JvmField val pendingProfiles: MutableState<Any?>,
-    @JvmField val orderedProfiles: SnapshotStateList<Any?>,
+    @JvmField val orderedProfiles: MutableList<Any?>,
     @JvmField val menuExpanded: MutableState<Any?>,
     @JvmField val onClose: Function0<*>,
     @JvmField val showCreateDialog: MutableState<Any?>,

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -17,7 +16,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.material3.SheetState;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -120,7 +118,7 @@ public abstract class ProfileUiKt {
                 rememberedValue = se5.j(name);
                 composer.j0(rememberedValue);
             }
-            MutableState nameState = (MutableState) rememberedValue;
+            pd2 nameState = (pd2) rememberedValue;
             gb5.a(onDismiss, hg5.d(-503960700, new CallbackStateLambda(24, onConfirm, nameState), composer), null, hg5.d(171199426, new CallbackLambda(onDismiss, 1), composer),
                     hg5.d(846359552, new TextLambda(title, 7, (byte) 0), composer), hg5.d(-963544033, new StateContentLambda(nameState, 14), composer), null, 0L, 0L,
                     0L, 0L, null, composer, 1772598, 16276);
@@ -223,7 +221,7 @@ public abstract class ProfileUiKt {
                         valid = profile.getWgConfig().isValid();
                         break;
                     default:
-                        Failures.unreachable();
+                        f01.m();
                         return;
                 }
                 if (valid) {
@@ -239,7 +237,7 @@ public abstract class ProfileUiKt {
                         default:
                             composer.a0(-2087127647);
                             composer.p(false);
-                            Failures.unreachable();
+                            f01.m();
                             return;
                     }
                     arrayList.add(label);
@@ -276,7 +274,7 @@ public abstract class ProfileUiKt {
             if (!arrayList.isEmpty()) {
                 composer.a0(-275843580);
                 // Parts are joined with a spaced bullet, e.g. ["A", "B", "C"] becomes "A • B • C".
-                String summary = CollectionsKt.joinToString(arrayList, " \u2022 ", "", "", -1, "...", null);
+                String summary = ge0.D(arrayList, " \u2022 ", null, null, null, 62);
                 // Compact mode draws with el0.u and theme style b.k; otherwise hw3.b is used with
                 // theme style b.o.
                 if (compact) {
@@ -330,7 +328,7 @@ public abstract class ProfileUiKt {
             } while (!xq1.c(((Profile) found).getId(), (String) selectedIdState.getValue()));
             Profile selectedProfile = (Profile) found;
             // Falls back to the first profile when the selected id is unknown
-            Profile profile = selectedProfile == null ? (Profile) CollectionsKt.firstOrNull((List) profilesState.getValue()) : selectedProfile;
+            Profile profile = selectedProfile == null ? (Profile) ge0.x((List) profilesState.getValue()) : selectedProfile;
             Modifier companion = Modifier.Companion;
             if (profile != null) {
                 composer.a0(-1464928684);
@@ -428,19 +426,19 @@ public abstract class ProfileUiKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
             Object rememberedValue2 = composer.O();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new SnapshotStateList();
+                rememberedValue2 = new kk3();
                 composer.j0(rememberedValue2);
             }
             // Drag moves reorder this list through scrollToSelectedProfile, not viewModel.profiles
             // directly.
-            SnapshotStateList orderedProfiles = (SnapshotStateList) rememberedValue2;
+            kk3 orderedProfiles = (kk3) rememberedValue2;
             xx1 listState = zx1.a(composer);
             Object rememberedValue3 = composer.O();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = se5.j(null);
                 composer.j0(rememberedValue3);
             }
-            MutableState draggedProfileId = (MutableState) rememberedValue3;
+            pd2 draggedProfileId = (pd2) rememberedValue3;
             Object rememberedValue4 = composer.O();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = new uo2(0.0F);
@@ -458,49 +456,49 @@ public abstract class ProfileUiKt {
                 rememberedValue6 = se5.j(null);
                 composer.j0(rememberedValue6);
             }
-            MutableState activeItemState = (MutableState) rememberedValue6;
+            pd2 activeItemState = (pd2) rememberedValue6;
             Object rememberedValue7 = composer.O();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = se5.j(Boolean.FALSE);
                 composer.j0(rememberedValue7);
             }
-            MutableState showCreateDialog = (MutableState) rememberedValue7;
+            pd2 showCreateDialog = (pd2) rememberedValue7;
             Object rememberedValue8 = composer.O();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = se5.j(Boolean.FALSE);
                 composer.j0(rememberedValue8);
             }
-            MutableState menuExpanded = (MutableState) rememberedValue8;
+            pd2 menuExpanded = (pd2) rememberedValue8;
             Object rememberedValue9 = composer.O();
             if (rememberedValue9 == empty) {
                 rememberedValue9 = se5.j(null);
                 composer.j0(rememberedValue9);
             }
-            MutableState renameTarget = (MutableState) rememberedValue9;
+            pd2 renameTarget = (pd2) rememberedValue9;
             Object rememberedValue10 = composer.O();
             if (rememberedValue10 == empty) {
                 rememberedValue10 = se5.j(null);
                 composer.j0(rememberedValue10);
             }
-            MutableState confirmTarget = (MutableState) rememberedValue10;
+            pd2 confirmTarget = (pd2) rememberedValue10;
             Object rememberedValue11 = composer.O();
             if (rememberedValue11 == empty) {
                 rememberedValue11 = se5.j(null);
                 composer.j0(rememberedValue11);
             }
-            MutableState pendingProfiles = (MutableState) rememberedValue11;
+            pd2 pendingProfiles = (pd2) rememberedValue11;
             Object rememberedValue12 = composer.O();
             if (rememberedValue12 == empty) {
                 rememberedValue12 = se5.j(null);
                 composer.j0(rememberedValue12);
             }
-            MutableState cloneTarget = (MutableState) rememberedValue12;
+            pd2 cloneTarget = (pd2) rememberedValue12;
             Object rememberedValue13 = composer.O();
             if (rememberedValue13 == empty) {
-                rememberedValue13 = new SnapshotStateList();
+                rememberedValue13 = new kk3();
                 composer.j0(rememberedValue13);
             }
-            SnapshotStateList selectedProfiles = (SnapshotStateList) rememberedValue13;
+            kk3 selectedProfiles = (kk3) rememberedValue13;
             // Selection mode is derived on every call from whether any profile is selected; it is
             // not stored separately.
             boolean selectionMode = !selectedProfiles.isEmpty();
@@ -509,7 +507,7 @@ public abstract class ProfileUiKt {
                 rememberedValue14 = se5.j(null);
                 composer.j0(rememberedValue14);
             }
-            MutableState jsonExportState = (MutableState) rememberedValue14;
+            pd2 jsonExportState = (pd2) rememberedValue14;
             e3 jsonContract = new e3("application/json");
             boolean contextChanged = composer.h(context);
             Object rememberedValue15 = composer.O();
@@ -525,7 +523,7 @@ public abstract class ProfileUiKt {
                 rememberedValue16 = se5.j(null);
                 composer.j0(rememberedValue16);
             }
-            MutableState zipExportState = (MutableState) rememberedValue16;
+            pd2 zipExportState = (pd2) rememberedValue16;
             e3 zipContract = new e3("application/zip");
             boolean contextChanged1 = composer.h(context);
             Object rememberedValue17 = composer.O();
@@ -684,7 +682,7 @@ public abstract class ProfileUiKt {
 
     // Moves the dragged profile past the item it has crossed and restores the scroll position
     // when the first visible item was involved.
-    public static final void scrollToSelectedProfile(SnapshotStateList orderedProfiles, xx1 listState, CoroutineScope coroutineScope, Context context, MutableState draggedProfileId, uo2 dragOffset) {
+    public static final void scrollToSelectedProfile(kk3 orderedProfiles, xx1 listState, CoroutineScope coroutineScope, Context context, MutableState draggedProfileId, uo2 dragOffset) {
         // Nothing happens unless a drag is active, the dragged id is present in orderedProfiles,
         // and its item is currently laid out.
         String draggedId = (String) draggedProfileId.getValue();
@@ -821,7 +819,7 @@ public abstract class ProfileUiKt {
                             nestedSnapshot.w().a();
                             nestedSnapshot.c();
                             if (fromIndex == firstVisibleIndex || toIndex == firstVisibleIndex) {
-                                CoroutineLauncher.launch(coroutineScope, null, null, new ScrollRestoreLambda(listState, firstVisibleIndex, firstVisibleOffset, null), 3);
+                                ud5.b(coroutineScope, null, null, new ScrollRestoreLambda(listState, firstVisibleIndex, firstVisibleOffset, null), 3);
                             }
                             // Haptic feedback fires only after an actual move, not on every drag
                             // step.
@@ -831,7 +829,7 @@ public abstract class ProfileUiKt {
                     }
                     // Reached when the current snapshot is not an od2 or the nested one could not
                     // be created; f01.q is then given this message.
-                    Failures.illegalState("Cannot create a mutable snapshot of an read-only snapshot");
+                    f01.q("Cannot create a mutable snapshot of an read-only snapshot");
                 }
                 return;
             }
@@ -839,7 +837,7 @@ public abstract class ProfileUiKt {
         }
     }
 
-    public static final void setFlagValue(MutableState mutableState, boolean value) {
+    public static final void setFlagValue(pd2 mutableState, boolean value) {
         mutableState.setValue(Boolean.valueOf(value));
     }
 

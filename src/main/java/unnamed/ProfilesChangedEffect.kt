@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.symeno.app.data.Profile
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * takes the stored profiles again, unless a drag is under way.
  */
 class ProfilesChangedEffect(
-    private val orderedProfiles: SnapshotStateList<Any?>,
+    private val orderedProfiles: MutableList<Any?>,
     private val coroutineScope: CoroutineScope,
     private val draggedProfileId: MutableState<Any?>,
     private val profilesState: State<*>,

@@ -1,14 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** mutableStateOf under its obfuscated name. */
+/** mutableStateOf under its obfuscated name (the state as the pd2 the code casts it to). */
 public final class se5 {
     private se5() {
     }
 
-    public static MutableState j(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static pd2 j(Object value) {
+        return new pd2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 }
