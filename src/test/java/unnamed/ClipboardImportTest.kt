@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,12 @@ import org.robolectric.Shadows.shadowOf
 class ClipboardImportTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val runner = SerialTaskRunner()
+
+    /** Drains the main looper, so that no Compose frame is left queued for the next test class. */
+    @After
+    fun drain() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The Compose clipboard that LocalClipboard hands the screens (its class is internal to Compose). */
     private val clipboard = Class.forName("androidx.compose.ui.platform.AndroidClipboard")
