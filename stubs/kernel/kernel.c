@@ -14,6 +14,12 @@
  *       names) that connects directly to the target. (No WebRTC: the call's
  *       provider, room and transport are checked for a value but otherwise unused.)
  *
+ *   Either mode takes -stats NAME: a stream socket in the abstract namespace
+ *   (@NAME) where each line "stats" is answered by one JSON line with the bytes
+ *   relayed so far, {"rx_bytes":N,"tx_bytes":M} (rx towards the local side).
+ *   kernel stats-client NAME connects to such a socket and copies stdin to it
+ *   and its answers to stdout (for hosts that cannot reach abstract sockets).
+ *
  * Build: gcc -O2 -o kernel stubs/kernel/kernel.c
  */
 #define _GNU_SOURCE
@@ -29,9 +35,13 @@
 #include <arpa/inet.h>
 #include <netinet/in.h>
 #include <sys/socket.h>
+#include <sys/un.h>
+#include <stddef.h>
+#include <pthread.h>
 
-#define USAGE "fatal: usage: kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N]" \
-              " | kernel olcrtc -listen HOST:PORT [-provider P] [-room R] [-transport T]"
+#define USAGE "fatal: usage: kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N] [-stats NAME]" \
+              " | kernel olcrtc -listen HOST:PORT [-provider P] [-room R] [-transport T] [-stats NAME]" \
+              " | kernel stats-client NAME"
 #define MAXCONN 64
 #define BUFSZ 16384
 
@@ -41,6 +51,91 @@ static sigset_t waitmask; /* signal mask used while waiting in ppoll */
 static void on_term(int sig) { (void)sig; stop = 1; }
 
 static void usage(void) { printf("%s\n", USAGE); exit(2); }
+
+/* ------------------------------------------------------------------- stats */
+
+static unsigned long long rx_total, tx_total; /* bytes towards / from the local side */
+
+static void count(unsigned long long *total, ssize_t n)
+{
+    if (n > 0) __atomic_add_fetch(total, (unsigned long long)n, __ATOMIC_RELAXED);
+}
+
+static socklen_t abstract_addr(const char *name, struct sockaddr_un *a)
+{
+    size_t len = strlen(name);
+    if (len == 0 || len >= sizeof a->sun_path) usage();
+    memset(a, 0, sizeof *a);
+    a->sun_family = AF_UNIX;
+    memcpy(a->sun_path + 1, name, len);   /* sun_path[0] = 0: abstract namespace */
+    return (socklen_t)(offsetof(struct sockaddr_un, sun_path) + 1 + len);
+}
+
+/* Answers "stats" lines, one client at a time (a thread: the relay loops stay as they are). */
+static void *stats_serve(void *arg)
+{
+    int lfd = (int)(intptr_t)arg;
+    for (;;) {
+        char line[64];
+        size_t len = 0;
+        ssize_t n;
+        int fd = accept(lfd, NULL, NULL);
+        if (fd < 0) continue;
+        while ((n = recv(fd, line + len, 1, 0)) == 1) {
+            if (line[len] == '\n') {
+                line[len] = '\0';
+                len = 0;
+                if (!strcmp(line, "stats"))
+                    dprintf(fd, "{\"rx_bytes\":%llu,\"tx_bytes\":%llu}\n",
+                            __atomic_load_n(&rx_total, __ATOMIC_RELAXED),
+                            __atomic_load_n(&tx_total, __ATOMIC_RELAXED));
+            } else if (++len == sizeof line) len = 0;
+        }
+        close(fd);
+    }
+    return NULL;
+}
+
+static void stats_start(const char *name)
+{
+    struct sockaddr_un a;
+    socklen_t al = abstract_addr(name, &a);
+    pthread_t t;
+    int fd = socket(AF_UNIX, SOCK_STREAM, 0);
+    if (fd < 0 || bind(fd, (struct sockaddr *)&a, al) < 0 || listen(fd, 8) < 0) {
+        printf("stats @%s: %s\n", name, strerror(errno));   /* the relay runs on without it */
+        if (fd >= 0) close(fd);
+        return;
+    }
+    pthread_create(&t, NULL, stats_serve, (void *)(intptr_t)fd);
+    pthread_detach(t);
+}
+
+static int run_stats_client(const char *name)
+{
+    struct sockaddr_un a;
+    socklen_t al = abstract_addr(name, &a);
+    char buf[4096];
+    int in_eof = 0, fd = socket(AF_UNIX, SOCK_STREAM, 0);
+    if (fd < 0 || connect(fd, (struct sockaddr *)&a, al) < 0) {
+        printf("fatal: stats @%s: %s\n", name, strerror(errno));
+        return 1;
+    }
+    for (;;) {
+        struct pollfd p[2] = { { fd, POLLIN, 0 }, { in_eof ? -1 : 0, POLLIN, 0 } };
+        ssize_t n;
+        if (poll(p, 2, -1) < 0) return 1;
+        if (p[0].revents) {
+            if ((n = recv(fd, buf, sizeof buf, 0)) <= 0) return 0;
+            fwrite(buf, 1, (size_t)n, stdout);
+            fflush(stdout);
+        }
+        if (p[1].revents) {
+            if ((n = read(0, buf, sizeof buf)) <= 0) { in_eof = 1; shutdown(fd, SHUT_WR); }
+            else send(fd, buf, (size_t)n, MSG_NOSIGNAL);
+        }
+    }
+}
 
 /* Resolve "HOST:PORT" (IPv4). An empty HOST means any address. */
 static int parse_addr(const char *s, struct sockaddr_in *out)
@@ -99,6 +194,7 @@ static int run_turnable(int argc, char **argv)
         if (i + 1 >= argc) usage();
         if (!strcmp(argv[i], "-listen")) listen_s = argv[i + 1];
         else if (!strcmp(argv[i], "-relay")) relay_s = argv[i + 1];
+        else if (!strcmp(argv[i], "-stats")) stats_start(argv[i + 1]);
         else if (!strcmp(argv[i], "-peers")) {
             char *end;
             long n = strtol(argv[i + 1], &end, 10);
@@ -126,7 +222,7 @@ static int run_turnable(int argc, char **argv)
             if (n >= 0) {
                 peer = from;
                 peerlen = fromlen;
-                send(rfd, buf, (size_t)n, 0);
+                count(&tx_total, send(rfd, buf, (size_t)n, 0));
             }
         }
         if (p[1].revents) {            /* relay -> last local sender */
@@ -138,7 +234,7 @@ static int run_turnable(int argc, char **argv)
                     printf("online=1 peer online\n");
                 }
                 if (peerlen)
-                    sendto(lfd, buf, (size_t)n, 0, (struct sockaddr *)&peer, peerlen);
+                    count(&rx_total, sendto(lfd, buf, (size_t)n, 0, (struct sockaddr *)&peer, peerlen));
             }
         }
     }
@@ -260,9 +356,10 @@ static int pump_in(int from, int to, unsigned char *buf, size_t *len, int *eof)
     return 0;
 }
 
-static int pump_out(int to, unsigned char *buf, size_t *len)
+static int pump_out(int to, unsigned char *buf, size_t *len, unsigned long long *total)
 {
     ssize_t n = send(to, buf, *len, MSG_NOSIGNAL);
+    count(total, n);
     if (n > 0) { memmove(buf, buf + n, *len - (size_t)n); *len -= (size_t)n; }
     else if (n < 0 && errno != EAGAIN && errno != EINTR) return -1;
     return 0;
@@ -279,6 +376,7 @@ static int run_olcrtc(int argc, char **argv)
     for (i = 2; i < argc; i += 2) {
         if (i + 1 >= argc) usage();
         if (!strcmp(argv[i], "-listen")) listen_s = argv[i + 1];
+        else if (!strcmp(argv[i], "-stats")) stats_start(argv[i + 1]);
         else if (strcmp(argv[i], "-provider") && strcmp(argv[i], "-room") &&
                  strcmp(argv[i], "-transport")) usage();
     }
@@ -334,8 +432,8 @@ static int run_olcrtc(int argc, char **argv)
             } else if (c->state == RELAY) {
                 int bad = 0;
                 if (rc & POLLERR || rt & POLLERR) bad = 1;
-                if (!bad && rc & POLLOUT) bad = pump_out(c->cfd, c->t2c, &c->t2c_len);
-                if (!bad && rt & POLLOUT) bad = pump_out(c->tfd, c->c2t, &c->c2t_len);
+                if (!bad && rc & POLLOUT) bad = pump_out(c->cfd, c->t2c, &c->t2c_len, &rx_total);
+                if (!bad && rt & POLLOUT) bad = pump_out(c->tfd, c->c2t, &c->c2t_len, &tx_total);
                 if (!bad && rc & (POLLIN | POLLHUP) && !c->c_eof && !c->c2t_len)
                     bad = pump_in(c->cfd, c->tfd, c->c2t, &c->c2t_len, &c->c_eof);
                 if (!bad && rt & (POLLIN | POLLHUP) && !c->t_eof && !c->t2c_len)
@@ -368,6 +466,7 @@ int main(int argc, char **argv)
 
     if (argc >= 2 && !strcmp(argv[1], "turnable")) return run_turnable(argc, argv);
     if (argc >= 2 && !strcmp(argv[1], "olcrtc")) return run_olcrtc(argc, argv);
+    if (argc == 3 && !strcmp(argv[1], "stats-client")) return run_stats_client(argv[2]);
     usage();
     return 2;
 }

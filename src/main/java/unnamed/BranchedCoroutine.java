@@ -30,8 +30,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.Job;
+
 public final class BranchedCoroutine extends SuspendLambdaBase
-    implements BinaryFunction {
+    implements BinaryFunction, ContinuationHandle {
   // Selects which of the merged coroutine bodies this instance runs.
   public final int caseId;
 
@@ -183,7 +185,6 @@ public final class BranchedCoroutine extends SuspendLambdaBase
     }
   }
 
-  @Override
   public ContinuationHandle create(final ContinuationHandle $completion,
       final Object value) {
     switch (this.caseId) {
@@ -568,7 +569,7 @@ public final class BranchedCoroutine extends SuspendLambdaBase
         case 17: {
           ResultHelper.throwOnFailure($result);
           final JobHandle old = ((JobHandle) ((SessionHolder) this.param1).job.getAndSet(null));
-          final JobRef job = CoroutineLauncher.launch(((ScopeHandle) this.owner), null,
+          final Job job = CoroutineLauncher.launch(((ScopeHandle) this.owner), null,
               null, new MultiCaseLambda(old, (SessionHolder) this.param1, null, 18), 3);
           Object j = null;
           // Retry while the slot is still empty; give up once another job took it.

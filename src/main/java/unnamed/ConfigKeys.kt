@@ -68,6 +68,11 @@ data class ProbeConfig(val timeout: Int = 15, val url: String = "https://www.goo
     constructor(mask: Int) : this()
 
     val isEnabled: Boolean get() = enabled
+
+    /** The URL, switch and interval under the names BranchedCoroutine's probe edit (kind 9) reads. */
+    val host: String get() = url
+    val mode: Boolean get() = enabled
+    val count: Int get() = timeout
 }
 
 /**

@@ -33,7 +33,7 @@ class ConnectTask(
         } catch (e: IOException) {
             // A stop or a network change destroys the process, which closes its output: the run ends.
         } finally {
-            withContext(NonCancellable + Dispatchers.IO) { ProxyRunner.terminate(process) }
+            withContext(NonCancellable + Dispatchers.IO) { ProxyRunner.terminate(service, process) }
             service.processRef.compareAndSet(process, null)
         }
         return logger.restartable && !logger.fatal

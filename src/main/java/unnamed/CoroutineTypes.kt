@@ -38,6 +38,10 @@ object SuspendMarker {
 object UnitValue {
     @JvmField
     val VALUE: Unit = Unit
+
+    /** The same Unit under the name BranchedCoroutine reads. */
+    @JvmField
+    val value: Unit = Unit
 }
 
 object Failures {

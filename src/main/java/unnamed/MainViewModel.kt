@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.symeno.app.ProxyRunner
 import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
@@ -53,9 +54,9 @@ class MainViewModel(
 ) : AndroidViewModel(application) {
     private var connectionTestJob: Job? = null
     private var pendingSessionJob: Job? = null
-    private var lastRefreshMillis = 0L
-    private var lastConnectMillis = 0L
-    private var lastUpdateCheckMillis = 0L
+    @JvmField var lastRefreshMillis = 0L
+    @JvmField var lastConnectMillis = 0L
+    @JvmField var lastUpdateCheckMillis = 0L
     private var configJob: Job? = null
     private var sheetAnimationJob: Job? = null
 
@@ -69,8 +70,8 @@ class MainViewModel(
     )
 
     val proxyStatus = repository.status
-    /** The Xray layer's traffic, as its stats poll last read it (null before the first read). */
-    @JvmField val trafficState = MutableStateFlow<TrafficSnapshot?>(null)
+    /** The traffic the kernel reports on its stats socket, as pollTraffic last read it (null before the first read). */
+    @JvmField val trafficState = MutableStateFlowRef(MutableStateFlow<TrafficSnapshot?>(null))
     val logs = LogBuffer.lines
     val coreVersion = repository.coreVersion
     val connectionStats = repository.stats
@@ -201,6 +202,22 @@ class MainViewModel(
         repository.refreshCoreStatus()
         // Off the main thread: DataStore runs an edit's body in its caller's context.
         viewModelScope.launch(Dispatchers.IO) { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
+        pollTraffic()
+    }
+
+    /**
+     * J12: while the kernel connects or is connected, its traffic counters are read from its stats
+     * socket once a second into trafficState (BranchedCoroutine kind 24 computes the rates).
+     */
+    private fun pollTraffic() = viewModelScope.launch(Dispatchers.IO) {
+        val socket = ProxyRunner.statsSocket(getApplication())
+        while (true) {
+            val state = AppState.status.value
+            if (state is ConnectedState || state === ConnectingState) {
+                BranchedCoroutine(socket, this@MainViewModel, null, 24).invokeSuspend(Unit)
+            }
+            delay(1000)
+        }
     }
 
     private val _showRestartHint = MutableStateFlow(false)

@@ -33,6 +33,9 @@ class ProxyManager(application: Application) {
 
     private val customCoreTimeFlow = MutableStateFlow<Long?>(null)
     val customCoreModified: StateFlow<Long?> = customCoreTimeFlow.asStateFlow()
+    /** The two flows under the names BranchedCoroutine kind 21 writes them by. */
+    @JvmField val runningState = MutableStateFlowRef(customCoreFlow)
+    @JvmField val lastModifiedState = MutableStateFlowRef(customCoreTimeFlow)
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.

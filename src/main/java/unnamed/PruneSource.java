@@ -14,6 +14,14 @@ public class PruneSource {
 
     public volatile long state;
     public volatile Throwable closeCause;
+    /** The items waiting to be received, oldest first. */
+    public final java.util.ArrayDeque<Object> waiting = new java.util.ArrayDeque<>();
+
+    /** The oldest waiting item, else a PruneEnd (with the close cause once closed): a receive that does not wait. */
+    public Object next() {
+        Object item = waiting.poll();
+        return item != null ? item : new PruneEnd(closeCause);
+    }
 
     /** What a receive from the closed channel throws: its close cause, else ClosedReceiveChannelException. */
     public Throwable closedException() {

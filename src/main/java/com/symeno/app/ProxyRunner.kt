@@ -4,8 +4,9 @@ import android.content.Context
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.KernelVariant
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
+import unnamed.BranchedCoroutine
+import unnamed.UnitValue
 import unnamed.runProxyStart
 
 /** Runs the kernel for the proxy service: its command line, its process, its start and stop. */
@@ -18,7 +19,7 @@ object ProxyRunner {
      * Otherwise the executable is filesDir/custom_core when one was loaded, else the built-in
      * lib<variant>.so in nativeLibraryDir, with the arguments of its variant:
      * `turnable -listen ADDR -relay HOST:PORT -peers N` or
-     * `olcrtc -listen HOST:PORT -provider P -room R -transport T`.
+     * `olcrtc -listen HOST:PORT -provider P -room R -transport T`, each with `-stats` [statsSocket].
      */
     @JvmStatic
     fun command(context: Context, config: ClientConfig): List<String> {
@@ -30,34 +31,30 @@ object ProxyRunner {
         return when (cfg.kernelVariant) {
             KernelVariant.TURNABLE -> listOf(
                 exe, variant, "-listen", cfg.localPort, "-relay", cfg.turnableConfig.host,
-                "-peers", cfg.turnableConfig.peers.toString(),
+                "-peers", cfg.turnableConfig.peers.toString(), "-stats", statsSocket(context),
             )
             KernelVariant.OLCRTC -> with(cfg.olcrtcConfig) {
-                listOf(exe, variant, "-listen", "$host:$port", "-provider", provider, "-room", endpoint, "-transport", transport)
+                listOf(exe, variant, "-listen", "$host:$port", "-provider", provider, "-room", endpoint, "-transport", transport,
+                    "-stats", statsSocket(context))
             }
         }
     }
 
-    /** Starts [cmd] with its output and errors in one stream, the native library dir on its paths. */
+    /** The abstract-namespace socket where the kernel answers "stats" (read by MainViewModel, J12). */
     @JvmStatic
-    fun start(context: Context, cmd: List<String>): Process {
-        val pb = ProcessBuilder(cmd).redirectErrorStream(true)
-        val env = pb.environment()
-        val nativeLibDir = context.applicationInfo.nativeLibraryDir ?: ""
-        env["LD_LIBRARY_PATH"] = nativeLibDir
-        val path = env["PATH"] ?: ""
-        if (!path.contains(nativeLibDir)) env["PATH"] = "$nativeLibDir:$path"
-        return pb.start()
-    }
+    fun statsSocket(context: Context): String = context.packageName + ".stats"
 
-    /** Asks the kernel to end (SIGTERM), and kills it if it is still there after 5 s. */
+    /**
+     * Starts [cmd] with its output and errors in one stream, the native library dir on its paths
+     * (BranchedCoroutine kind 26).
+     */
     @JvmStatic
-    fun terminate(process: Process) {
-        process.destroy()
-        try {
-            if (!process.waitFor(5L, TimeUnit.SECONDS)) process.destroyForcibly()
-        } catch (e: InterruptedException) {
-            process.destroyForcibly()
-        }
+    fun start(service: ProxyService, cmd: List<String>): Process =
+        BranchedCoroutine(ArrayList(cmd), service, null, 26).invokeSuspend(UnitValue.value) as Process
+
+    /** Asks the kernel to end (SIGTERM), and kills it if it is still there after 5 s (BranchedCoroutine kind 27). */
+    @JvmStatic
+    fun terminate(service: ProxyService, process: Process) {
+        BranchedCoroutine(service, process, null, 27).invokeSuspend(UnitValue.value)
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The idle state: nothing to show. */
+public final class CameraStatusIdle extends CameraStatus {
+}
