@@ -132,11 +132,11 @@ public final class UiActionTask implements qc1 {
             case 6: {
                 TurnableConfig turnableConfig = (TurnableConfig) a1;
                 Context context = (Context) a2;
-                sc1 actionFunction = (sc1) a3;
+                ActionFunction actionFunction = (ActionFunction) a3;
                 boolean isStarted = turnableConfig.getForceTurn();
                 boolean stateChange = !isStarted;
                 Haptics.perform(context, !isStarted ? val2 : val1);
-                actionFunction.k(TurnableConfig.copy(turnableConfig, null, null, null, null, null, null, null, 0, stateChange, null, null, null, null, 7935));
+                actionFunction.invoke(TurnableConfig.copy(turnableConfig, null, null, null, null, null, null, null, 0, stateChange, null, null, null, null, 7935));
                 break;
             }
             case 7: {
