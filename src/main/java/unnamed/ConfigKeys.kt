@@ -132,6 +132,11 @@ open class ConfigKeys(context: Context) {
         context.dataStore.edit { it[PROFILES] = gson.toJson(profiles) }
     }
 
+    /** The first launch is over: the flag the view model loads as isFirstLaunch. */
+    suspend fun saveFirstLaunchDone() {
+        context.dataStore.edit { it[SHOW_NOTIFICATION] = false }
+    }
+
     suspend fun saveActiveProfileId(id: String) {
         context.dataStore.edit { it[PROFILE] = id }
     }

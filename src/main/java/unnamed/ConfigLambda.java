@@ -14,7 +14,9 @@ import kotlin.Unit;
 /**
  * The onboarding's start button (kind 13): asks for the notification permission (Android 13 and
  * later, when not granted) and for the VPN permission (when the system has not given it yet), then
- * runs done, which leaves the onboarding.
+ * runs done, which leaves the onboarding. Kind 3 (ComposeSetupLambda kind 3's icon button, a kind
+ * no first-commit caller builds): the click runs the caller's action (the view model and
+ * holder are not read).
  */
 public final class ConfigLambda implements ValueProvider {
     public final Context context;
@@ -31,8 +33,15 @@ public final class ConfigLambda implements ValueProvider {
         this.kind = kind;
     }
 
+    public ConfigLambda(Context context, MainViewModel viewModel, ValueProvider action, ValueHolder holder) {
+        this(context, null, null, action, 3);
+    }
+
     @Override
     public Object invoke() {
+        if (kind == 3) {
+            return done.invoke();
+        }
         if (Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             notifications.launch(Manifest.permission.POST_NOTIFICATIONS);
         }

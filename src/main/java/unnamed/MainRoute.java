@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -31,8 +32,8 @@ public final class MainRoute implements Function4<AnimatedContentScope, NavBackS
      * A route's content. Kind 1, the main screen: ComposeSetupLambda kind 4 hands the view model,
      * the way to the onboarding (SelectorFunction 15's options) and the way back to ScaffoldHelper's
      * main screen. Kind 0, the onboarding: ComposeSetupLambda kind 0
-     * with the notification and VPN permission launchers, its end (SelectorFunction 16's options)
-     * and the offset of its picture.
+     * with the notification and VPN permission launchers, its end (the view model records that the
+     * first launch is over, then SelectorFunction 16's options) and the offset of its picture.
      */
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
@@ -58,7 +59,16 @@ public final class MainRoute implements Function4<AnimatedContentScope, NavBackS
                 offset = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(offset);
             }
-            new ComposeSetupLambda(activity, notifications, vpn, done, offset, 0).invoke(composer, 0);
+            ValueHolder offsetHolder = ((State) offset)::getValue;
+            RouteAction toHome = (RouteAction) done;
+            ValueProvider end = new ValueProvider() {
+                @Override
+                public Object getValue() {
+                    activity.getViewModel().endOnboarding();
+                    return toHome.getValue();
+                }
+            };
+            new ComposeSetupLambda(activity, notifications, vpn, end, offsetHolder, 0).invoke(composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -188,6 +188,10 @@ class MainViewModel(
         status != null && (clientChanged || otherChanged)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    // Before init: the initializer's workers, off the main thread, may set it before the constructor ends.
+    private val _showRestartHint = MutableStateFlow(false)
+    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+
     /**
      * Collecting a StateFlow delivers its current value at once, so language, probe and profile
      * syncing all run once at startup.
@@ -202,9 +206,6 @@ class MainViewModel(
         // Off the main thread: DataStore runs an edit's body in its caller's context.
         viewModelScope.launch(Dispatchers.IO) { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
     }
-
-    private val _showRestartHint = MutableStateFlow(false)
-    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
 
     fun applyLanguage(code: String) {
         // "system" clears the app locale list so the device locale applies.
@@ -539,6 +540,12 @@ class MainViewModel(
             ActiveConfigs.vlessConfig.value?.let { _vlessConfig.value = it; configKeys.saveVlessConfig(it) }
             ActiveConfigs.xrayConfig.value?.let { _xrayConfig.value = it; configKeys.saveXrayConfig(it) }
         }
+    }
+
+    /** The onboarding's end (MainRoute): the first launch is over, for later starts too. */
+    fun endOnboarding() {
+        _isFirstLaunch.value = false
+        viewModelScope.launch { configKeys.saveFirstLaunchDone() }
     }
 
     fun setXraySettings(settings: XraySettings) {

@@ -70,7 +70,7 @@ class MainViewModelTest {
     }
 
     private fun newViewModel(): MainViewModel =
-        ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[MainViewModel::class.java]
+        ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory(app))[MainViewModel::class.java]
 
     /** Delivers the intents sent to ProxyService so far, as the system would. */
     private fun serveIntents() {

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The main screen's scaffold (ScaffoldHelper.a, ComposeSetupLambda kind 4): a material3 Scaffold
+ * whose content is MainScreenContent, with its arguments gathered from the view model, the
+ * proxy's and the running configs' flows, and the screen's launchers: the VPN permission (a
+ * granted result connects), the notification permission and the profile file picker (its file
+ * is imported as profiles). Back runs onBack.
+ */
+object MainScaffold {
+    @JvmStatic
+    fun show(viewModel: MainViewModel, openOnboarding: ValueProvider?, onBack: ValueProvider?, onSelectProfile: BinaryFunction<*, *, *>?, modifier: Modifier,
+             composer: Composer, changed: Int) = runComposable(composer) { Content(viewModel, onBack, onSelectProfile, modifier) }
+
+    /** The flow's value as a state of this composition, kept up to date while it is shown. */
+    @Composable
+    private fun <T> StateFlow<T>.state(): MutableState<T> = state { it }
+
+    @Composable
+    private fun <T, R> StateFlow<T>.state(transform: (T) -> R): MutableState<R> {
+        val state = remember(this) { mutableStateOf(transform(value)) }
+        LaunchedEffect(this) { collect { state.value = transform(it) } }
+        return state
+    }
+
+    private fun provider(block: () -> Unit) = object : ValueProvider {
+        override fun invoke(): Any = block()
+    }
+
+    @Composable
+    private fun Content(viewModel: MainViewModel, onBack: ValueProvider?, onSelectProfile: BinaryFunction<*, *, *>?, modifier: Modifier) {
+        val context: Context = LocalContext.current
+        val theme = AppLocals.theme.current
+        val scope = rememberCoroutineScope()
+        val vpnPermission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) viewModel.toggleVpn(true)
+        }
+        val notificationPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        val profileFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            uri?.let { context.contentResolver.openInputStream(it) }?.let { viewModel.importProfilesFromZip(it) }
+        }
+        val xrayVpnPermission = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            XrayToggleHandler(viewModel, ValueHolder { viewModel.xraySettings.value }, 0).invoke(it)
+        }
+        val sheetOffset = viewModel.sheetOffset.state()
+        val density = remember(sheetOffset) { Density(sheetOffset) }
+        val status = viewModel.proxyStatus.state()
+        val statusText = AppState.statusText.state()
+        val clientConfig = viewModel.clientConfig.state()
+        val xrayConfig = viewModel.xrayConfig.state()
+        val vlessConfig = viewModel.vlessConfig.state()
+        val wgConfig = viewModel.wgConfig.state()
+        val xraySettings = viewModel.xraySettings.state()
+        @Suppress("UNCHECKED_CAST")
+        val downloadProgress = (viewModel.downloadProgress as StateFlow<Any?>).state()
+        val mode = KernelModeHolder.state.state()
+        val socksExpanded = remember { mutableStateOf(false) }
+        val httpExpanded = remember { mutableStateOf(false) }
+        val stopped = status.value.let { it is StoppedState || it is IdleState || it is ErrorEvent }
+        // No screen in this build hosts the kernel settings or the VPN card's menu: their clicks do nothing.
+        val noTarget = remember { provider {} }
+        val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
+            clientConfig.value, xrayConfig.value, vlessConfig.value, wgConfig.value, !stopped, socksExpanded, httpExpanded,
+            viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, noTarget,
+            mode, status, viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
+            RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, onSelectProfile, xrayVpnPermission, status, statusText,
+            RunningConfigs.wgConfig.state(), status, status, noTarget, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
+            AppState.clientConfig.state(), scope)
+        BackHandler(onBack != null) { onBack?.invoke() }
+        val content = rememberComposableLambda(-1451932347, true, screen)
+        Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
+            content = fn<@Composable (PaddingValues) -> Unit>(content))
+    }
+}
