@@ -28,9 +28,18 @@ class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeCo
         /** Log lines: section headers and unclassified lines. */
         @JvmField val highlight: Long,
         @JvmField val plain: Long,
+        /** The settings page's update card while an update is under way: accent, or alert. */
+        @JvmField val accent: Long = primary,
+        @JvmField val alert: Long = error,
     )
 
-    class Typography(@JvmField val headerStyle: TextColorToken, @JvmField val bodyStyle: TextColorToken, @JvmField val labelStyle: TextColorToken)
+    class Typography(
+        @JvmField val headerStyle: TextColorToken,
+        @JvmField val bodyStyle: TextColorToken,
+        @JvmField val labelStyle: TextColorToken,
+        /** The settings page's version line. */
+        @JvmField val captionStyle: TextColorToken = TextColorToken(TextStyle(fontSize = 12.sp)),
+    )
 
     class Shapes(@JvmField val cardShape: BrushHolder, @JvmField val control: BrushHolder)
 

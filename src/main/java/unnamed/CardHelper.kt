@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Surface
@@ -33,6 +34,22 @@ object CardHelper {
         }
         @Suppress("UNCHECKED_CAST")
         (block as Function2<Composer, Int, Unit>).invoke(composer, 1)
+    }
+
+    /**
+     * material3's clickable Surface (the settings page's link card). `mask` is the default mask:
+     * bit 2 enabled (true), 5 content colour (the one that suits color), 6 and 7 the elevations
+     * (0), 8 the border (none).
+     */
+    @JvmStatic
+    fun card(onClick: ValueProvider, modifier: Modifier, enabled: Boolean, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float,
+             shadowElevation: Float, border: BorderStroke?, content: Any?, composer: Composer, changed: Int, mask: Int) = runComposable(composer) {
+        fun keeps(bit: Int) = mask and (1 shl bit) != 0
+        val body = fn<@Composable () -> Unit>(content)
+        val container = Color(color.toULong())
+        Surface({ onClick.invoke() }, modifier, keeps(2) || enabled, shape, container,
+            if (keeps(5)) contentColorFor(container) else Color(contentColor.toULong()),
+            if (keeps(6)) 0.dp else tonalElevation.dp, if (keeps(7)) 0.dp else shadowElevation.dp, if (keeps(8)) null else border) { body() }
     }
 
     /** material3 Surface; mask bit 3 leaves the content colour at the one that suits color. */

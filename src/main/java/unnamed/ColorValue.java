@@ -17,6 +17,9 @@ public final class ColorValue {
     /** Color.Transparent in its packed form. */
     public static final long TRANSPARENT = 0L;
 
+    /** The settings page's link card colour: Color.Transparent, the card draws its own content. */
+    public static final long defaultColor = TRANSPARENT;
+
     /** Color.Black in its packed form: the default fill of a vector path. */
     public static final long DEFAULT_FILL = 0xFF000000L << 32;
 

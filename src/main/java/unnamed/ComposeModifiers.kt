@@ -36,6 +36,12 @@ object SizeModifiers {
     /** heightIn under the name the code calls it by. */
     @JvmStatic fun minHeight(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = heightIn(modifier, min, max, mask)
 
+    /** The modifier the settings page's chain starts from: the empty Modifier. */
+    @JvmField val fillWidthElement: Modifier = Modifier
+
+    /** wrapContentHeight under the name the settings page calls it by. */
+    @JvmStatic fun wrapHeight(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
+
     /** wrapContentHeight with its defaults (centered, unbounded false). */
     @JvmStatic fun wrapContentHeight(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }
@@ -55,6 +61,9 @@ object PaddingModifiers {
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         padding(modifier, start, top, end, bottom, mask)
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+    @JvmStatic fun paddingValues(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, bottom, mask)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

@@ -43,9 +43,6 @@ class ProfileListType : TypeToken<List<Profile>>()
 /** The olcrtc config under the names other files gave it. */
 typealias OlcrtcSettings = OlcrtcConfig
 
-/** The app theme as stored: the settings screen lists dark, light and system in this order. */
-enum class ActiveServer { DARK, LIGHT, SYSTEM }
-
 /** The four feature switches of the settings screen, all on by default. */
 data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) {
     /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */

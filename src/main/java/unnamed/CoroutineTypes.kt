@@ -49,6 +49,9 @@ object Failures {
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unexpectedBranch(): Nothing = unreachable()
 }
 
 /** The throws the decompiled files call under these names; all but [fail] are Failures' own. */

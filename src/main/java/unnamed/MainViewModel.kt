@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.InputStream
@@ -205,6 +206,26 @@ class MainViewModel(
 
     private val _showRestartHint = MutableStateFlow(false)
     val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+
+    /** The settings page's states under the names it reads them by (SettingsContent). */
+    @JvmField val connectionMode: StateFlow<FeatureFlags> = appSettings
+    @JvmField val serverAddress: StateFlow<ProbeConfig> = logsFilter
+    @JvmField val transportOptions: StateFlow<Set<String>> = excludedApps
+    @JvmField val captchaMode: MutableStateFlow<Boolean> = Preferences.forceCaptchaTint
+    @JvmField val captchaOptions: MutableStateFlow<Boolean> = Preferences.suppressCaptcha
+    @JvmField val language: StateFlow<String> = languageCode
+
+    /** The settings page's theme choice: shown at once and stored. */
+    fun setThemeMode(mode: ActiveServer) {
+        _themeMode.value = mode
+        viewModelScope.launch { configKeys.context.dataStore.edit(PreferenceEdit(mode, null, 8)) }
+    }
+
+    /** The settings page's language choice (system, en or ru): applied through languageCode's collector and stored. */
+    fun setLanguage(code: String) {
+        _languageCode.value = code
+        viewModelScope.launch { configKeys.context.dataStore.edit { it[ConfigKeys.THEME_MODE] = code } }
+    }
 
     fun applyLanguage(code: String) {
         // "system" clears the app locale list so the device locale applies.

@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.symeno.app.R;
 
@@ -15,8 +22,8 @@ import java.util.List;
  */
 public final class SettingsContent
 implements ComposableFunction3 {
-    public final SettingsModel model;
-    public final ListScrollState scrollState;
+    public final MainViewModel model;
+    public final ScrollState scrollState;
     public final boolean primaryHighlight;
     public final long sectionColor;
     public final Context context;
@@ -32,7 +39,7 @@ implements ComposableFunction3 {
     public final ObservableValue downloadState;
     public final ObservableValue changelogState;
 
-    public SettingsContent(SettingsModel model, ListScrollState scrollState, boolean primaryHighlight, long sectionColor, Context context, XrayConfigState linkState, String versionName, boolean showSystemTheme, boolean appearanceOption, XrayConfigState themeState, XrayConfigState accentState, XrayConfigState styleState, XrayConfigState updateState, FloatValueSource updateAction, XrayConfigState downloadState, XrayConfigState changelogState) {
+    public SettingsContent(MainViewModel model, ScrollState scrollState, boolean primaryHighlight, long sectionColor, Context context, XrayConfigState linkState, String versionName, boolean showSystemTheme, boolean appearanceOption, XrayConfigState themeState, XrayConfigState accentState, XrayConfigState styleState, XrayConfigState updateState, FloatValueSource updateAction, XrayConfigState downloadState, XrayConfigState changelogState) {
         this.model = model;
         this.scrollState = scrollState;
         this.primaryHighlight = primaryHighlight;
@@ -53,8 +60,8 @@ implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        ContentPadding padding = (ContentPadding) object;
-        UiComposer composer = (UiComposer) object2;
+        PaddingValues padding = (PaddingValues) object;
+        Composer composer = (Composer) object2;
         int changed = (Integer) object3;
         padding.getClass();
         // If the padding bits (mask 6) are still unknown, record 4 when the instance changed and 2
@@ -64,14 +71,14 @@ implements ComposableFunction3 {
         }
         // The body runs unless the masked flags equal 18. Otherwise skipToGroupEnd keeps the
         // previously emitted content.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Content width is capped at 840, with 16 of horizontal padding.
-            UiModifier paddedModifier = PaddingModifiers.paddingSymmetric(InsetModifiers.applySystemInsets(PaddingConsumers.consume(PaddingModifiers.paddingValues(SizeModifiers.widthIn(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(SizeModifiers.fillWidthElement, 1.0F), 2), 0.0F, 840.0F, 1), padding), padding)), 16.0F,
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(InsetModifiers.applySystemInsets(PaddingConsumers.consume(PaddingModifiers.paddingValues(SizeModifiers.widthIn(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(SizeModifiers.fillWidthElement, 1.0F), 2), 0.0F, 840.0F, 1), padding), padding)), 16.0F,
                     0.0F, 2);
-            SettingsModel model = this.model;
+            MainViewModel model = this.model;
             boolean modelChanged = composer.changed(model);
             Object startValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // Remembered slots are read in call order, so the order of rememberedValue calls must
             // stay the same. The callback is rebuilt whenever the model changes.
             if (modelChanged || startValue == empty) {
@@ -86,17 +93,17 @@ implements ComposableFunction3 {
                 composer.updateRememberedValue(endValue);
             }
             // 76 of bottom padding after the scrolling column.
-            UiModifier columnModifier = PaddingModifiers.paddingEach(ScrollModifiers.scroll(GestureModifiers.withCallbacks(0, startCallback, (ActionFunction) endValue, composer, paddedModifier), this.scrollState), 0.0F, 0.0F, 0.0F, 76.0F, 7);
-            LayoutPolicy columnPolicy = LayoutPolicies.column(new SpacedArrangement(24.0F, new ArrangementAlign(20)), Alignments.columnAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnModifier = PaddingModifiers.paddingEach(ScrollModifiers.scroll(GestureModifiers.withCallbacks(0, startCallback, (ActionFunction) endValue, composer, paddedModifier), this.scrollState), 0.0F, 0.0F, 0.0F, 76.0F, 7);
+            MeasurePolicy columnPolicy = ChipTokens.columnSpec(new TextSpec(24.0F, new ValueFactory(20)), IconTokens.start, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutModifier.materialize(composer, columnModifier);
             UiNodeCompanion.instance.getClass();
             NodeFactory nodeFactory = NodeSetters.nodeFactory;
             composer.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing one is reused,
             // and the setters below run either way.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -105,7 +112,6 @@ implements ComposableFunction3 {
             NodeUpdater.setValue(NodeSetters.setLocalMap, composer, localMap);
             Integer keyHash = hashCode;
             NodeUpdater.setValue(NodeSetters.setKeyHash, composer, keyHash);
-            NodeUpdater.invokeSetter(NodeSetters.setReusable, composer);
             NodeUpdater.setValue(NodeSetters.setModifier, composer, materialized);
             BaseModifier baseModifier = BaseModifier.instance;
             Spacers.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
@@ -129,7 +135,7 @@ implements ComposableFunction3 {
                 composer.updateRememberedValue(themesValue);
             }
             List themes = (List) themesValue;
-            composer.startGroup(1764055285);
+            composer.startReplaceGroup(1764055285);
             int themeCapacity = MapCapacity.of(CollectionUtils.sizeOrDefault(themes, 10));
             // Capacity never drops below 16.
             LinkedHashMap themeLabels = new LinkedHashMap<>(themeCapacity < 16 ? 16 : themeCapacity);
@@ -155,9 +161,9 @@ implements ComposableFunction3 {
                 }
                 themeLabels.put(theme, StringResources.get(labelRes, composer));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String appearanceTitle = StringResources.get(R.string.app_appearance, composer);
-            ContentLambda appearanceContent = ComposableFunction0Holder.create(290765819, new AppearanceSection(model, this.sectionColor, this.appearanceOption, this.context, this.themeState, this.accentState, themes, this.styleState, themeLabels), composer);
+            ComposableFunction0 appearanceContent = ComposableFunction0Holder.create(290765819, new AppearanceSection(model, this.sectionColor, this.appearanceOption, this.context, this.themeState, this.accentState, themes, this.styleState, themeLabels), composer);
             AppComposablesKt.PagePanel(appearanceTitle, null, appearanceContent, composer, 384, 2);
             XrayConfigState connectionMode = StateCollector.collect(model.connectionMode, composer);
             XrayConfigState serverAddress = StateCollector.collect(model.serverAddress, composer);
@@ -174,22 +180,22 @@ implements ComposableFunction3 {
             // downloaded. Otherwise the section colour is used.
             if (!((UpdateStatus) updateState.getValue() instanceof UpdateAvailable) && !((UpdateStatus) updateState.getValue() instanceof UpdateDownloading)
                     && !((UpdateStatus) updateState.getValue() instanceof UpdateDownloaded)) {
-                composer.startGroup(1764491567);
-                composer.end(false);
+                composer.startReplaceGroup(1764491567);
+                composer.endReplaceGroup();
                 updateColor = this.sectionColor;
             } else {
-                composer.startGroup(-1135473506);
+                composer.startReplaceGroup(-1135473506);
                 // Accent when primaryHighlight is set, alert otherwise. Each branch uses its own
                 // group key so their slots stay apart.
                 if (this.primaryHighlight) {
-                    composer.startGroup(1764488810);
+                    composer.startReplaceGroup(1764488810);
                     updateColor = ((ThemeValues) composer.consume(ThemeLocal.values)).colors.accent;
                 } else {
-                    composer.startGroup(1764490288);
+                    composer.startReplaceGroup(1764490288);
                     updateColor = ((ThemeValues) composer.consume(ThemeLocal.values)).colors.alert;
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             String updateTitle = StringResources.get(R.string.update_title, composer);
             Object updateClick = composer.rememberedValue();
@@ -203,7 +209,7 @@ implements ComposableFunction3 {
             XrayConfigState language = StateCollector.collect(model.language, composer);
             // Fixed order of choices. Any code other than en or ru gets the system label.
             List languages = CollectionUtils.listOf(new String[]{"system", "en", "ru"});
-            composer.startGroup(1764568076);
+            composer.startReplaceGroup(1764568076);
             int languageCapacity = MapCapacity.of(CollectionUtils.sizeOrDefault(languages, 10));
             LinkedHashMap languageLabels = new LinkedHashMap<>(languageCapacity >= 16 ? languageCapacity : 16);
             Iterator languageIterator = languages.iterator();
@@ -214,7 +220,7 @@ implements ComposableFunction3 {
                         StringResources.get(Equality.equal(code, "en") ? R.string.lang_en
                         : Equality.equal(code, "ru") ? R.string.lang_ru : R.string.lang_system, composer));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             AppComposablesKt.PagePanel(StringResources.get(R.string.localization_title, composer), null,
                     ComposableFunction0Holder.create(1034049589, new SettingsSection(this.sectionColor, language, this.context, model, languageLabels, languages), composer), composer, 384, 2);
             boolean contextChanged = composer.changed(this.context);
@@ -227,15 +233,15 @@ implements ComposableFunction3 {
                 composer.updateRememberedValue(cardClick);
             }
             ValueProvider onCardClick = (ValueProvider) cardClick;
-            UiModifier cardModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
-            LocalKey themeKey = ThemeLocal.values;
+            Modifier cardModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+            CompositionLocal themeKey = ThemeLocal.values;
             CardHelper.card(onCardClick, cardModifier, false, ((ThemeValues) composer.consume(themeKey)).shapes.cardShape, ColorValue.defaultColor, 0L, 0.0F, 0.0F, null, CardContents.content, composer, 24624, 996);
             String versionText = StringResources.format(R.string.version_format, new Object[]{this.versionName}, composer);
-            UiModifier versionModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 0.0F, 16.0F, 1);
-            TextStyleSpec captionStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
-            TextLabel.show(versionText, versionModifier, ((ThemeValues) composer.consume(themeKey)).colors.secondaryText, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 130040);
+            Modifier versionModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 0.0F, 16.0F, 1);
+            TextColorToken captionStyle = ((ThemeValues) composer.consume(themeKey)).typography.captionStyle;
+            TextComposable.text(versionText, versionModifier, ((ThemeValues) composer.consume(themeKey)).colors.secondaryText, 0L, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 130040);
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -14,7 +14,7 @@ import androidx.core.graphics.ColorUtils
  * The app theme that the theme local hands down (its instance is an [AppTheme]); its companion
  * holds AppCompat's theme colour lookups and state sets, under the names UpdateManager's tint lists use.
  */
-open class ThemeColors(@JvmField val colors: AppTheme.Colors, @JvmField val typography: AppTheme.Typography, @JvmField val shapes: AppTheme.Shapes) {
+open class ThemeColors(colors: AppTheme.Colors, typography: AppTheme.Typography, shapes: AppTheme.Shapes) : ThemeValues(colors, typography, shapes) {
     companion object {
         @JvmField val DISABLED_STATE = intArrayOf(-android.R.attr.state_enabled)
         @JvmField val CHECKED_STATE = intArrayOf(android.R.attr.state_checked)

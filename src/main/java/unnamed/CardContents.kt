@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.symeno.app.R
+
+/** The settings page's link card body: the app's name. */
+object CardContents {
+    @JvmField val content: @Composable () -> Unit = { Text(stringResource(R.string.app_name), Modifier.padding(16.dp)) }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * A Compose state as the settings page declares it: what {@link StateCollector#collect} gives,
+ * a {@link StateHandle} over the collected state.
+ */
+public interface XrayConfigState extends MutableState<Object>, ObservableValue {
+    @Override
+    Object getValue();
+}
