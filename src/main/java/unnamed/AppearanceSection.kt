@@ -8,11 +8,14 @@ import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The settings page's appearance card: one segmented button per theme offered ([themes], with
  * their [labels]); the current theme ([themeState]) is selected, and a click stores the one
- * clicked (MainViewModel.setThemeMode). The other states the page hands over are not read here.
+ * clicked (stored; MainViewModel.themeMode follows the store). The other states the page hands over are not read here.
  */
 class AppearanceSection(
     @JvmField val model: MainViewModel,
@@ -31,8 +34,9 @@ class AppearanceSection(
                 SegmentedButton(
                     selected = themeState.value == theme,
                     onClick = {
+                        // As UiActionTask kind 20 (ProxyTaskCoroutine kind 5) does: the theme is stored, the view model follows the store.
                         Haptics.perform(context, HapticType.CLICK)
-                        model.setThemeMode(theme as ActiveServer)
+                        model.viewModelScope.launch { model.configKeys.context.dataStore.edit(PreferenceEdit(theme, null, 8)) }
                     },
                     shape = SegmentedButtonDefaults.itemShape(index, themes.size),
                 ) { Text(labels[theme].toString()) }

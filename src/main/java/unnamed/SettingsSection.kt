@@ -13,12 +13,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Two cards of the settings page, by the form it is built with. Network: the four FeatureFlags
  * switches in two segmented rows ([ToggleRowContent] kinds 0 and 1, over [flags]). Language: one
  * segmented button per language code, labelled from [labels]; the current one ([language]) is
- * selected and a click stores the one clicked (MainViewModel.setLanguage).
+ * selected and a click applies and stores the one clicked.
  */
 class SettingsSection private constructor(
     @JvmField val sectionColor: Long,
@@ -53,8 +55,10 @@ class SettingsSection private constructor(
                     SegmentedButton(
                         selected = language!!.value == code,
                         onClick = {
+                            // UiActionTask kind 21: shown at once (languageCode's collector applies it), then stored.
                             Haptics.perform(context, HapticType.CLICK)
-                            model.setLanguage(code as String)
+                            model.languageCode.value = code as String
+                            model.viewModelScope.launch(block = ViewModelTaskCoroutine(model, code, null, 1))
                         },
                         shape = SegmentedButtonDefaults.itemShape(index, codes.size),
                     ) { Text(labels!![code].toString()) }
