@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A Compose State that the decompiled Java also reads as a ValueHolder or StateValue (which the
+ * A Compose State that the decompiled Java also reads as a ValueHolder, StateValue or XrayConfigState (which the
  * real state classes are not). Reads and writes go to the state it holds, so snapshot tracking is
  * the state's own; two holders of one state are equal, so changed() sees no change.
  */
-public final class HeldState implements MutableState<Object>, ValueHolder, StateValue {
+public final class HeldState implements MutableState<Object>, ValueHolder, StateValue, XrayConfigState {
     public final State<?> state;
 
     public HeldState(State<?> state) {

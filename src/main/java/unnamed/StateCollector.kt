@@ -11,6 +11,6 @@ object StateCollector {
     fun collect(flow: StateFlow<*>, composer: Composer): XrayConfigState = composeValue(composer) {
         @Suppress("UNCHECKED_CAST")
         val state = (flow as StateFlow<Any?>).collectAsState()
-        remember(state) { StateHandle(state) }
+        remember(state) { HeldState(state) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * A Compose state as the settings page declares it: what {@link StateCollector#collect} gives,
- * a {@link StateHandle} over the collected state.
+ * a {@link HeldState} over the collected state.
  */
 public interface XrayConfigState extends MutableState<Object>, ObservableValue {
     @Override

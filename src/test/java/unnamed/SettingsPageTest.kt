@@ -55,7 +55,7 @@ class SettingsPageTest {
         // The view model has loaded the stored settings (its loaders would otherwise write them back over the clicks).
         idleUntil { vm.profiles.value.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val state = { value: Any? -> StateHandle(mutableStateOf(value)) }
+        val state = { value: Any? -> HeldState(mutableStateOf(value)) }
         activity.setContent {
             SettingsContent(vm, rememberScrollState(), false, 0L, activity, state(false), "1.0", true, false,
                 StateCollector.collect(vm.themeMode, currentComposer), state(null), state(null), state(UpdateIdle), FloatValueSource(0f), state(0), state(null),
