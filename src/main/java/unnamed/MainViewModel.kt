@@ -217,6 +217,14 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
     }
 
+    /** The settings page's states under the names it reads them by (SettingsContent). */
+    @JvmField val connectionMode: StateFlow<FeatureFlags> = appSettings
+    @JvmField val serverAddress: StateFlow<ProbeConfig> = logsFilter
+    @JvmField val transportOptions: StateFlow<Set<String>> = excludedApps
+    @JvmField val captchaMode: MutableStateFlow<Boolean> = Preferences.forceCaptchaTint
+    @JvmField val captchaOptions: MutableStateFlow<Boolean> = Preferences.suppressCaptcha
+    @JvmField val language: StateFlow<String> = languageCode
+
     fun applyLanguage(code: String) {
         // "system" clears the app locale list so the device locale applies.
         val tags = if (code == "system") LocaleListCompat.getEmptyLocaleList() else LocaleListCompat.forLanguageTags(code)

@@ -10,4 +10,9 @@ public final class NodeUpdater {
     public static void set(Object setter, Composer composer, Object value) {
         ComposerSetter.set(setter, composer, value);
     }
+
+    /** {@link #set} under the name the settings page calls it by. */
+    public static void setValue(Object setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
 }
