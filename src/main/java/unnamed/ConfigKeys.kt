@@ -43,9 +43,6 @@ class ProfileListType : TypeToken<List<Profile>>()
 /** The olcrtc config under the names other files gave it. */
 typealias OlcrtcSettings = OlcrtcConfig
 
-/** The app theme as stored: the settings screen lists dark, light and system in this order. */
-enum class ActiveServer { DARK, LIGHT, SYSTEM }
-
 /** The four feature switches of the settings screen, all on by default. */
 data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) {
     /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */
@@ -68,6 +65,10 @@ data class ProbeConfig(val timeout: Int = 15, val url: String = "https://www.goo
     constructor(mask: Int) : this()
 
     val isEnabled: Boolean get() = enabled
+
+    /** Auto-launch is on: the tile shows it and its click stops the proxy and turns it off. */
+    val isAutoLaunchEnabled: Boolean get() = enabled
+    val isReady: Boolean get() = enabled
 
     /** The URL, switch and interval under the names BranchedCoroutine's probe edit (kind 9) reads. */
     val host: String get() = url
@@ -135,6 +136,11 @@ open class ConfigKeys(context: Context) {
 
     suspend fun saveProfiles(profiles: List<Profile>) {
         context.dataStore.edit { it[PROFILES] = gson.toJson(profiles) }
+    }
+
+    /** The first launch is over: the flag the view model loads as isFirstLaunch. */
+    suspend fun saveFirstLaunchDone() {
+        context.dataStore.edit { it[SHOW_NOTIFICATION] = false }
     }
 
     suspend fun saveActiveProfileId(id: String) {

@@ -93,7 +93,7 @@ class MainViewModel(
     private val _isFirstLaunch = MutableStateFlow(true)
     val isFirstLaunch: MutableStateFlow<Boolean> = _isFirstLaunch
     private val _clientConfig = MutableStateFlow(ClientConfig())
-    val clientConfig: MutableStateFlow<ClientConfig> = _clientConfig
+    @JvmField val clientConfig: MutableStateFlow<ClientConfig> = _clientConfig
     private val _showQrScanner = MutableStateFlow(false)
     val showQrScanner: MutableStateFlow<Boolean> = _showQrScanner
     private val _showLogs = MutableStateFlow(false)
@@ -113,7 +113,7 @@ class MainViewModel(
     private val _languageCode = MutableStateFlow("system")
     val languageCode: MutableStateFlow<String> = _languageCode
     private val _wgConfig = MutableStateFlow(WgConfig())
-    val wgConfig: MutableStateFlow<WgConfig> = _wgConfig
+    @JvmField val wgConfig: MutableStateFlow<WgConfig> = _wgConfig
     private val _xraySettings = MutableStateFlow(XraySettings())
     val xraySettings: MutableStateFlow<XraySettings> = _xraySettings
     private val _appSettings = MutableStateFlow(FeatureFlags(true, true, true, true))
@@ -121,15 +121,19 @@ class MainViewModel(
     private val _excludedApps = MutableStateFlow<Set<String>>(emptySet())
     val excludedApps: MutableStateFlow<Set<String>> = _excludedApps
     private val _xrayConfig = MutableStateFlow(XrayConfig())
-    val xrayConfig: MutableStateFlow<XrayConfig> = _xrayConfig
+    @JvmField val xrayConfig: MutableStateFlow<XrayConfig> = _xrayConfig
     private val _vlessConfig = MutableStateFlow(VlessConfig())
-    val vlessConfig: MutableStateFlow<VlessConfig> = _vlessConfig
+    @JvmField val vlessConfig: MutableStateFlow<VlessConfig> = _vlessConfig
     private val _installedApps = MutableStateFlow<List<String>>(emptyList())
     val installedApps: StateFlow<List<String>> = _installedApps.asStateFlow()
     private val _logsFilter = MutableStateFlow(ProbeConfig(0))
     val logsFilter: MutableStateFlow<ProbeConfig> = _logsFilter
 
+    @JvmField
     val profiles = profileManager.profiles
+    /** [activeProfileId] under the name the profile screens (ProfileUiKt) read. */
+    @JvmField
+    val selectedProfileId = profileManager.activeProfileId
     val profilesState: ProfilesStore get() = profileManager
     val coreSettings: ProxyManager get() = repository
     val context: Context get() = getApplication()
@@ -139,6 +143,12 @@ class MainViewModel(
     val showConfigSheet = MutableStateFlow(false)
     val updateInfo = MutableStateFlow<List<String>>(emptyList())
     val activeProfileId = profileManager.activeProfileId
+
+    /** The Xray screen's reads: the service state, the kernel's local address as stored, and the active profile. */
+    @JvmField val uiState: StateFlow<ServiceState> = ProxyState.status
+    @JvmField val resolvedAddress: StateFlow<String?> = ProxyState.serverAddress
+    @JvmField val selectedProfile: StateFlow<Profile?> = combine(profiles, activeProfileId) { list, id -> list.find { it.id == id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * True when either arm64-v8a or x86_64 is among the supported ABIs.
@@ -150,7 +160,7 @@ class MainViewModel(
     val primaryAbi = Build.SUPPORTED_ABIS.firstOrNull() ?: "unknown"
 
     private val _pendingUpdate = MutableStateFlow<UpdateInfo?>(null)
-    val pendingUpdate: StateFlow<UpdateInfo?> = _pendingUpdate.asStateFlow()
+    val pendingUpdate: MutableStateFlow<UpdateInfo?> = _pendingUpdate
     private val _pendingProfile = MutableStateFlow<Profile?>(null)
     val pendingProfile: StateFlow<Profile?> = _pendingProfile.asStateFlow()
     private val _pendingImport = MutableStateFlow<Profile?>(null)
@@ -189,6 +199,10 @@ class MainViewModel(
         status != null && (clientChanged || otherChanged)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    // Before init: the initializer's workers, off the main thread, may set it before the constructor ends.
+    private val _showRestartHint = MutableStateFlow(false)
+    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+
     /**
      * Collecting a StateFlow delivers its current value at once, so language, probe and profile
      * syncing all run once at startup.
@@ -220,8 +234,13 @@ class MainViewModel(
         }
     }
 
-    private val _showRestartHint = MutableStateFlow(false)
-    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+    /** The settings page's states under the names it reads them by (SettingsContent). */
+    @JvmField val connectionMode: StateFlow<FeatureFlags> = appSettings
+    @JvmField val serverAddress: StateFlow<ProbeConfig> = logsFilter
+    @JvmField val transportOptions: StateFlow<Set<String>> = excludedApps
+    @JvmField val captchaMode: MutableStateFlow<Boolean> = Preferences.forceCaptchaTint
+    @JvmField val captchaOptions: MutableStateFlow<Boolean> = Preferences.suppressCaptcha
+    @JvmField val language: StateFlow<String> = languageCode
 
     fun applyLanguage(code: String) {
         // "system" clears the app locale list so the device locale applies.
@@ -555,6 +574,27 @@ class MainViewModel(
             ActiveConfigs.wgConfig.value?.let { _wgConfig.value = it; configKeys.saveWgConfig(it) }
             ActiveConfigs.vlessConfig.value?.let { _vlessConfig.value = it; configKeys.saveVlessConfig(it) }
             ActiveConfigs.xrayConfig.value?.let { _xrayConfig.value = it; configKeys.saveXrayConfig(it) }
+        }
+    }
+
+    /** The onboarding's end (MainRoute): the first launch is over, for later starts too. */
+    fun endOnboarding() {
+        _isFirstLaunch.value = false
+        viewModelScope.launch { configKeys.saveFirstLaunchDone() }
+    }
+
+    /** The Xray screen's edits of the Xray and VLESS configs, kept and saved (as setWgConfig does). */
+    fun setXrayConfig(config: XrayConfig) {
+        if (_xrayConfig.value != config) {
+            _xrayConfig.value = config
+            viewModelScope.launch { configKeys.saveXrayConfig(config) }
+        }
+    }
+
+    fun setVlessConfig(config: VlessConfig) {
+        if (_vlessConfig.value != config) {
+            _vlessConfig.value = config
+            viewModelScope.launch { configKeys.saveVlessConfig(config) }
         }
     }
 
