@@ -5,6 +5,8 @@ import android.net.LocalSocket;
 import android.net.LocalSocketAddress;
 import android.util.Log;
 
+import androidx.camera.core.CameraIdentifier;
+
 import com.symeno.app.ProxyService;
 import com.symeno.app.data.VlessConfig;
 import com.symeno.app.data.WgConfig;

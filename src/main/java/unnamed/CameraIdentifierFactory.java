@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Makes the identifier of a camera from its system id (and the id it is paired with, if any). */
+import androidx.camera.core.CameraIdentifier;
+import androidx.camera.core.impl.Identifier;
+
+/** CameraX's CameraIdentifier.Factory.create as the camera list calls it: a system camera id, an optional second id and compatibility id. */
 public final class CameraIdentifierFactory {
     private CameraIdentifierFactory() {
     }
 
-    public static CameraIdentifier createIdentifier(String cameraId, String pairedId, Object compatibilityId) {
-        if (cameraId == null || cameraId.isEmpty()) {
-            throw new IllegalArgumentException("Camera id must not be empty");
-        }
-        return new CameraIdentifier(cameraId, pairedId);
+    public static CameraIdentifier createIdentifier(String cameraId, String secondId, Identifier compatibilityId) {
+        return CameraIdentifier.Factory.create(cameraId, secondId, compatibilityId);
     }
 }

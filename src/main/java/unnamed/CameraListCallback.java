@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.CameraIdentifier;
+
 import java.util.List;
 
 /** Told the outcome of one refresh of the camera list. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.CameraManager;
 
+import androidx.camera.core.CameraIdentifier;
+
 import java.util.List;
 
 /** The cameras the system offers, refreshed from {@link #cameraManager}; update takes the new list or the failure. */
