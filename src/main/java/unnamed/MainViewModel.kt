@@ -128,7 +128,11 @@ class MainViewModel(
     private val _logsFilter = MutableStateFlow(ProbeConfig(0))
     val logsFilter: MutableStateFlow<ProbeConfig> = _logsFilter
 
+    @JvmField
     val profiles = profileManager.profiles
+    /** [activeProfileId] under the name the profile screens (ProfileUiKt) read. */
+    @JvmField
+    val selectedProfileId = profileManager.activeProfileId
     val profilesState: ProfilesStore get() = profileManager
     val coreSettings: ProxyManager get() = repository
     val context: Context get() = getApplication()
@@ -194,6 +198,10 @@ class MainViewModel(
         status != null && (clientChanged || otherChanged)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    // Before init: the initializer's workers, off the main thread, may set it before the constructor ends.
+    private val _showRestartHint = MutableStateFlow(false)
+    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+
     /**
      * Collecting a StateFlow delivers its current value at once, so language, probe and profile
      * syncing all run once at startup.
@@ -208,9 +216,6 @@ class MainViewModel(
         // Off the main thread: DataStore runs an edit's body in its caller's context.
         viewModelScope.launch(Dispatchers.IO) { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
     }
-
-    private val _showRestartHint = MutableStateFlow(false)
-    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
 
     /** The settings page's states under the names it reads them by (SettingsContent). */
     @JvmField val connectionMode: StateFlow<FeatureFlags> = appSettings
@@ -553,6 +558,12 @@ class MainViewModel(
             ActiveConfigs.vlessConfig.value?.let { _vlessConfig.value = it; configKeys.saveVlessConfig(it) }
             ActiveConfigs.xrayConfig.value?.let { _xrayConfig.value = it; configKeys.saveXrayConfig(it) }
         }
+    }
+
+    /** The onboarding's end (MainRoute): the first launch is over, for later starts too. */
+    fun endOnboarding() {
+        _isFirstLaunch.value = false
+        viewModelScope.launch { configKeys.saveFirstLaunchDone() }
     }
 
     /** The Xray screen's edits of the Xray and VLESS configs, kept and saved (as setWgConfig does). */
