@@ -25,7 +25,11 @@ import kotlinx.coroutines.flow.StateFlow
  * whose content is MainScreenContent, with its arguments gathered from the view model, the
  * proxy's and the running configs' flows, and the screen's launchers: the VPN permission (a
  * granted result connects), the notification permission and the profile file picker (its file
- * is imported as profiles). Back runs onBack.
+ * is imported as profiles). Back runs onBack. The slots' meanings are read from their consumers in
+ * MainScreenContent: the card colour is the theme's card container, the "previous" configs are the
+ * running ones (RunningConfigs, AppState.clientConfig), the VPN card's state is the proxy's status;
+ * slots their consumers never read (TrafficSection's and StatusSection's states, ProxyLambda's two
+ * states) get the proxy's status or status text. Nothing here computes isCompact (header colour).
  */
 object MainScaffold {
     @JvmStatic

@@ -35,4 +35,9 @@ public final class ScaffoldHelper {
     public static void card(Modifier modifier, Object shape, Object colors, Object content, float elevation, Object border, Object unused, Object unused2, Composer composer, int changed, int mask) {
         CardKt.Card(modifier, null, null, null, null, (Function3) content, composer, 0, 30);
     }
+
+    /** The main screen (ComposeSetupLambda kind 4): MainScaffold. */
+    public static void a(MainViewModel viewModel, ValueProvider openOnboarding, ValueProvider onBack, BinaryFunction onSelectProfile, Modifier modifier, Composer composer, int changed) {
+        MainScaffold.show(viewModel, openOnboarding, onBack, onSelectProfile, modifier, composer, changed);
+    }
 }
