@@ -281,57 +281,17 @@ typealias ConfigRepository = ConfigKeys
 
 /**
  * One DataStore edit, by [kind] as the decompiled edit bodies number them: 2 excluded apps,
- * 3 feature flags, 4 VLESS, 5 WireGuard, 6 Xray, 7 Xray switches, 8 theme, 9 probe.
+ * 3 feature flags, 4 VLESS, 5 WireGuard, 6 Xray, 7 Xray switches, 8 theme, 9 probe. The body is
+ * BranchedCoroutine's of the same kind, run on the edited preferences.
  */
 class PreferenceEdit(
     private val value: Any?,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
 ) : suspend (MutablePreferences) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p: MutablePreferences) {
-        when (kind) {
-            2 -> p[ConfigKeys.SELECTED_ITEMS] = (value as Set<*>).map { it.toString() }.toSet()
-            3 -> (value as FeatureFlags).let {
-                p[ConfigKeys.FEATURE_FIRST] = it.flagOne
-                p[ConfigKeys.FEATURE_SECOND] = it.flagTwo
-                p[ConfigKeys.FEATURE_THIRD] = it.flagThree
-                p[ConfigKeys.FEATURE_FOURTH] = it.flagFour
-            }
-            4 -> (value as VlessConfig).let {
-                p[ConfigKeys.VLESS_LINK] = it.vlessLink
-                p[ConfigKeys.VLESS_OPTION_ENABLED] = it.vlessUseLocalAddress
-                p[ConfigKeys.VLESS_OPTION_EXTRA] = it.isDualRoute
-                p[ConfigKeys.VLESS_TEXT] = it.directAddress
-                p[ConfigKeys.VLESS_TIMEOUT] = it.hcInterval
-            }
-            5 -> (value as WgConfig).let {
-                p[ConfigKeys.WG_PRIVATE_KEY] = it.privateKey
-                p[ConfigKeys.WG_ADDRESS] = it.address
-                p[ConfigKeys.WG_MTU] = it.mtu
-                p[ConfigKeys.WG_PUBLIC_KEY] = it.publicKey
-                p[ConfigKeys.WG_ENDPOINT] = it.endpoint
-                p[ConfigKeys.WG_KEEPALIVE] = it.persistentKeepalive
-            }
-            6 -> (value as XrayConfig).let {
-                p[ConfigKeys.XRAY_LOCAL_ADDRESS] = it.socksBindAddress
-                p[ConfigKeys.XRAY_REMOTE_ADDRESS] = it.httpBindAddress
-                p[ConfigKeys.XRAY_CONFIGURATION] = it.xrayConfiguration.name
-                p[ConfigKeys.XRAY_OPTION_ENABLED] = it.isProxyAuthEnabled
-                p[ConfigKeys.XRAY_TEXT_PRIMARY] = it.proxyUser
-                p[ConfigKeys.XRAY_TEXT_SECONDARY] = it.proxyPass
-            }
-            7 -> (value as XraySettings).let {
-                p[ConfigKeys.XRAY_OPTION_PRIMARY] = it.xrayEnabled
-                p[ConfigKeys.XRAY_OPTION_SECONDARY] = it.xrayVpnMode
-            }
-            8 -> p[ConfigKeys.ACTIVE_SERVER] = (value as ActiveServer).name
-            else -> (value as ProbeConfig).let {
-                p[ConfigKeys.PROBE_URL] = it.url
-                p[ConfigKeys.PROBE_ENABLED] = it.enabled
-                p[ConfigKeys.PROBE_INTERVAL] = it.timeout
-            }
-        }
+        val body = BranchedCoroutine(value, null, kind).create(null as ContinuationHandle?, PreferencesEditScope(p))
+        (body as BranchedCoroutine).invokeSuspend(Unit)
     }
 }
 
