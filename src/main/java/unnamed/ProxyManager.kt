@@ -141,12 +141,15 @@ class ProxyManager(application: Application) {
         customCoreTimeFlow.value = if (coreFile.exists()) coreFile.lastModified() else null
     }
 
-    /** Copies the picked executable to filesDir/custom_core, which the service then runs. */
+    /**
+     * Copies the picked executable to filesDir/custom_core, which the service then runs; the
+     * status then tells it is there and when it was written (BranchedCoroutine kind 21).
+     */
     fun loadCustomCore(input: InputStream) {
         val coreFile = File(appContext.filesDir, "custom_core")
         input.use { source -> coreFile.outputStream().use { source.copyTo(it) } }
         coreFile.setExecutable(true)
-        refreshCoreStatus()
+        BranchedCoroutine(this, coreFile, null, 21).invokeSuspend(Unit)
     }
 
     fun resetCustomCore() {
