@@ -52,6 +52,8 @@ object SizeModifiers {
 
 /** The padding modifiers of foundation-layout, in dp as floats; `mask` as in SizeModifiers (default 0.dp). */
 object PaddingModifiers {
+    /** heightIn (bit 0 of mask keeps the minimum at its default). */
+    @JvmStatic fun sizeLimits(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.heightIn(modifier, min, max, mask)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextButton
@@ -26,4 +28,18 @@ object DialogHelper {
         runComposable(composer) {
             TextButton({ onClick.invoke() }, modifier ?: Modifier) { Icon(painterResource(R.drawable.note_add_24px), null) }
         }
+
+    /** material3 TextButton; a null modifier, shape, colours or border keep their defaults, as does enabled under mask bit 2. */
+    @JvmStatic
+    fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: Any?, content: Any?,
+                   composer: Composer, changed: Int, mask: Int) = runComposable(composer) {
+        val body = fn<@Composable () -> Unit>(content)
+        TextButton({ onClick.invoke() }, modifier ?: Modifier, mask and 4 != 0 || enabled, shape ?: ButtonDefaults.textShape,
+            colors ?: ButtonDefaults.textButtonColors()) { body() }
+    }
+
+    /** ButtonDefaults.textButtonColors with a content colour (packed). */
+    @JvmStatic
+    @Composable
+    fun textButtonColors(color: Long): ButtonColors = ButtonDefaults.textButtonColors(contentColor = Color(color.toULong()))
 }

@@ -27,4 +27,14 @@ object DropdownMenus {
                 fn<@Composable ColumnScope.() -> Unit>(content))
         }
     }
+
+    /** [dropdownMenu] as the menus with mask 2044 call it: offset, shape, colour and elevations keep their defaults. */
+    @JvmStatic
+    fun show(expanded: Boolean, onDismiss: Function0<*>, modifier: Modifier?, offset: Long, scrollState: ScrollState?, properties: PopupProperties?,
+             shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Composer, changed: Int, mask: Int) {
+        runComposable(composer) {
+            DropdownMenu(expanded, { onDismiss.invoke() }, modifier ?: Modifier, properties = properties ?: PopupProperties(focusable = true),
+                scrollState = scrollState ?: rememberScrollState(), content = fn<@Composable ColumnScope.() -> Unit>(content))
+        }
+    }
 }

@@ -8,6 +8,9 @@ object IconTokens {
     @JvmField val start = HorizontalToken(Alignment.Start)
     @JvmField val defaultAlignment = BiasedAlignment(Alignment.Start)
     @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val START = start
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val center: Alignment = Alignment.Center
     @JvmField val alignment: Alignment.Vertical = Alignment.Top
     /** The main screen's columns: centred, and their lists from the start. */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import com.symeno.app.ProfileDialogActivity
 import com.symeno.app.data.WgConfig
 import com.symeno.app.data.XrayConfiguration
 import kotlinx.coroutines.Dispatchers
@@ -12,6 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * The Xray screen's file import (J19): the picked file's text is imported as the clipboard import
  * does it ([importConfigText]). A failed read shows `errorWithDetails` with the reason.
+ * Kind 20 is the profile dialog's import (J5): the picked ZIP's profiles go to the view model.
  */
 class ImportResultHandler(
     @JvmField val context: Context,
@@ -19,23 +21,34 @@ class ImportResultHandler(
     @JvmField val importError: String,
     @JvmField val scope: CoroutineScope,
     @JvmField val viewModel: MainViewModel,
-    @JvmField val xrayConfiguration: ValueHolder,
-    @JvmField val messageHost: SerialTaskRunner,
+    @JvmField val xrayConfiguration: ValueHolder?,
+    @JvmField val messageHost: SerialTaskRunner?,
     @JvmField val importSuccess: String,
-    @JvmField val vlessLink: ValueHolder,
+    @JvmField val vlessLink: ValueHolder?,
 ) : ActionFunction<Uri?, Unit> {
+    @JvmField var kind = 0
+
+    constructor(scope: CoroutineScope, activity: ProfileDialogActivity, context: Context, kind: Int) :
+        this(context, "", "", scope, activity.getViewModel(), null, null, "", null) {
+        this.kind = kind
+    }
+
     override fun invoke(uri: Uri?) {
         if (uri == null) return
+        if (kind == 20) {
+            scope.launch(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { viewModel.importProfilesFromZip(it) } }
+            return
+        }
         scope.launch {
             val message = try {
                 val text = withContext(Dispatchers.IO) {
                     context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
                 }
-                if (importConfigText(text, viewModel, xrayConfiguration, vlessLink)) importSuccess else importError
+                if (importConfigText(text, viewModel, xrayConfiguration!!, vlessLink!!)) importSuccess else importError
             } catch (e: Exception) {
                 String.format(errorWithDetails, e.message)
             }
-            messageHost.submit(message)
+            messageHost!!.submit(message)
         }
     }
 

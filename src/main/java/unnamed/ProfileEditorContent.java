@@ -1,6 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.symeno.app.ProfileDialogActivity;
 import com.symeno.app.R;
@@ -41,7 +51,7 @@ public final class ProfileEditorContent implements BinaryFunction {
    /**
     * The kind argument is not stored; realKind alone selects the branch.
     */
-   public ProfileEditorContent(Object primary, Modifier secondary, ViewFactory tertiary, int kind, int realKind) {
+   public ProfileEditorContent(Object primary, Modifier secondary, ValueProvider tertiary, int kind, int realKind) {
       this.kind = realKind;
       this.primary = primary;
       this.secondary = secondary;
@@ -52,7 +62,7 @@ public final class ProfileEditorContent implements BinaryFunction {
     * Same as the constructor above, except that the first argument fills secondary and the second
     * fills primary. kind is again ignored in favour of realKind.
     */
-   public ProfileEditorContent(Object secondary, Object primary, ViewFactory tertiary, int kind, int realKind) {
+   public ProfileEditorContent(Object secondary, Object primary, ValueProvider tertiary, int kind, int realKind) {
       this.kind = realKind;
       this.secondary = secondary;
       this.primary = primary;
@@ -87,12 +97,12 @@ public final class ProfileEditorContent implements BinaryFunction {
     */
    @Override
    public final Object apply(Object m, Object i) {
-      ElevationDefaults columnScope = ElevationDefaults.INSTANCE;
-      ShapeValue topArrangement = ShapeToken.TOP;
-      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+      VerticalArrangement topArrangement = ShapeToken.columnTop;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
       // rememberedValue returns this sentinel on a slot's first composition. Each branch compares
       // against it by identity to decide when to build the object it remembers.
-      Marker empty = MarkerHolder.EMPTY;
+      Object empty = MarkerHolder.EMPTY;
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
@@ -103,7 +113,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             int flags = (Integer) i;
             // Bits 0 and 1 of flags carry the change state. The value 2 lets the composer skip
             // this group, and skipToGroupEnd then keeps the earlier output.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                Object callback = composer.rememberedValue();
                if (callback == empty) {
                   // Remembered with no key, so the setter stays bound to the state from the first
@@ -114,15 +124,15 @@ public final class ProfileEditorContent implements BinaryFunction {
 
                Modifier boxModifier = ModifierCallbacks.withCallback(modifier, (ActionFunction) callback);
                BoxPolicy policy = AlignmentHelper.boxPolicy(IconTokens.TOP_START, true);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, boxModifier);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                // emit the layout node and apply its settings
                composer.startReusableNode();
                // A new node is created only while inserting; otherwise the existing one is reused.
                // The setters below need the node, so this step must come before them.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -132,7 +142,6 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                ComposableCalls.invokeNode(0, content, composer, true);
             } else {
@@ -147,15 +156,15 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueHolder actionVisible = (XrayConfigState) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                VerticalAlignment alignment = IconTokens.CENTER_VERTICALLY;
                RowPolicy policy = RowPolicies.rowPolicy(ShapeToken.START, alignment, composer, 48);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, modifierCompanion);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -165,7 +174,6 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                // The clear button is shown only for non-empty text. Each branch opens a replace
                // group with its own key, and the empty else groups keep the group count constant.
@@ -183,10 +191,10 @@ public final class ProfileEditorContent implements BinaryFunction {
                   }
 
                   SheetHelper.iconButton((ValueProvider) clear, null, false, null, null, FieldIcons.CLEAR_CONTENT, composer, 1572864, 62);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-178899370);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                // The action button appears only while the visibility holder is true.
@@ -200,14 +208,14 @@ public final class ProfileEditorContent implements BinaryFunction {
                   }
 
                   SheetHelper.iconButton((ValueProvider) action, null, false, null, null, FieldIcons.ACTION_CONTENT, composer, 1572864, 62);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-178381546);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                // Closes the node opened by startReusableNode above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -253,14 +261,14 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueHolder autoConfirmVpn = (ValueHolder) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                BoxPolicy policy = AlignmentHelper.boxPolicy(IconTokens.TOP_START, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, modifierCompanion);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -270,13 +278,12 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                Integer zero = 0;
                // The header is emitted before expanded is read. dismiss is rebuilt only when
                // vpnRequest is a different instance.
                MenuSingletons.HEADER.invoke(vpnRequest, composer, zero);
-               boolean expanded = (Boolean) vpnRequest.expanded.getValue();
+               boolean expanded = (Boolean) vpnRequest.flag.getValue();
                boolean changedRequest = composer.changedInstance(vpnRequest);
                Object dismiss = composer.rememberedValue();
                if (changedRequest || dismiss == empty) {
@@ -286,7 +293,7 @@ public final class ProfileEditorContent implements BinaryFunction {
 
                DropdownMenus.show(expanded, (ValueProvider) dismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                        ContentFunction.composableLambda(1656627541, new MenuContent(selectedOption, vpnRequest, autoConfirmVpn, 2), composer), composer, 0, 2044);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -294,20 +301,20 @@ public final class ProfileEditorContent implements BinaryFunction {
             return unit;
          }
          case 6: {
-            WrapConfig wrap = (WrapConfig) this.secondary;
+            UriHandler wrap = (UriHandler) this.secondary;
             String callback = (String) this.primary;
             String password = (String) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Column children are spaced 8 units apart.
-               ColumnPolicy policy = ChipTokens.columnPolicy(new SpacedArrangement(8.0F, new AlignmentLambda(20)), IconTokens.START, composer, 6);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               ColumnPolicy policy = ChipTokens.columnPolicy(new SpacedArrangement(8.0F, new SpacingAlignment(20)), IconTokens.START, composer, 6);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, modifierCompanion);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -317,7 +324,6 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                // Plain | rather than || makes both checks run on every pass. Each changed call
                // reads its own slot, so skipping one would misalign the slots read after it.
@@ -339,7 +345,7 @@ public final class ProfileEditorContent implements BinaryFunction {
                }
 
                DialogHelper.textButton((ValueProvider) passwordAction, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, null, WrapLabels.PASSWORD_LABEL, composer, 805306416, 508);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -352,7 +358,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueProvider isDirty = (ValueProvider) this.tertiary;
             Composer composer = (Composer) m;
             ((Integer) i).intValue();
-            SettingsScreens.turnableSection(turnable, save, isDirty, composer, Dimens.updateChangedFlags(385));
+            SettingsScreenCalls.routePicker(turnable, save, isDirty, composer, Dimens.updateChangedFlags(385));
             return unit;
          }
          case 8: {
@@ -361,7 +367,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueProvider smartSummonsVisible = (ValueProvider) this.tertiary;
             Composer composer = (Composer) m;
             ((Integer) i).intValue();
-            SettingsScreens.urlSection(url, onUrlChange, smartSummonsVisible, composer, Dimens.updateChangedFlags(385));
+            SettingsScreenCalls.transportPicker(url, onUrlChange, smartSummonsVisible, composer, Dimens.updateChangedFlags(385));
             return unit;
          }
          case 9: {
@@ -375,21 +381,21 @@ public final class ProfileEditorContent implements BinaryFunction {
          }
          case 10: {
             Modifier modifier = (Modifier) this.secondary;
-            PaddingSpec paddingValues = (PaddingSpec) this.primary;
+            PaddingValues paddingValues = (PaddingValues) this.primary;
             ComposableFunction0 content = (ComposableFunction0) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // Padding is added to the caller's modifier before materializing, so it becomes
                // part of this node's modifier chain.
                Modifier padded = PaddingModifiers.padding(modifier, paddingValues);
                ColumnPolicy policy = ChipTokens.columnPolicy(topArrangement, IconTokens.START, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, padded);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -399,10 +405,9 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                content.invoke(columnScope, composer, 6);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -420,21 +425,21 @@ public final class ProfileEditorContent implements BinaryFunction {
          }
          case 12: {
             Modifier modifier = (Modifier) this.secondary;
-            ScrollStateHolder progress = (ScrollStateHolder) this.primary;
+            ScrollState progress = (ScrollState) this.primary;
             ComposableFunction0 content = (ComposableFunction0) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // The chain caps the size at MAX_SIZE, wraps it, then adds scrolling driven by
                // progress. Reordering these calls changes what the cap and the scroll apply to.
                Modifier scrolled = ScrollModifiers.scroll(ContainerHelper.wrap(PaddingModifiers.sizeLimits(modifier, 0.0F, SectionHeaderHelper.MAX_SIZE, 1)), progress);
                ColumnPolicy policy = ChipTokens.columnPolicy(topArrangement, IconTokens.START, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, scrolled);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -444,10 +449,9 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                content.invoke(columnScope, composer, 6);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -480,7 +484,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ProfileDialogActivity activity = (ProfileDialogActivity) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                ViewHolder contract = new ViewHolder(2);
                // All three keys compare by instance, and | keeps every check running so the slot
                // order stays stable.
@@ -533,7 +537,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             XrayConfigState saved = (XrayConfigState) this.primary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // saved is not part of the key. The click keeps the state object it was built with
                // and is rebuilt only when vm or profile is a different instance.
                boolean changedClick = composer.changedInstance(vm) | composer.changedInstance(profile);
@@ -545,7 +549,7 @@ public final class ProfileEditorContent implements BinaryFunction {
 
                ValueProvider onClick = (ValueProvider) click;
                // The text color is derived from the primary color of the current theme local.
-               DialogHelper.textButton(onClick, null, false, null, DeltaMath.contentColor(((ThemeState) composer.consume(AppLocals.LOCAL_THEME)).colors.primary, composer), null, ButtonHelper.SAVE_LABEL, composer, 805306368, 494);
+               DialogHelper.textButton(onClick, null, false, null, DeltaMath.contentColor(((AppTheme) composer.consume(AppLocals.LOCAL_THEME)).colors.primary, composer), null, ButtonHelper.SAVE_LABEL, composer, 805306368, 494);
             } else {
                composer.skipToGroupEnd();
             }
@@ -574,7 +578,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ComposableFunction0 content = (ComposableFunction0) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // The tab action is rebuilt only for a new onTabSelected instance. It is attached
                // to the column's own modifier.
                boolean changedTab = composer.changedInstance(onTabSelected);
@@ -586,12 +590,12 @@ public final class ProfileEditorContent implements BinaryFunction {
 
                Modifier modifier = ModifierHooks.withAction(modifierCompanion, (ActionFunction) tabAction);
                ColumnPolicy policy = ChipTokens.columnPolicy(topArrangement, IconTokens.START, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = LayoutModifier.materialize(composer, modifier);
-               CompositionLocalKey factory = ComposerKeys.CONSTRUCTOR;
+               Function0 factory = ComposerKeys.CONSTRUCTOR;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -601,7 +605,6 @@ public final class ProfileEditorContent implements BinaryFunction {
                ComposerSetter.set(ComposerKeys.SET_LOCALS, composer, locals);
                Integer hash = keyHash;
                ComposerSetter.set(ComposerKeys.SET_KEY_HASH, composer, hash);
-               ComposerSetter.check(ComposerKeys.KEY_HASH_CHECK, composer);
                ComposerSetter.set(ComposerKeys.SET_MODIFIER, composer, materialized);
                // The divider is the first child, so it sits above the content.
                Dividers.divider(null, 0.0F, colors.dividerColor, composer, 0, 3);
@@ -609,7 +612,7 @@ public final class ProfileEditorContent implements BinaryFunction {
                // The content is wrapped so that everything inside it receives the resolved text
                // color as its content color.
                LocalProvider.provide(ComposableCalls.providedValue(ColorResolver.resolve(colors.textColor, composer), contentColorKey), ContentFunction.composableLambda(1144253731, new ContentWrapper(content, 6), composer), composer, 56);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -622,7 +625,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             Context context = (Context) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                // proxyAuthEnabled is compared by equality, vm and context by instance. | keeps all
                // three checks running.
                boolean changedClick = composer.changed(proxyAuthEnabled) | composer.changedInstance(vm) | composer.changedInstance(context);
@@ -633,7 +636,7 @@ public final class ProfileEditorContent implements BinaryFunction {
                }
 
                ValueProvider onClick = (ValueProvider) click;
-               DialogHelper.textButton(onClick, null, false, null, DeltaMath.contentColor(((ThemeState) composer.consume(AppLocals.LOCAL_THEME)).colors.primary, composer), null, ProxyButtonLabels.APPLY_LABEL, composer, 805306368, 494);
+               DialogHelper.textButton(onClick, null, false, null, DeltaMath.contentColor(((AppTheme) composer.consume(AppLocals.LOCAL_THEME)).colors.primary, composer), null, ProxyButtonLabels.APPLY_LABEL, composer, 805306368, 494);
             } else {
                composer.skipToGroupEnd();
             }
@@ -646,7 +649,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueHolder savedConfig = (ValueHolder) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                String title = StringResources.stringResource(R.string.xray_proxy_auth, composer);
                String description = StringResources.stringResource(R.string.xray_proxy_auth_desc, composer);
                boolean enabled = (Boolean) auth.getValue();
@@ -687,7 +690,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ActionFunction onHcIntervalChange = (ActionFunction) this.tertiary;
             Composer composer = (Composer) m;
             int flags = (Integer) i;
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                String label = StringResources.stringResource(R.string.vless_hc_interval, composer);
                // non-empty text that does not parse is flagged as an error
                boolean invalid = vlessHcInterval.length() > 0 && StringsUtils.parseIntOrNull(vlessHcInterval) == null;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import unnamed.ComposableFunction0;
 import unnamed.ValueFactory;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.MainViewModel;
 import unnamed.ProfileDialogProvider;
 import unnamed.ComposeDialogActivity;
-import unnamed.Reflection;
-import unnamed.ComposeHost;
+import kotlin.jvm.internal.Reflection;
+import androidx.activity.compose.ComponentActivityKt;
 
 /**
  * Dialog-style activity that uses the same MainViewModel type as the main screen.
@@ -38,6 +38,6 @@ public final class ProfileDialogActivity extends ComposeDialogActivity {
         // lies behind it.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         ValueFactory content = new ValueFactory(20, this);
-        ComposeHost.setContent(this, new ComposableFunction0(-147178360, true, content));
+        ComponentActivityKt.setContent(this, null, new ComposableFunction0(-147178360, true, content));
     }
 }
