@@ -3,6 +3,7 @@ package com.symeno.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +42,14 @@ public final class Screen {
         }
     }
 
+    /** The window on top: a showing dialog's (a Compose dialog has a window of its own), else the activity's. */
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+    }
+
     private SemanticsNode root() {
-        ViewRootForTest owner = find(activity.getWindow().getDecorView());
+        ViewRootForTest owner = find(window());
         if (owner == null) {
             throw new AssertionError("no Compose content in " + activity);
         }
@@ -113,7 +122,7 @@ public final class Screen {
 
     /** Draws the window into a PNG (real pixels under GraphicsMode NATIVE). */
     public File screenshot(File file) throws IOException {
-        View decor = activity.getWindow().getDecorView();
+        View decor = window();
         int width = decor.getWidth() > 0 ? decor.getWidth() : 1080;
         int height = decor.getHeight() > 0 ? decor.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
