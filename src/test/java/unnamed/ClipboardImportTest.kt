@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,12 @@ class ClipboardImportTest {
     /** The Compose clipboard that LocalClipboard hands the screens (its class is internal to Compose). */
     private val clipboard = Class.forName("androidx.compose.ui.platform.AndroidClipboard")
         .getConstructor(Context::class.java).newInstance(context) as Clipboard
+
+    /** Compose's main dispatcher outlives the test: it must not end with a frame still queued. */
+    @After
+    fun drain() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun paste(text: String) =
         context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("config", text))
