@@ -40,12 +40,20 @@ object SizeModifiers {
     /** heightIn under the name the code calls it by. */
     @JvmStatic fun minHeight(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = heightIn(modifier, min, max, mask)
 
+    /** The modifier the settings page's chain starts from: the empty Modifier. */
+    @JvmField val fillWidthElement: Modifier = Modifier
+
+    /** wrapContentHeight under the name the settings page calls it by. */
+    @JvmStatic fun wrapHeight(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
+
     /** wrapContentHeight with its defaults (centered, unbounded false). */
     @JvmStatic fun wrapContentHeight(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }
 
 /** The padding modifiers of foundation-layout, in dp as floats; `mask` as in SizeModifiers (default 0.dp). */
 object PaddingModifiers {
+    /** heightIn (bit 0 of mask keeps the minimum at its default). */
+    @JvmStatic fun sizeLimits(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.heightIn(modifier, min, max, mask)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
             if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
@@ -59,6 +67,9 @@ object PaddingModifiers {
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         padding(modifier, start, top, end, bottom, mask)
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+    @JvmStatic fun paddingValues(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        padding(modifier, start, top, end, bottom, mask)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

@@ -43,9 +43,6 @@ class ProfileListType : TypeToken<List<Profile>>()
 /** The olcrtc config under the names other files gave it. */
 typealias OlcrtcSettings = OlcrtcConfig
 
-/** The app theme as stored: the settings screen lists dark, light and system in this order. */
-enum class ActiveServer { DARK, LIGHT, SYSTEM }
-
 /** The four feature switches of the settings screen, all on by default. */
 data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) {
     /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */
@@ -72,6 +69,11 @@ data class ProbeConfig(val timeout: Int = 15, val url: String = "https://www.goo
     /** Auto-launch is on: the tile shows it and its click stops the proxy and turns it off. */
     val isAutoLaunchEnabled: Boolean get() = enabled
     val isReady: Boolean get() = enabled
+
+    /** The URL, switch and interval under the names BranchedCoroutine's probe edit (kind 9) reads. */
+    val host: String get() = url
+    val mode: Boolean get() = enabled
+    val count: Int get() = timeout
 }
 
 /**
@@ -134,6 +136,11 @@ open class ConfigKeys(context: Context) {
 
     suspend fun saveProfiles(profiles: List<Profile>) {
         context.dataStore.edit { it[PROFILES] = gson.toJson(profiles) }
+    }
+
+    /** The first launch is over: the flag the view model loads as isFirstLaunch. */
+    suspend fun saveFirstLaunchDone() {
+        context.dataStore.edit { it[SHOW_NOTIFICATION] = false }
     }
 
     suspend fun saveActiveProfileId(id: String) {
@@ -274,57 +281,17 @@ typealias ConfigRepository = ConfigKeys
 
 /**
  * One DataStore edit, by [kind] as the decompiled edit bodies number them: 2 excluded apps,
- * 3 feature flags, 4 VLESS, 5 WireGuard, 6 Xray, 7 Xray switches, 8 theme, 9 probe.
+ * 3 feature flags, 4 VLESS, 5 WireGuard, 6 Xray, 7 Xray switches, 8 theme, 9 probe. The body is
+ * BranchedCoroutine's of the same kind, run on the edited preferences.
  */
 class PreferenceEdit(
     private val value: Any?,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
 ) : suspend (MutablePreferences) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p: MutablePreferences) {
-        when (kind) {
-            2 -> p[ConfigKeys.SELECTED_ITEMS] = (value as Set<*>).map { it.toString() }.toSet()
-            3 -> (value as FeatureFlags).let {
-                p[ConfigKeys.FEATURE_FIRST] = it.flagOne
-                p[ConfigKeys.FEATURE_SECOND] = it.flagTwo
-                p[ConfigKeys.FEATURE_THIRD] = it.flagThree
-                p[ConfigKeys.FEATURE_FOURTH] = it.flagFour
-            }
-            4 -> (value as VlessConfig).let {
-                p[ConfigKeys.VLESS_LINK] = it.vlessLink
-                p[ConfigKeys.VLESS_OPTION_ENABLED] = it.vlessUseLocalAddress
-                p[ConfigKeys.VLESS_OPTION_EXTRA] = it.isDualRoute
-                p[ConfigKeys.VLESS_TEXT] = it.directAddress
-                p[ConfigKeys.VLESS_TIMEOUT] = it.hcInterval
-            }
-            5 -> (value as WgConfig).let {
-                p[ConfigKeys.WG_PRIVATE_KEY] = it.privateKey
-                p[ConfigKeys.WG_ADDRESS] = it.address
-                p[ConfigKeys.WG_MTU] = it.mtu
-                p[ConfigKeys.WG_PUBLIC_KEY] = it.publicKey
-                p[ConfigKeys.WG_ENDPOINT] = it.endpoint
-                p[ConfigKeys.WG_KEEPALIVE] = it.persistentKeepalive
-            }
-            6 -> (value as XrayConfig).let {
-                p[ConfigKeys.XRAY_LOCAL_ADDRESS] = it.socksBindAddress
-                p[ConfigKeys.XRAY_REMOTE_ADDRESS] = it.httpBindAddress
-                p[ConfigKeys.XRAY_CONFIGURATION] = it.xrayConfiguration.name
-                p[ConfigKeys.XRAY_OPTION_ENABLED] = it.isProxyAuthEnabled
-                p[ConfigKeys.XRAY_TEXT_PRIMARY] = it.proxyUser
-                p[ConfigKeys.XRAY_TEXT_SECONDARY] = it.proxyPass
-            }
-            7 -> (value as XraySettings).let {
-                p[ConfigKeys.XRAY_OPTION_PRIMARY] = it.xrayEnabled
-                p[ConfigKeys.XRAY_OPTION_SECONDARY] = it.xrayVpnMode
-            }
-            8 -> p[ConfigKeys.ACTIVE_SERVER] = (value as ActiveServer).name
-            else -> (value as ProbeConfig).let {
-                p[ConfigKeys.PROBE_URL] = it.url
-                p[ConfigKeys.PROBE_ENABLED] = it.enabled
-                p[ConfigKeys.PROBE_INTERVAL] = it.timeout
-            }
-        }
+        val body = BranchedCoroutine(value, null, kind).create(null as ContinuationHandle?, PreferencesEditScope(p))
+        (body as BranchedCoroutine).invokeSuspend(Unit)
     }
 }
 

@@ -38,6 +38,10 @@ object SuspendMarker {
 object UnitValue {
     @JvmField
     val VALUE: Unit = Unit
+
+    /** The same Unit under the name BranchedCoroutine reads. */
+    @JvmField
+    val value: Unit = Unit
 }
 
 object Failures {
@@ -49,6 +53,9 @@ object Failures {
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unexpectedBranch(): Nothing = unreachable()
 }
 
 /** The throws the decompiled files call under these names; all but [fail] are Failures' own. */

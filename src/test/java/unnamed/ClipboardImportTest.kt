@@ -42,15 +42,15 @@ class ClipboardImportTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val runner = SerialTaskRunner()
 
-    /** Drains the main looper, so that no Compose frame is left queued for the next test class. */
+    /** The Compose clipboard that LocalClipboard hands the screens (its class is internal to Compose). */
+    private val clipboard = Class.forName("androidx.compose.ui.platform.AndroidClipboard")
+        .getConstructor(Context::class.java).newInstance(context) as Clipboard
+
+    /** Compose's main dispatcher outlives the test: it must not end with a frame still queued. */
     @After
     fun drain() {
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** The Compose clipboard that LocalClipboard hands the screens (its class is internal to Compose). */
-    private val clipboard = Class.forName("androidx.compose.ui.platform.AndroidClipboard")
-        .getConstructor(Context::class.java).newInstance(context) as Clipboard
 
     private fun paste(text: String) =
         context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("config", text))
