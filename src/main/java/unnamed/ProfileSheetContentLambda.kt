@@ -24,8 +24,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
@@ -129,13 +127,13 @@ class ProfileSheetContentLambda(
             dragged, fn<Function2<*, *, *>>(trailing), leading?.let { fn<Function2<*, *, *>>(it) }, currentComposer, 0)
     }
 
+    /** The card's menu; activeItemState holds the id of the profile whose menu is open (its items write false to close it). */
     @Composable
     private fun Menu(profile: Profile) {
-        val expanded = remember { mutableStateOf<Any?>(false) }
         Box {
-            IconButton(onClick = { expanded.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
-            DropdownMenu(expanded = expanded.value == true, onDismissRequest = { expanded.value = false }) {
-                val section = ProfileSectionLambda(context, profile, viewModel, jsonLauncher, orderedProfiles, selectedIds, expanded, renameTarget,
+            IconButton(onClick = { activeItemState.value = profile.id }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+            DropdownMenu(expanded = activeItemState.value == profile.id, onDismissRequest = { activeItemState.value = false }) {
+                val section = ProfileSectionLambda(context, profile, viewModel, jsonLauncher, orderedProfiles, selectedIds, activeItemState, renameTarget,
                     cloneTarget, jsonExportState, confirmTarget)
                 fn<@Composable ColumnScope.() -> Unit>(section)(this)
             }

@@ -25,9 +25,10 @@ import com.symeno.app.R
 import com.symeno.app.data.Profile
 
 /**
- * The profile sheet's header. Without a selection: the title, New profile (opens the create
- * dialog) and Close. With one: the count, select all (or none, when all are selected), export
- * the selected profiles as a ZIP, delete them (opens the confirmation) and end the selection.
+ * The profile sheet's header. Without a selection: the title, New profile (UiActionTask 18:
+ * opens the create dialog) and Close (UiActionTask 19). With one: the count, select all or none
+ * (UiActionTask 16), export the selected profiles as a ZIP, delete them (opens the
+ * confirmation) and end the selection.
  */
 class ProfileSheetHeaderLambda(
     @JvmField val selectionMode: Boolean,
@@ -49,13 +50,9 @@ class ProfileSheetHeaderLambda(
             val title = if (selectionMode) stringResource(R.string.profiles_selected, selectedIds.size) else stringResource(R.string.profiles)
             Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
             if (selectionMode) {
-                IconButton(onClick = {
-                    Haptics.perform(context, HapticType.CLICK)
-                    val all = orderedProfiles.map { (it as Profile).id }
-                    val allSelected = selectedIds.size == all.size
-                    selectedIds.clear()
-                    if (!allSelected) selectedIds.addAll(all)
-                }) { Icon(Icons.Filled.CheckCircle, stringResource(R.string.profile_select)) }
+                IconButton(onClick = { UiActionTask(context, selectedIds, orderedProfiles, 16).a() }) {
+                    Icon(Icons.Filled.CheckCircle, stringResource(R.string.profile_select))
+                }
                 IconButton(onClick = {
                     Haptics.perform(context, HapticType.CLICK)
                     zipExportState.value = selected()
@@ -64,12 +61,12 @@ class ProfileSheetHeaderLambda(
                 IconButton(onClick = { pendingProfiles.value = selected() }) { Icon(Icons.Filled.Delete, stringResource(R.string.profile_delete)) }
                 IconButton(onClick = { selectedIds.clear() }) { Icon(Icons.Filled.Close, stringResource(R.string.cancel)) }
             } else {
-                IconButton(onClick = {
-                    menuExpanded.value = false
-                    Haptics.perform(context, HapticType.CLICK)
-                    showCreateDialog.value = true
-                }) { Icon(Icons.Filled.Add, stringResource(R.string.profile_create)) }
-                IconButton(onClick = { onClose.invoke() }) { Icon(Icons.Filled.Close, stringResource(R.string.cancel)) }
+                IconButton(onClick = { UiActionTask(context, showCreateDialog, menuExpanded, 18).a() }) {
+                    Icon(Icons.Filled.Add, stringResource(R.string.profile_create))
+                }
+                IconButton(onClick = { UiActionTask(context, menuExpanded, object : qc1 { override fun a(): Any? = onClose.invoke() }, 19).a() }) {
+                    Icon(Icons.Filled.Close, stringResource(R.string.cancel))
+                }
             }
         }
     }

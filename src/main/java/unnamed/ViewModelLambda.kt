@@ -31,11 +31,7 @@ class ViewModelLambda private constructor(
             return
         }
         runComposable(composer) {
-            TextButton(onClick = {
-                @Suppress("UNCHECKED_CAST")
-                viewModel.deleteProfiles(listOf((first as Profile).id))
-                (second as MutableState<Any?>).value = null
-            }) { Text(stringResource(R.string.profile_delete)) }
+            TextButton(onClick = { UiActionTask(viewModel as Any, second, first, 17).a() }) { Text(stringResource(R.string.profile_delete)) }
         }
     }
 }
