@@ -1,6 +1,9 @@
 package com.symeno.app
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +13,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,10 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.symeno.app.data.Profile
 import unnamed.ConfigKeys
 import unnamed.MainViewModel
 
-/** J5: the profile dialog renames the active profile; Save stores it through ProfileManager and closes the dialog. */
+/** J5: the profile dialog renames the active profile (Save stores it through ProfileManager and closes the dialog), or a profile it imports from a picked ZIP. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDialogTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -50,23 +58,49 @@ class ProfileDialogTest {
 
     private fun dialogNodes() = nodes(find(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
 
-    @Test
-    fun savesTheEditedNameIntoTheStoredProfilesAndCloses() {
+    private fun click(label: String) = dialogNodes()
+        .last { node -> node.config.contains(SemanticsActions.OnClick) && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun nameShown(name: String) = dialogNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == name }
+
+    private fun start(): ProfileDialogActivity {
         runBlocking { ConfigKeys(app).reset() }
         val activity = Robolectric.buildActivity(ProfileDialogActivity::class.java).setup().get()
+        settleUntil { ShadowDialog.getLatestDialog() != null && nameShown("Default") }
+        return activity
+    }
+
+    @Test
+    fun savesTheEditedNameIntoTheStoredProfilesAndCloses() {
+        val activity = start()
         val vm = activity.viewModel.value as MainViewModel
-        settleUntil { vm.selectedProfile.value != null && ShadowDialog.getLatestDialog() != null }
         val id = vm.selectedProfile.value!!.id
 
         dialogNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Office"))
-        settleUntil { dialogNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Office" } }
-        dialogNodes().last { node -> node.config.contains(SemanticsActions.OnClick) && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Save" } == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        settleUntil { nameShown("Office") }
+        click("Save")
         settleUntil { activity.isFinishing }
 
-        settleUntil { runBlocking { ConfigKeys(app).profilesFlow.first() }.any { it.name == "Office" } }
-        val stored = runBlocking { ConfigKeys(app).profilesFlow.first() }
-        assertEquals("Office", stored.single { it.id == id }.name)
+        // Stored (the DataStore write runs on its own thread) and held by the view model's ProfileManager.
+        settleUntil { runBlocking { ConfigKeys(app).profilesFlow.first() }.any { it.id == id && it.name == "Office" } }
         assertTrue(vm.profiles.value.any { it.id == id && it.name == "Office" })
+    }
+
+    @Test
+    fun aPickedZipsProfileIsImportedAndBecomesTheOneEdited() {
+        val activity = start()
+        click("Import profiles from ZIP")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { it.putNextEntry(ZipEntry("trip.json")); it.write(ConfigKeys(app).gson.toJson(Profile("trip", "Trip")).toByteArray()) }
+        val uri = Uri.parse("content://documents/profiles.zip")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(zip.toByteArray()))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+
+        settleUntil { nameShown("Trip") }
+        assertTrue((activity.viewModel.value as MainViewModel).profiles.value.any { it.id == "trip" })
     }
 }
