@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.unit.Density;
+
 import com.symeno.app.R;
 
 import java.util.ArrayList;
@@ -10,7 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 public abstract class AppSearchScreenKt {
 
@@ -20,7 +29,8 @@ public abstract class AppSearchScreenKt {
      * Slots must therefore be read in the same order on every pass, and adding or removing one
      * shifts every slot after it.
      */
-    public static final void AppSearchScreen(MainViewModel vm, ValueProvider onBackClick, oa2 modifier, he1 composer, int changed) {
+    public static final void AppSearchScreen(MainViewModel vm, ValueProvider onBackClick, Modifier modifier, Composer $composer, int changed) {
+        he1 composer = new he1($composer);
         vm.getClass();
         onBackClick.getClass();
         composer.b0(-1328463507);
@@ -28,14 +38,14 @@ public abstract class AppSearchScreenKt {
         // onBackClick gives 32 or 16. 0x180 fills the third field outright, so modifier is never
         // compared.
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(onBackClick) ? 32 : 16) | 0x180;
-        oa2 resultModifier;
+        Modifier resultModifier;
         // Under the mask 0x93 the value equals 146 (2 + 16 + 128) only when vm and onBackClick
         // both took their unchanged codes. The else branch skips the body and hands back the
         // caller's modifier.
-        if (com.symeno.app.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.c.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.j(x7.b);
             Object scopeSlot = composer.O();
-            SlotDefaults empty = ThemeDefaults.EMPTY;
+            Object empty = ThemeDefaults.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = SideEffects.rememberCoroutineScope(composer);
                 composer.j0(scopeSlot);
@@ -194,9 +204,9 @@ public abstract class AppSearchScreenKt {
                     ArrayList shown = new ArrayList<>();
                     source = shown;
                     for (Object item : allApps) {
-                        AppEntry app = (AppEntry) item;
+                        InstalledApp app = (InstalledApp) item;
                         // System apps stay listed only while they are excluded.
-                        if (app.isSystemApp && !((Set) excludedApps.getValue()).contains(app.packageName)) {
+                        if (app.isSystem && !((Set) excludedApps.getValue()).contains(app.packageName)) {
                             continue;
                         }
                         shown.add(item);
@@ -211,7 +221,7 @@ public abstract class AppSearchScreenKt {
                     Iterator iterator = source.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        AppEntry app = (AppEntry) item;
+                        InstalledApp app = (InstalledApp) item;
                         if (((Set) excludedApps.getValue()).contains(app.packageName)) {
                             matches.add(item);
                         }
@@ -223,7 +233,7 @@ public abstract class AppSearchScreenKt {
                     Iterator iterator = source.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        AppEntry app = (AppEntry) item;
+                        InstalledApp app = (InstalledApp) item;
                         if (StringUtils.contains(app.label, (String) activeFilter.getValue(), true)
                                 || StringUtils.contains(app.packageName, (String) activeFilter.getValue(), true)) {
                             matches.add(item);
@@ -252,8 +262,8 @@ public abstract class AppSearchScreenKt {
                 composer.j0(snackbarSlot);
             }
             SerialTaskRunner snackbarHost = (SerialTaskRunner) snackbarSlot;
-            TextFlowCache clipboard = (TextFlowCache) composer.j(LocalsKey.clipboard);
-            InputController keyboard = InputControllers.current(composer);
+            Clipboard clipboard = (Clipboard) composer.j(LocalsKey.clipboard);
+            LazyListState keyboard = InputControllers.current(composer);
             Object copiedSlot = composer.O();
             if (copiedSlot == empty) {
                 copiedSlot = StateFactory.mutableStateOf(emptySet);
@@ -291,8 +301,6 @@ public abstract class AppSearchScreenKt {
                 composer.j0(copySlot);
             }
             ValueProvider copyToClipboard = (ValueProvider) copySlot;
-            fo2 appBarDefaults = nz3.a;
-            kj0 shapeDefaults = ah.a;
             Object[] barKeys = new Object[0];
             StateSaver barSaver = ScrollBarState.SAVER;
             // The compared values are fixed constants (-Float.MAX_VALUE, 0 and 0) and never differ
@@ -351,20 +359,18 @@ public abstract class AppSearchScreenKt {
             FloatValueSource barHeight = (FloatValueSource) barHeightSlot;
             // barHeight is kept in density-independent units and converted here; a stored 64 at
             // density 2.0 gives 128 px.
-            float barHeightPx = ((DensityScale) composer.j(LocalsKey.density)).toPx(barHeight.get());
-            WeakHashMap insetViews = InsetsRegistry.views;
+            float barHeightPx = ((Density) composer.j(LocalsKey.density)).getDensity() * barHeight.get();
             float topInset = InsetsPadding.toPadding(SlotDefaults.insetsHolder(composer).barInsets, composer).topPadding();
-            FillModifier fill = SizeModifiers.fillMaxSize;
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.T);
-            LocalValues locals = composer.l();
-            oa2 boxModifier = ModifierFactory.materialize(composer, fill);
-            UiNodes.COMPANION.getClass();
+            Modifier fill = SizeModifiers.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            int keyHash = Long.hashCode(composer.c.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.l();
+            Modifier boxModifier = ModifierFactory.materialize(composer, fill);
             NodeFactory nodeFactory = NodeOps.constructor;
             // composer.S selects between creating the node with nodeFactory and reusing the
             // existing one. The setters below run on both paths.
             composer.d0();
-            if (composer.S) {
+            if (composer.c.getInserting()) {
                 composer.k(nodeFactory);
             } else {
                 composer.m0();
@@ -373,7 +379,6 @@ public abstract class AppSearchScreenKt {
             NodeUpdater.set(NodeOps.setLocals, composer, locals);
             Integer hash = keyHash;
             NodeUpdater.set(NodeOps.setCompositeKeyHash, composer, hash);
-            NodeUpdater.init(NodeOps.applyKeyHash, composer);
             NodeUpdater.set(NodeOps.setModifier, composer, boxModifier);
             // Dark theme uses surfaceHigh for items and surface for the container. Light theme
             // uses surface for items and surfaceLow for the container.
@@ -398,9 +403,9 @@ public abstract class AppSearchScreenKt {
                 containerColor = ((ThemeValues) composer.j(ThemeLocal.current)).colors.surfaceLow;
             }
             composer.p(false);
-            oa2 contentModifier = NestedScroll.attach(NestedScroll.attach(fill, searchBarConnection, null), scrollBehavior.connection, null);
+            Modifier contentModifier = NestedScroll.attach(NestedScroll.attach(fill, searchBarConnection, null), scrollBehavior.connection, null);
             EmptyInsets contentInsets = new EmptyInsets();
-            ScreenScaffold.layout(contentModifier, null, null, hg5.d(-1617866055, new SnackbarSlot(snackbarHost, 0), composer), null, 0,
+            ScreenScaffold.layout(contentModifier, null, null, hg5.d(-1617866055, new MessageHostContent(snackbarHost, 0), composer), null, 0,
                     containerColor, 0L, contentInsets,
                     hg5.d(-506775870,
                     new ScreenContent(scrollBehavior, barHeight, expansionProgress, searchBarOffset, barHeightPx, settings, keyboard,
@@ -418,9 +423,9 @@ public abstract class AppSearchScreenKt {
         }
         // The restart lambda gets the original changed flags, not dirty, so the next pass
         // recomputes the comparisons.
-        ScopeUpdate scopeUpdate = composer.t();
+        c13 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new AppSearchScreenRestart(vm, onBackClick, resultModifier, changed);
+            scopeUpdate.d = new AppSearchScreenRestart(vm, onBackClick, resultModifier, changed);
         }
     }
 
@@ -428,7 +433,7 @@ public abstract class AppSearchScreenKt {
      * Draws one row. The background animates to the theme selection colour when the package is in
      * selectedApps, else to accentPurple.
      */
-    public static final void AppListItem(AppEntry app, int index, int total, Set excludedApps, Set selectedApps, long accentPurple, ActionFunction onToggleApp, he1 composer, int changed) {
+    public static final void AppListItem(InstalledApp app, int index, int total, Set excludedApps, Set selectedApps, long accentPurple, ActionFunction onToggleApp, he1 composer, int changed) {
         composer.b0(19960061);
         int dirty;
         // A parameter is compared only when its field in changed is zero. Codes are 4 (changed) or
@@ -459,7 +464,7 @@ public abstract class AppSearchScreenKt {
         int appChangedFlag = 1;
         // 0x92493 keeps bit 0 and the low bit of each of the seven fields. 599186 is
         // 2+16+128+1024+8192+65536+524288, the value when every parameter reports unchanged.
-        if (com.symeno.app.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.c.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Context context = (Context) composer.j(x7.b);
             boolean isExcluded = excludedApps.contains(app.packageName);
             long targetColor;
@@ -477,7 +482,7 @@ public abstract class AppSearchScreenKt {
             boolean isFirst = index == 0;
             boolean isLast = index == total - 1;
             long backgroundColor = ((ColorValue) bgColor.getValue()).value;
-            oa2 itemModifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingSymmetric(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2), 0.0F,
+            Modifier itemModifier = PaddingModifiers.paddingSides(PaddingModifiers.paddingSymmetric(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 2.0F, 7);
             // The click handler is rebuilt when onToggleApp's field holds 1048576 (4 shifted left
             // 18) or app's field holds 4, the changed codes.
@@ -487,14 +492,14 @@ public abstract class AppSearchScreenKt {
                 clickSlot = new ItemClickHandler(4, onToggleApp, app);
                 composer.j0(clickSlot);
             }
-            ListItems.RoundedSurface(isFirst, isLast, backgroundColor, itemModifier, (ValueProvider) clickSlot, false,
-                    hg5.d(-1642874272, new AppItemContent(0, app, context, isExcluded), composer), composer, 12585984, 96);
+            AppComposablesKt.RoundedSurface(isFirst, isLast, backgroundColor, itemModifier, (ValueProvider) clickSlot, false,
+                    hg5.d(-1642874272, new AppItemContent(0, app, context, isExcluded), composer), composer.c, 12585984, 96);
         } else {
             composer.U();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        c13 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope = new AppListItemRestart(app, index, total, excludedApps, selectedApps, accentPurple, onToggleApp, changed);
+            scopeUpdate.d = new AppListItemRestart(app, index, total, excludedApps, selectedApps, accentPurple, onToggleApp, changed);
         }
     }
 
@@ -509,7 +514,7 @@ public abstract class AppSearchScreenKt {
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                Character first = StringUtils.firstLetter(((AppEntry) item).label);
+                Character first = StringUtils.firstLetter(((InstalledApp) item).label);
                 Character groupKey = first != null ? Character.toUpperCase(first.charValue()) : '#';
                 Object group = groups.get(groupKey);
                 if (group == null) {
@@ -551,7 +556,7 @@ public abstract class AppSearchScreenKt {
      * Anything else that is not a Map fails at the cast.
      */
     public static Map castToMutableMap(Object obj) {
-        if (obj instanceof MapMarker && !(obj instanceof MutableMapMarker)) {
+        if (obj instanceof KMappedMarker && !(obj instanceof KMutableMap)) {
             throwClassCastException(obj, "kotlin.collections.MutableMap");
             // throwClassCastException always throws; this throw null only ends the branch for the
             // compiler.

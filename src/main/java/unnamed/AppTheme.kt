@@ -31,6 +31,11 @@ class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeCo
         /** The settings page's update card while an update is under way: accent, or alert. */
         @JvmField val accent: Long = primary,
         @JvmField val alert: Long = error,
+        /** The per-app screen: its rows (surface, or surfaceHigh when dark), container and just-imported rows. */
+        @JvmField val surface: Long = surfaceColor,
+        @JvmField val surfaceHigh: Long = inputContainer,
+        @JvmField val surfaceLow: Long = cardContainer,
+        @JvmField val selection: Long = containerColor,
     )
 
     class Typography(

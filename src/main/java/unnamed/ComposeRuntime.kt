@@ -46,7 +46,8 @@ object ComposerSetter {
 
 /** mutableStateOf (structural equality) and derivedStateOf under the names the code calls them by. */
 object StateFactory {
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** A [HeldState], which the per-app screen reads as an XrayConfigState. */
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     /** The config screens also read it as a ValueHolder: a [HeldState]. */
     @JvmStatic fun stateOf(value: Any?): HeldState = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun createState(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)

@@ -44,10 +44,11 @@ class ProfileListType : TypeToken<List<Profile>>()
 typealias OlcrtcSettings = OlcrtcConfig
 
 /** The four feature switches of the settings screen, all on by default. */
-data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) {
+data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThree: Boolean, val flagFour: Boolean) : ConfigBundle {
     /** The per-app screen's list switches (its menu: filtering, bypass, group by letter, hide system apps). */
     fun sortByLabel(): Boolean = flagThree
-    fun hideSystemApps(): Boolean = flagFour
+    override fun hideSystemApps(): Boolean = flagFour
+    override fun sortByName(): Boolean = sortByLabel()
 
     /** The switches under the names the settings page's toggle rows read them by. */
     fun isPrimaryOn(): Boolean = flagOne

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks the function interfaces of this package as Kotlin functions.
  */
-public interface FunctionMarker<R> extends kotlin.Function<R> {
+public interface FunctionMarker<R> extends kotlin.Function<R>, cd1 {
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** An installed app as the per-app screen lists it. */
-data class InstalledApp(val packageName: String, val label: String, val isSystem: Boolean)
+data class InstalledApp(@JvmField val packageName: String, @JvmField val label: String, @JvmField val isSystem: Boolean)

@@ -17,6 +17,9 @@ object StringUtils {
 
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    @JvmStatic
+    fun firstLetter(text: CharSequence): Char? = text.firstOrNull()
 }
 
 object StringsUtils {
@@ -29,6 +32,9 @@ object StringsUtils {
 
 /** The Kotlin collection functions the decompiled Java calls under these names. */
 object CollectionUtils {
+    @JvmStatic
+    fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 

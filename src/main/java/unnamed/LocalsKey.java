@@ -9,6 +9,7 @@ import java.util.Locale;
 /** The platform CompositionLocals under the names the screens read them by. */
 public final class LocalsKey {
     public static final ProvidableCompositionLocal clipboard = CompositionLocalsKt.getLocalClipboard();
+    public static final ProvidableCompositionLocal density = CompositionLocalsKt.getLocalDensity();
 
     /** The locale dates are formatted in; nothing overrides it, so readers get the default locale. */
     public static final ProvidableCompositionLocal locale = CompositionLocalKt.staticCompositionLocalOf(() -> new LocaleKey(Locale.getDefault()));

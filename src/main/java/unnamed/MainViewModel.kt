@@ -238,6 +238,9 @@ class MainViewModel(
     @JvmField val connectionMode: StateFlow<FeatureFlags> = appSettings
     @JvmField val serverAddress: StateFlow<ProbeConfig> = logsFilter
     @JvmField val transportOptions: StateFlow<Set<String>> = excludedApps
+    /** The excluded apps and the list settings under the names the per-app screen collects them by. */
+    @JvmField val excludedAppsFlow: StateFlow<Set<String>> = excludedApps
+    @JvmField val settingsFlow: StateFlow<FeatureFlags> = appSettings
     @JvmField val captchaMode: MutableStateFlow<Boolean> = Preferences.forceCaptchaTint
     @JvmField val captchaOptions: MutableStateFlow<Boolean> = Preferences.suppressCaptcha
     @JvmField val language: StateFlow<String> = languageCode

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -16,6 +19,11 @@ public final class ModifierFactory implements Function1<SemanticsPropertyReceive
 
     public ModifierFactory(int kind) {
         this.kind = kind;
+    }
+
+    /** materializeModifier: the modifier with its composed elements resolved in this composition. */
+    public static Modifier materialize(he1 composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer.c, modifier);
     }
 
     public static int changedFlags(int flags) {

@@ -11,6 +11,11 @@ public final class NodeUpdater {
         ComposerSetter.set(setter, composer, value);
     }
 
+    /** {@link #set} with the composer under its obfuscated name. */
+    public static void set(Object setter, he1 composer, Object value) {
+        set(setter, composer.c, value);
+    }
+
     /** {@link #set} under the name the settings page calls it by. */
     public static void setValue(Object setter, Composer composer, Object value) {
         set(setter, composer, value);

@@ -12,6 +12,10 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String resolve(int id, he1 composer) {
+        return StringResources_androidKt.stringResource(id, composer.c, 0);
+    }
+
     public static String getString(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }

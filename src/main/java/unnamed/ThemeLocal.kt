@@ -4,4 +4,5 @@ package unnamed
 object ThemeLocal {
     @JvmField val LocalAppTheme = AppLocals.theme
     @JvmField val values = AppLocals.theme
+    @JvmField val current = AppLocals.theme
 }

@@ -50,6 +50,14 @@ public final class he1 {
         return c.changed(value);
     }
 
+    public boolean c(float value) {
+        return c.changed(value);
+    }
+
+    public boolean d(int value) {
+        return c.changed(value);
+    }
+
     public boolean e(long value) {
         return c.changed(value);
     }
