@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 import com.symeno.app.data.KernelVariant;
+
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,7 +34,7 @@ public final class KernelSelectionContent implements ComposableFunction3 {
      * Kind 1. first is the long given to every surface; the field named color holds the first
      * text's change callback.
      */
-    public KernelSelectionContent(long j, SettingsData settingsData, Function1Suspend onSettingsChange,
+    public KernelSelectionContent(long j, OlcrtcConfig settingsData, Function1Suspend onSettingsChange,
             ClientConfig clientConfig, String str, Function1Suspend onFirstTextChange, String str2,
             Function1Suspend onSecondTextChange) {
         kind = 1;
@@ -80,7 +84,7 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                 int intValue = (Integer) obj3;
                 // The body runs unless the flags show nothing changed; otherwise the composer
                 // skips to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     boolean invalid = composer.changed(expandedState) | composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
                     // The toggle callback is rebuilt only when expandedState or context changed or
@@ -90,7 +94,7 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                         composer.updateRememberedValue(remembered);
                     }
                     ContentSlot onToggle = (ContentSlot) remembered;
-                    ContentLambda header = ComposableLambdas.create(-1445993738,
+                    ComposableFunction0 header = ComposableLambdas.create(-1445993738,
                             new KernelCardContent(0, expandedState, primaryFlow), composer);
                     long first = this.first;
                     // The header surface is drawn in both states; what follows depends on
@@ -110,7 +114,7 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                             // paths.
                             if (!(Boolean) secondaryFlow.getValue()) {
                                 composer.startReplaceGroup(-1880701780);
-                                EnumEntryList entries = KernelVariant.getEntries();
+                                EnumEntryList entries = new EnumEntryList(KernelVariant.getEntries());
                                 composer.startReplaceGroup(1463355049);
                                 int capacity;
                                 // Labels are keyed by variant in declaration order. Capacity is
@@ -140,23 +144,23 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                                     }
                                     labels.put(entry, StringResources.stringOf(labelRes, composer));
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 Surfaces.RoundedSurface(false, true, first, null, null, false,
                                         ComposableLambdas.create(-615548180, new KernelListContent(entries, selectedState,
                                                 context, labels, primaryFlow, extraState), composer),
                                         composer, 12582966, 120);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1878951799);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             return result;
                         }
                         // When expandedState is false, the same labels feed a picker that, unlike
                         // the list, also receives secondaryFlow.
                         composer.startReplaceGroup(-1878869060);
-                        EnumEntryList entries = KernelVariant.getEntries();
+                        EnumEntryList entries = new EnumEntryList(KernelVariant.getEntries());
                         composer.startReplaceGroup(1463415381);
                         int capacity;
                         LinkedHashMap labels = new LinkedHashMap<>(
@@ -181,12 +185,12 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                             }
                             labels.put(entry, StringResources.stringOf(labelRes, composer));
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Surfaces.RoundedSurface(false, true, first, null, null, false,
                                 ComposableLambdas.create(-1783573606, new KernelPickerContent(entries, selectedState,
                                         context, labels, secondaryFlow, primaryFlow, extraState), composer),
                                 composer, 12582966, 120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         return result;
                     }
                     result = null;
@@ -196,7 +200,7 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                 return result;
             }
             default: {
-                SettingsData settings = (SettingsData) this.fourth;
+                OlcrtcConfig settings = (OlcrtcConfig) this.fourth;
                 Function1Suspend onSettingsChange = (Function1Suspend) this.second;
                 ClientConfig config = (ClientConfig) this.third;
                 String firstText = (String) this.fifth;
@@ -206,8 +210,8 @@ public final class KernelSelectionContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // forced is always false, so this check matches the kind 0 one.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16 ? true : forced)) {
-                    ContentLambda header = ComposableLambdas.create(-1989067148,
+                if (composer.shouldExecute((intValue & 0x11) != 16 ? true : forced, intValue & 1)) {
+                    ComposableFunction0 header = ComposableLambdas.create(-1989067148,
                             new OlcrtcSettingsLambda(settings, onSettingsChange, config, 2), composer);
                     long first = this.first;
                     // Only the first card passes true as its first flag, and only the last passes
