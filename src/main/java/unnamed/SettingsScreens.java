@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
 import com.symeno.app.data.KernelVariant;
@@ -17,6 +22,8 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class SettingsScreens {
     public static final void ClientConfigForm(MainViewModel viewModel, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(1509819551);
@@ -25,7 +32,7 @@ public abstract class SettingsScreens {
         int dirty = i | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // The body is skipped only when the masked bits equal 18, which is both parameters
         // unchanged (2 | 16) with bit 0 of i clear. Any change forces execution.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ReadableState configState = StateCollectors.collectAsState(viewModel.configFlow, composer);
             XrayConfigState connectionState = StateCollectors.collectAsState(viewModel.connectionFlow, composer);
             XrayConfigState messageState = StateCollectors.collectAsState(viewModel.messageFlow, composer);
@@ -40,7 +47,7 @@ public abstract class SettingsScreens {
             // Remembered values are stored positionally and read back in call order, so every pass
             // must make the same sequence of nextSlot calls. Adding or reordering a remember block
             // shifts every slot after it.
-            Object importListener = composer.nextSlot();
+            Object importListener = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (viewModelChanged || importListener == empty) {
                 importListener = new ImportListener(viewModel, 1);
@@ -51,35 +58,35 @@ public abstract class SettingsScreens {
             // changes, so unsaved edits in these fields are replaced by the new config's values on
             // every emission.
             boolean rawModeChanged = composer.changed((ClientConfig) configState.getValue());
-            Object rawModeSlot = composer.nextSlot();
+            Object rawModeSlot = composer.rememberedValue();
             if (rawModeChanged || rawModeSlot == empty) {
                 rawModeSlot = StateFactory.createState(((ClientConfig) configState.getValue()).isRawMode());
                 composer.updateRememberedValue(rawModeSlot);
             }
             XrayConfigState rawModeState = (XrayConfigState) rawModeSlot;
             boolean rawCommandChanged = composer.changed((ClientConfig) configState.getValue());
-            Object rawCommandSlot = composer.nextSlot();
+            Object rawCommandSlot = composer.rememberedValue();
             if (rawCommandChanged || rawCommandSlot == empty) {
                 rawCommandSlot = StateFactory.createState(((ClientConfig) configState.getValue()).getRawCommand());
                 composer.updateRememberedValue(rawCommandSlot);
             }
             XrayConfigState rawCommandState = (XrayConfigState) rawCommandSlot;
             boolean turnableChanged = composer.changed((ClientConfig) configState.getValue());
-            Object turnableSlot = composer.nextSlot();
+            Object turnableSlot = composer.rememberedValue();
             if (turnableChanged || turnableSlot == empty) {
                 turnableSlot = StateFactory.createState(((ClientConfig) configState.getValue()).getTurnableConfig());
                 composer.updateRememberedValue(turnableSlot);
             }
             XrayConfigState turnableConfigState = (XrayConfigState) turnableSlot;
             boolean olcrtcChanged = composer.changed((ClientConfig) configState.getValue());
-            Object olcrtcSlot = composer.nextSlot();
+            Object olcrtcSlot = composer.rememberedValue();
             if (olcrtcChanged || olcrtcSlot == empty) {
                 olcrtcSlot = StateFactory.createState(((ClientConfig) configState.getValue()).getOlcrtcConfig());
                 composer.updateRememberedValue(olcrtcSlot);
             }
             XrayConfigState olcrtcConfigState = (XrayConfigState) olcrtcSlot;
             boolean addressChanged = composer.changed((ClientConfig) configState.getValue());
-            Object addressSlot = composer.nextSlot();
+            Object addressSlot = composer.rememberedValue();
             if (addressChanged || addressSlot == empty) {
                 // The editable address joins host and port, e.g. host "a.example" with port 443
                 // gives "a.example:443".
@@ -89,7 +96,7 @@ public abstract class SettingsScreens {
             }
             XrayConfigState olcrtcAddressState = (XrayConfigState) addressSlot;
             boolean framePortChanged = composer.changed((ClientConfig) configState.getValue());
-            Object framePortSlot = composer.nextSlot();
+            Object framePortSlot = composer.rememberedValue();
             if (framePortChanged || framePortSlot == empty) {
                 int framePort = ((ClientConfig) configState.getValue()).getOlcrtcConfig().getFramePort();
                 // A frame port of 0 is shown as an empty field rather than "0", e.g. 0 gives ""
@@ -99,7 +106,7 @@ public abstract class SettingsScreens {
             }
             XrayConfigState framePortState = (XrayConfigState) framePortSlot;
             boolean rtpPortChanged = composer.changed((ClientConfig) configState.getValue());
-            Object rtpPortSlot = composer.nextSlot();
+            Object rtpPortSlot = composer.rememberedValue();
             if (rtpPortChanged || rtpPortSlot == empty) {
                 int rtpPort = ((ClientConfig) configState.getValue()).getOlcrtcConfig().getRtpPort();
                 rtpPortSlot = StateFactory.createState(rtpPort == 0 ? "" : String.valueOf(rtpPort));
@@ -107,14 +114,14 @@ public abstract class SettingsScreens {
             }
             XrayConfigState rtpPortState = (XrayConfigState) rtpPortSlot;
             boolean localPortChanged = composer.changed((ClientConfig) configState.getValue());
-            Object localPortSlot = composer.nextSlot();
+            Object localPortSlot = composer.rememberedValue();
             if (localPortChanged || localPortSlot == empty) {
                 localPortSlot = StateFactory.createState(((ClientConfig) configState.getValue()).getLocalPort());
                 composer.updateRememberedValue(localPortSlot);
             }
             XrayConfigState localPortState = (XrayConfigState) localPortSlot;
             boolean kernelChanged = composer.changed((ClientConfig) configState.getValue());
-            Object kernelSlot = composer.nextSlot();
+            Object kernelSlot = composer.rememberedValue();
             if (kernelChanged || kernelSlot == empty) {
                 kernelSlot = StateFactory.createState(((ClientConfig) configState.getValue()).getKernelVariant());
                 composer.updateRememberedValue(kernelSlot);
@@ -122,43 +129,43 @@ public abstract class SettingsScreens {
             XrayConfigState kernelVariantState = (XrayConfigState) kernelSlot;
             // The dialog and picker flags are remembered once and start false. Unlike the fields
             // above they are not reset when the config changes.
-            Object warningSlot = composer.nextSlot();
+            Object warningSlot = composer.rememberedValue();
             if (warningSlot == empty) {
                 warningSlot = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(warningSlot);
             }
             XrayConfigState showWarningDialog = (XrayConfigState) warningSlot;
-            Object noticeSlot = composer.nextSlot();
+            Object noticeSlot = composer.rememberedValue();
             if (noticeSlot == empty) {
                 noticeSlot = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(noticeSlot);
             }
             XrayConfigState showNoticeDialog = (XrayConfigState) noticeSlot;
-            Object guideSlot = composer.nextSlot();
+            Object guideSlot = composer.rememberedValue();
             if (guideSlot == empty) {
                 guideSlot = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(guideSlot);
             }
             XrayConfigState showGuideDialog = (XrayConfigState) guideSlot;
-            Object routePickerSlot = composer.nextSlot();
+            Object routePickerSlot = composer.rememberedValue();
             if (routePickerSlot == empty) {
                 routePickerSlot = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(routePickerSlot);
             }
             XrayConfigState showRoutePicker = (XrayConfigState) routePickerSlot;
-            Object qrSlot = composer.nextSlot();
+            Object qrSlot = composer.rememberedValue();
             if (qrSlot == empty) {
                 qrSlot = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(qrSlot);
             }
             XrayConfigState showQrDialog = (XrayConfigState) qrSlot;
-            Object transportPickerSlot = composer.nextSlot();
+            Object transportPickerSlot = composer.rememberedValue();
             if (transportPickerSlot == empty) {
                 transportPickerSlot = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(transportPickerSlot);
             }
             XrayConfigState showTransportPicker = (XrayConfigState) transportPickerSlot;
-            Object runnerSlot = composer.nextSlot();
+            Object runnerSlot = composer.rememberedValue();
             if (runnerSlot == empty) {
                 // A single runner is shared by the import action, the QR action, the sheet content
                 // and the snackbar host.
@@ -166,7 +173,7 @@ public abstract class SettingsScreens {
                 composer.updateRememberedValue(runnerSlot);
             }
             SerialTaskRunner snackbarRunner = (SerialTaskRunner) runnerSlot;
-            Object scopeSlot = composer.nextSlot();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = CoroutineHelpers.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
@@ -182,7 +189,7 @@ public abstract class SettingsScreens {
                     | composer.changed(olcrtcConfigState) | composer.changed(kernelVariantState)
                     | composer.changedInstance(coroutineScope) | composer.changed(importSuccess)
                     | composer.changed(framePortState) | composer.changed(rtpPortState) | composer.changed(importError);
-            Object importAction = composer.nextSlot();
+            Object importAction = composer.rememberedValue();
             if (importChanged || importAction == empty) {
                 importAction = new ImportAction(context, coroutineScope, turnableConfigState, olcrtcConfigState,
                         kernelVariantState, snackbarRunner, importSuccess, framePortState, rtpPortState, importError);
@@ -191,7 +198,7 @@ public abstract class SettingsScreens {
             ViewCallbacks importLauncher = ModifierFactory.rememberLauncher(fileCallback, (ActionFunction) importAction, composer, 0);
             // Valid when blank or "host:port" with a port in 1..65535
             boolean localPortValueChanged = composer.changed((String) localPortState.getValue());
-            Object localPortValidSlot = composer.nextSlot();
+            Object localPortValidSlot = composer.rememberedValue();
             if (localPortValueChanged || localPortValidSlot == empty) {
                 String value = (String) localPortState.getValue();
                 boolean valid;
@@ -243,7 +250,7 @@ public abstract class SettingsScreens {
             // Same rule as the local port: blank is valid, otherwise "host:port" with a port in
             // 1..65535. The result is recomputed only when the address text changes.
             boolean addressValueChanged = composer.changed((String) olcrtcAddressState.getValue());
-            Object addressValidSlot = composer.nextSlot();
+            Object addressValidSlot = composer.rememberedValue();
             if (addressValueChanged || addressValidSlot == empty) {
                 String value = (String) olcrtcAddressState.getValue();
                 RegexMatch match = null;
@@ -298,7 +305,7 @@ public abstract class SettingsScreens {
                     | composer.changed(rawModeState) | composer.changed(rawCommandState)
                     | composer.changed(turnableConfigState) | composer.changed(localPortState)
                     | composer.changed(kernelVariantState);
-            Object syncJob = composer.nextSlot();
+            Object syncJob = composer.rememberedValue();
             if (syncChanged || syncJob == empty) {
                 syncJob = new ConfigSyncJob(viewModel, olcrtcAddressValid, olcrtcConfigState, framePortState, rtpPortState,
                         olcrtcAddressState, rawModeState, rawCommandState, turnableConfigState, localPortState,
@@ -321,7 +328,7 @@ public abstract class SettingsScreens {
                 composer.startReplaceGroup(-762171534);
                 containerColor = ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).colors.surfaceContainer;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long sheetColor;
             if (isWideLayout) {
                 composer.startReplaceGroup(-762168714);
@@ -330,7 +337,7 @@ public abstract class SettingsScreens {
                 composer.startReplaceGroup(-762166970);
                 sheetColor = ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).colors.surface;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ScaffoldSlots scaffoldSlots = new ScaffoldSlots();
             // The shift moves the modifier's bits (32 or 16) down into the first parameter's
             // position (4 or 2), e.g. a changed modifier gives 32 >> 3 = 4.
@@ -355,12 +362,12 @@ public abstract class SettingsScreens {
                 composer.startReplaceGroup(-2133491526);
                 TurnableConfig turnableConfig = (TurnableConfig) turnableConfigState.getValue();
                 boolean routeChanged = composer.changed(turnableConfigState);
-                Object onRouteSelected = composer.nextSlot();
+                Object onRouteSelected = composer.rememberedValue();
                 if (routeChanged || onRouteSelected == empty) {
                     onRouteSelected = new ActionHandler(showRoutePicker, turnableConfigState, 1);
                     composer.updateRememberedValue(onRouteSelected);
                 }
-                Object onDismiss = composer.nextSlot();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     // The dismiss action only clears the flag and captures nothing that changes,
                     // so it is remembered once.
@@ -368,16 +375,16 @@ public abstract class SettingsScreens {
                     composer.updateRememberedValue(onDismiss);
                 }
                 RoutePicker(turnableConfig, (ActionFunction) onRouteSelected, (ValueProvider) onDismiss, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2133206109);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showQrDialog.getValue()) {
                 composer.startReplaceGroup(-2133132081);
                 String title = StringResources.getString(R.string.qr_import, composer);
                 String description = StringResources.getString(R.string.qr_scan_desc, composer);
-                Object onDismiss = composer.nextSlot();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new FlagResetAction(showQrDialog, 17);
                     composer.updateRememberedValue(onDismiss);
@@ -386,41 +393,41 @@ public abstract class SettingsScreens {
                         | composer.changed(kernelVariantState) | composer.changedInstance(coroutineScope)
                         | composer.changed(importSuccess) | composer.changed(framePortState)
                         | composer.changed(rtpPortState) | composer.changed(importError);
-                Object onScanned = composer.nextSlot();
+                Object onScanned = composer.rememberedValue();
                 if (scanChanged || onScanned == empty) {
                     onScanned = new QrScanAction(coroutineScope, turnableConfigState, olcrtcConfigState, kernelVariantState,
                             snackbarRunner, importSuccess, framePortState, rtpPortState, importError);
                     composer.updateRememberedValue(onScanned);
                 }
                 DialogHost.showDialog(title, description, (ValueProvider) onDismiss, (ActionFunction) onScanned, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2131790525);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showTransportPicker.getValue()) {
                 composer.startReplaceGroup(-2131744087);
                 String transport = ((SettingsData) olcrtcConfigState.getValue()).getTransport();
                 boolean transportChanged = composer.changed(olcrtcConfigState);
-                Object onTransportSelected = composer.nextSlot();
+                Object onTransportSelected = composer.rememberedValue();
                 if (transportChanged || onTransportSelected == empty) {
                     onTransportSelected = new ActionHandler(showTransportPicker, olcrtcConfigState, 2);
                     composer.updateRememberedValue(onTransportSelected);
                 }
-                Object onDismiss = composer.nextSlot();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new FlagResetAction(showTransportPicker, 12);
                     composer.updateRememberedValue(onDismiss);
                 }
                 TransportPicker(transport, (ActionFunction) onTransportSelected, (ValueProvider) onDismiss, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2131442333);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showNoticeDialog.getValue()) {
                 composer.startReplaceGroup(-2131380116);
-                Object onDismiss = composer.nextSlot();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new FlagResetAction(showNoticeDialog, 13);
                     composer.updateRememberedValue(onDismiss);
@@ -429,16 +436,16 @@ public abstract class SettingsScreens {
                         ComposableLambdas.composableLambda(-2073746005, new ContentLambda(showNoticeDialog, 7), composer),
                         null, null, SheetDefaults.noticeTitle, SheetDefaults.noticeText, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2130435453);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showGuideDialog.getValue()) {
                 composer.startReplaceGroup(-2130318366);
                 // The version is remembered inside the guide dialog's group, so it is dropped when
                 // the dialog closes and looked up again the next time the dialog opens.
-                Object versionSlot = composer.nextSlot();
+                Object versionSlot = composer.rememberedValue();
                 if (versionSlot == empty) {
                     // If package info cannot be read or versionName is null, the version stays
                     // empty.
@@ -464,7 +471,7 @@ public abstract class SettingsScreens {
                 }
                 String turnableGuideUrl = StringConcat.concat("https://repo.example/project/blob/", branch, "/docs/guides/turnable.md");
                 String olcrtcGuideUrl = StringConcat.concat("https://repo.example/project/blob/", branch, "/docs/guides/olcrtc.md");
-                Object onDismiss = composer.nextSlot();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new FlagResetAction(showGuideDialog, 14);
                     composer.updateRememberedValue(onDismiss);
@@ -474,14 +481,14 @@ public abstract class SettingsScreens {
                         new ProfileEditorContent(uriHelper, turnableGuideUrl, olcrtcGuideUrl, 6), composer);
                 RectConversions.LoadingIndicator((ValueProvider) onDismiss, guideButtons, null, null, SheetDefaults.guideTitle,
                         guideLinks, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2127672733);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showWarningDialog.getValue()) {
                 composer.startReplaceGroup(-2127612841);
-                Object onDismiss = composer.nextSlot();
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new FlagResetAction(showWarningDialog, 15);
                     composer.updateRememberedValue(onDismiss);
@@ -490,18 +497,18 @@ public abstract class SettingsScreens {
                         ComposableLambdas.composableLambda(573858349, new ContentLambda(showWarningDialog, 9), composer),
                         null, null, SheetDefaults.warningTitle, SheetDefaults.warningText, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2126678749);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the composer calls this scope again with the same arguments.
-            scope.updateScope = new ClientFormContent(viewModel, modifier, i, 0);
+            scope.updateScope(new ClientFormContent(viewModel, modifier, i, 0));
         }
     }
 
@@ -523,7 +530,7 @@ public abstract class SettingsScreens {
         int dirty1 = 0xd80 | (composer.changedInstance(config) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
         // Execution is skipped only when every parameter in both words reports unchanged and bit 0
         // is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             AppComposablesKt.Section(StringResources.getString(R.string.connection_details, composer), null,
                     ComposableLambdas.composableLambda(1616217873,
@@ -549,12 +556,12 @@ public abstract class SettingsScreens {
                                 ComposableLambdas.composableLambda(-1504432631,
                                         new OlcrtcChannelContent(color, olcrtcConfig, onConfigChange, config, 0), composer),
                                 composer, 384, 2);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // All three no-extra-section paths use the same group key, so switching
                         // among them leaves nothing behind.
                         composer.startReplaceGroup(1678442608);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else if (transport.equals("seichannel")) {
                     composer.startReplaceGroup(1669097162);
@@ -562,10 +569,10 @@ public abstract class SettingsScreens {
                             ComposableLambdas.composableLambda(-1681322126,
                                     new OlcrtcChannelContent(color, olcrtcConfig, onConfigChange, config, 1), composer),
                             composer, 384, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1678442608);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else if (transport.equals("videochannel")) {
                 composer.startReplaceGroup(1671922998);
@@ -574,19 +581,19 @@ public abstract class SettingsScreens {
                                 new OlcrtcVideoContent(color, olcrtcConfig, onConfigChange, config, framePort,
                                         onFramePortChange, rtpPort, onRtpPortChange), composer),
                         composer, 384, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1678442608);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new OlcrtcSectionsContent(olcrtcConfig, onConfigChange, address, onAddressChange,
+            scope.updateScope(new OlcrtcSectionsContent(olcrtcConfig, onConfigChange, address, onAddressChange,
                     addressValid, framePort, onFramePortChange, rtpPort, onRtpPortChange, enabled, config, color,
-                    onOpenTransportPicker, onShowInfo, i);
+                    onOpenTransportPicker, onShowInfo, i));
         }
     }
 
@@ -605,7 +612,7 @@ public abstract class SettingsScreens {
             dirty |= colorBits;
         }
         Modifier modifier2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             // On a restart whose defaults are still valid, the values resolved earlier are reused
             // instead of being computed again.
@@ -647,9 +654,9 @@ public abstract class SettingsScreens {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.updateScope = new ChannelLabelContent(turnableRoute, modifier2, j, i, i2);
+            t.updateScope(new ChannelLabelContent(turnableRoute, modifier2, j, i, i2));
         }
     }
 
@@ -661,7 +668,7 @@ public abstract class SettingsScreens {
     public static final void RouteDetails(TurnableConfig turnableConfig, Modifier modifier, boolean z, Composer composer, int i) {
         composer.startRestartGroup(2068799033);
         int i2 = i | (composer.changedInstance(turnableConfig) ? 4 : 2) | 0x30 | (composer.changedBoolean(z) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Iterator iterator = turnableConfig.getRoutes().iterator();
             Object next;
             // This is a linear search for the first route whose id equals the selected id. The
@@ -685,14 +692,14 @@ public abstract class SettingsScreens {
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                 // The composite key hash is read before the node is created so the node records
                 // the key of its own position.
-                int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier = LayoutModifier.applyModifier(composer, fillModifier);
                 NodeFactory nodeFactory = ComposerKeys.nodeFactory;
                 // A node is created only while inserting for the first time. Later passes reuse
                 // the existing node and only update the values set below.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -711,11 +718,11 @@ public abstract class SettingsScreens {
                 AppComposablesKt.CircularBadge(null, SheetDefaults.routeIcon, composer, 48);
                 Modifier defaultOffset = OffsetDefaults.defaultOffset();
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, IconTokens.start, composer, 0);
-                int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier2 = LayoutModifier.applyModifier(composer, defaultOffset);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -725,11 +732,11 @@ public abstract class SettingsScreens {
                 LayoutHelpers.updateCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
                 Updater.set(setModifier, composer, applyModifier2);
                 RowPolicy rowPolicy2 = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier applyModifier3 = LayoutModifier.applyModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -754,25 +761,25 @@ public abstract class SettingsScreens {
                 AppComposablesKt.ConditionalCheckmark(z, null, composer, i2 >> 6 & 0xe);
                 // These three closes end the inner row, the column and the outer row in reverse
                 // order of opening. The final close ends the replace group.
-                composer.endGroup(true);
+                composer.endNode();
                 // ChannelLabel is called with the color marked as defaulted (bit 4 of 6), so it
                 // uses the theme color.
                 ChannelLabel(turnableRoute2, null, 0L, composer, 0, 6);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 modifier = companion;
                 composer.startReplaceGroup(-1187261143);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         Modifier modifier4 = modifier;
-        RecomposeScopeImpl t = composer.endRestartGroup();
+        ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.updateScope = new RouteDetailsContent(turnableConfig, modifier4, z, i);
+            t.updateScope(new RouteDetailsContent(turnableConfig, modifier4, z, i));
         }
     }
 
@@ -781,13 +788,13 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-1544344416);
         int dirty = i | (composer.changedInstance(turnableConfig) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         int selectedFlag = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String title = StringResources.getString(R.string.route_title, composer);
             List routes = turnableConfig.getRoutes();
             // The selection callback is rebuilt only when onSelect reports changed (bit 32). The
             // label provider below is rebuilt only when the config instance changes.
             int selectChanged = (dirty & 0x70) != 32 ? 0 : selectedFlag;
-            Object onItemSelected = composer.nextSlot();
+            Object onItemSelected = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (selectChanged != 0 || onItemSelected == empty) {
                 onItemSelected = new SelectionCallback(0, onSelect);
@@ -795,7 +802,7 @@ public abstract class SettingsScreens {
             }
             ActionFunction selectionCallback = (ActionFunction) onItemSelected;
             boolean configChanged = composer.changedInstance(turnableConfig);
-            Object labelProvider = composer.nextSlot();
+            Object labelProvider = composer.rememberedValue();
             if (configChanged || labelProvider == empty) {
                 labelProvider = new LabelProvider(9, turnableConfig);
                 composer.updateRememberedValue(labelProvider);
@@ -807,9 +814,9 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ProfileEditorContent(turnableConfig, onSelect, onDismiss, i, 7);
+            scope.updateScope(new ProfileEditorContent(turnableConfig, onSelect, onDismiss, i, 7));
         }
     }
 
@@ -818,7 +825,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-1611881771);
         int dirty = i | (composer.changed(transport) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         int unchangedFlag = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // These option ids must match the transport strings tested in OlcrtcSections, or a
             // picked transport shows no extra settings section.
             List options = ListFactory.listOf(new ValuePair[]{new ValuePair("datachannel", "DataChannel"),
@@ -826,7 +833,7 @@ public abstract class SettingsScreens {
                     new ValuePair("videochannel", "VideoChannel")});
             String label = StringResources.getString(R.string.olcrtc_transport_label, composer);
             int selectChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object onItemSelected = composer.nextSlot();
+            Object onItemSelected = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (selectChanged != 0 || onItemSelected == empty) {
                 onItemSelected = new SelectionCallback(1, onSelect);
@@ -836,7 +843,7 @@ public abstract class SettingsScreens {
             // The matcher is rebuilt only when the transport string reports changed (value 4 in
             // its bits).
             int transportChanged = (dirty & 0xe) == 4 ? 1 : unchangedFlag;
-            Object selectedMatcher = composer.nextSlot();
+            Object selectedMatcher = composer.rememberedValue();
             if (transportChanged != 0 || selectedMatcher == empty) {
                 selectedMatcher = new SelectedMatcher(transport, 3);
                 composer.updateRememberedValue(selectedMatcher);
@@ -846,9 +853,9 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ProfileEditorContent(transport, onSelect, onDismiss, i, 8);
+            scope.updateScope(new ProfileEditorContent(transport, onSelect, onDismiss, i, 8));
         }
     }
 
@@ -857,7 +864,7 @@ public abstract class SettingsScreens {
         // The single color parameter uses the lowest two bits, and the body is skipped only when
         // it is unchanged and bit 0 is clear.
         int dirty = (composer.changedLong(color) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The shift by 6 moves the color bits into the third parameter's position, e.g.
             // changed 4 << 6 = 256.
             AppComposablesKt.ProgressRow(true, true, color, null, null, false, SheetDefaults.progressLabel, composer,
@@ -865,9 +872,9 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ProgressRowContent(i, 0, color);
+            scope.updateScope(new ProgressRowContent(i, 0, color));
         }
     }
 
@@ -882,7 +889,7 @@ public abstract class SettingsScreens {
                 | (composer.changed(address) ? 256 : 128) | (composer.changedInstance(onAddressChange) ? 2048 : 1024)
                 | (composer.changedBoolean(addressValid) ? 16384 : 8192) | (composer.changedBoolean(enabled) ? 131072 : 65536)
                 | (composer.changedInstance(config) ? 1048576 : 524288) | (composer.changedLong(color) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             // Always three sections in a fixed order: route, connection details, then server
             // settings.
@@ -902,10 +909,10 @@ public abstract class SettingsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TurnableSectionsContent(turnableConfig, onConfigChange, address, onAddressChange,
-                    addressValid, enabled, config, color, onOpenRoutePicker, onShowInfo, i);
+            scope.updateScope(new TurnableSectionsContent(turnableConfig, onConfigChange, address, onAddressChange,
+                    addressValid, enabled, config, color, onOpenRoutePicker, onShowInfo, i));
         }
     }
 
