@@ -48,7 +48,7 @@ public abstract class SettingsScreens {
             // must make the same sequence of nextSlot calls. Adding or reordering a remember block
             // shifts every slot after it.
             Object importListener = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (viewModelChanged || importListener == empty) {
                 importListener = new ImportListener(viewModel, 1);
                 composer.updateRememberedValue(importListener);
@@ -293,7 +293,7 @@ public abstract class SettingsScreens {
             // The effect restarts whenever any of these values changes, cancelling the previous
             // run. A changed field therefore starts a fresh sync with the latest values.
             Object[] syncKeys = {((Boolean) rawModeState.getValue()).booleanValue(), (String) rawCommandState.getValue(),
-                    (TurnableConfig) turnableConfigState.getValue(), (SettingsData) olcrtcConfigState.getValue(),
+                    (TurnableConfig) turnableConfigState.getValue(), (OlcrtcConfig) olcrtcConfigState.getValue(),
                     (String) localPortState.getValue(), (String) olcrtcAddressState.getValue(),
                     (KernelVariant) kernelVariantState.getValue(), (String) framePortState.getValue(),
                     (String) rtpPortState.getValue()};
@@ -301,7 +301,7 @@ public abstract class SettingsScreens {
             // changes, so a restarted effect never runs with a stale copy.
             boolean syncChanged = composer.changedInstance(viewModel) | composer.changed(olcrtcConfigState)
                     | composer.changed(framePortState) | composer.changed(rtpPortState)
-                    | composer.changedBoolean(olcrtcAddressValid) | composer.changed(olcrtcAddressState)
+                    | composer.changed(olcrtcAddressValid) | composer.changed(olcrtcAddressState)
                     | composer.changed(rawModeState) | composer.changed(rawCommandState)
                     | composer.changed(turnableConfigState) | composer.changed(localPortState)
                     | composer.changed(kernelVariantState);
@@ -407,7 +407,7 @@ public abstract class SettingsScreens {
             }
             if ((Boolean) showTransportPicker.getValue()) {
                 composer.startReplaceGroup(-2131744087);
-                String transport = ((SettingsData) olcrtcConfigState.getValue()).getTransport();
+                String transport = ((OlcrtcConfig) olcrtcConfigState.getValue()).getTransport();
                 boolean transportChanged = composer.changed(olcrtcConfigState);
                 Object onTransportSelected = composer.rememberedValue();
                 if (transportChanged || onTransportSelected == empty) {
@@ -476,8 +476,8 @@ public abstract class SettingsScreens {
                     onDismiss = new FlagResetAction(showGuideDialog, 14);
                     composer.updateRememberedValue(onDismiss);
                 }
-                ComposableLambda guideButtons = ComposableLambdas.composableLambda(1397539820, new ContentLambda(showGuideDialog, 8), composer);
-                ComposableLambda guideLinks = ComposableLambdas.composableLambda(276582087,
+                ComposableFunction0 guideButtons = ComposableLambdas.composableLambda(1397539820, new ContentLambda(showGuideDialog, 8), composer);
+                ComposableFunction0 guideLinks = ComposableLambdas.composableLambda(276582087,
                         new ProfileEditorContent(uriHelper, turnableGuideUrl, olcrtcGuideUrl, 6), composer);
                 RectConversions.LoadingIndicator((ValueProvider) onDismiss, guideButtons, null, null, SheetDefaults.guideTitle,
                         guideLinks, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
@@ -512,7 +512,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void OlcrtcSections(SettingsData olcrtcConfig, ActionFunction onConfigChange, String address,
+    public static final void OlcrtcSections(OlcrtcConfig olcrtcConfig, ActionFunction onConfigChange, String address,
             ActionFunction onAddressChange, boolean addressValid, String framePort, ActionFunction onFramePortChange,
             String rtpPort, ActionFunction onRtpPortChange, boolean enabled, ClientConfig config, long color,
             ValueProvider onOpenTransportPicker, ValueProvider onShowInfo, Composer composer, int i) {
@@ -522,12 +522,12 @@ public abstract class SettingsScreens {
         // remaining two actions as fixed.
         int dirty = i | (composer.changed(olcrtcConfig) ? 4 : 2) | (composer.changedInstance(onConfigChange) ? 32 : 16)
                 | (composer.changed(address) ? 256 : 128) | (composer.changedInstance(onAddressChange) ? 2048 : 1024)
-                | (composer.changedBoolean(addressValid) ? 16384 : 8192) | (composer.changed(framePort) ? 131072 : 65536)
+                | (composer.changed(addressValid) ? 16384 : 8192) | (composer.changed(framePort) ? 131072 : 65536)
                 | (composer.changedInstance(onFramePortChange) ? 1048576 : 524288)
                 | (composer.changed(rtpPort) ? 8388608 : 4194304)
                 | (composer.changedInstance(onRtpPortChange) ? 67108864 : 33554432)
-                | (composer.changedBoolean(enabled) ? 536870912 : 268435456);
-        int dirty1 = 0xd80 | (composer.changedInstance(config) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
+                | (composer.changed(enabled) ? 536870912 : 268435456);
+        int dirty1 = 0xd80 | (composer.changedInstance(config) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
         // Execution is skipped only when every parameter in both words reports unchanged and bit 0
         // is clear.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
@@ -604,7 +604,7 @@ public abstract class SettingsScreens {
         int dirty = ((i & 6) == 0 ? (composer.changed(turnableRoute) ? 4 : 2) | i : i) | 0x30;
         if ((i & 0x180) == 0) {
             int colorBits;
-            if ((i2 & 4) == 0 && composer.changedLong(j)) {
+            if ((i2 & 4) == 0 && composer.changed(j)) {
                 colorBits = 256;
             } else {
                 colorBits = 128;
@@ -667,7 +667,7 @@ public abstract class SettingsScreens {
      */
     public static final void RouteDetails(TurnableConfig turnableConfig, Modifier modifier, boolean z, Composer composer, int i) {
         composer.startRestartGroup(2068799033);
-        int i2 = i | (composer.changedInstance(turnableConfig) ? 4 : 2) | 0x30 | (composer.changedBoolean(z) ? 256 : 128);
+        int i2 = i | (composer.changedInstance(turnableConfig) ? 4 : 2) | 0x30 | (composer.changed(z) ? 256 : 128);
         if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             Iterator iterator = turnableConfig.getRoutes().iterator();
             Object next;
@@ -795,7 +795,7 @@ public abstract class SettingsScreens {
             // label provider below is rebuilt only when the config instance changes.
             int selectChanged = (dirty & 0x70) != 32 ? 0 : selectedFlag;
             Object onItemSelected = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (selectChanged != 0 || onItemSelected == empty) {
                 onItemSelected = new SelectionCallback(0, onSelect);
                 composer.updateRememberedValue(onItemSelected);
@@ -834,7 +834,7 @@ public abstract class SettingsScreens {
             String label = StringResources.getString(R.string.olcrtc_transport_label, composer);
             int selectChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object onItemSelected = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (selectChanged != 0 || onItemSelected == empty) {
                 onItemSelected = new SelectionCallback(1, onSelect);
                 composer.updateRememberedValue(onItemSelected);
@@ -863,7 +863,7 @@ public abstract class SettingsScreens {
         composer.startRestartGroup(-2014525564);
         // The single color parameter uses the lowest two bits, and the body is skipped only when
         // it is unchanged and bit 0 is clear.
-        int dirty = (composer.changedLong(color) ? 4 : 2) | i;
+        int dirty = (composer.changed(color) ? 4 : 2) | i;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The shift by 6 moves the color bits into the third parameter's position, e.g.
             // changed 4 << 6 = 256.
@@ -887,8 +887,8 @@ public abstract class SettingsScreens {
         // execution.
         int dirty = i | (composer.changedInstance(turnableConfig) ? 4 : 2) | (composer.changedInstance(onConfigChange) ? 32 : 16)
                 | (composer.changed(address) ? 256 : 128) | (composer.changedInstance(onAddressChange) ? 2048 : 1024)
-                | (composer.changedBoolean(addressValid) ? 16384 : 8192) | (composer.changedBoolean(enabled) ? 131072 : 65536)
-                | (composer.changedInstance(config) ? 1048576 : 524288) | (composer.changedLong(color) ? 8388608 : 4194304);
+                | (composer.changed(addressValid) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536)
+                | (composer.changedInstance(config) ? 1048576 : 524288) | (composer.changed(color) ? 8388608 : 4194304);
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             // Always three sections in a fixed order: route, connection details, then server
