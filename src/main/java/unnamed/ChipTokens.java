@@ -15,6 +15,10 @@ public final class ChipTokens {
         return new ChipSpec(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 
+    public static ChipSpec create(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, UiComposer composer, int changed) {
+        return columnPolicy(arrangement, alignment, composer.c, changed);
+    }
+
     public static MeasurePolicy columnSpec(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.symeno.app.R;
+
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for many small lambdas, with variant choosing the body. Variants 0–2 are plain
@@ -15,23 +23,24 @@ public final class ComposableIconsLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitResult unit = UnitResult.INSTANCE;
-        Dimens dimens = Dimens.INSTANCE;
+        first = UiComposer.wrap(first);
+        Object unit = UnitResult.INSTANCE;
+        Modifier dimens = Dimens.INSTANCE;
         switch (this.variant) {
             // Variants 0 and 1 ignore the first argument and return the item's value.
             case 0: {
-                IndexedItem item = (IndexedItem) second;
-                return item.value;
+                IndexedValue item = (IndexedValue) second;
+                return item.getValue();
             }
             case 1: {
-                IndexedItem item = (IndexedItem) second;
-                return item.value;
+                IndexedValue item = (IndexedValue) second;
+                return item.getValue();
             }
             // Join step for display items. An empty accumulator takes the item alone, so there is
             // no leading separator: "" then A gives "A", and "A" then B gives "A, B".
             case 2: {
                 String str = (String) first;
-                DisplayItem displayItem = (DisplayItem) second;
+                Object displayItem = second;
                 // str is cast without a null check, so a null accumulator throws here.
                 if (str.length() != 0) {
                     str = ((Object) str) + ", " + displayItem;
@@ -277,15 +286,15 @@ public final class ComposableIconsLambda implements TwoArgFunction {
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
                     // The policy is computed before beginNode, as are the key hash, locals and
                     // modifier, so the node setters below get values read outside the node.
-                    LayoutPolicy policy = AlignmentHelper.policyFor(IconTokens.boxAlignment, false);
-                    int hashCode = Long.hashCode(composer.groupKeyHash);
-                    LocalMap locals = composer.localsSnapshot();
-                    UiModifier modifier = LayoutModifier.resolve(composer, dimens);
-                    CompositionLocalKey factory = ComposerKeys.nodeFactory;
+                    MeasurePolicy policy = BoxLayouts.measurePolicy(IconTokens.boxAlignment, false);
+                    int hashCode = Long.hashCode(composer.c.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.localsSnapshot();
+                    Modifier modifier = LayoutModifier.resolve(composer, dimens);
+                    Function0<ComposeUiNode> factory = ComposerKeys.nodeFactory;
                     composer.beginNode();
                     // When the composer is inserting, a new node is made from the factory.
                     // Otherwise the existing node at this position is reused.
-                    if (composer.insertingNodes) {
+                    if (composer.c.getInserting()) {
                         composer.makeNode(factory);
                     } else {
                         composer.reuseNode();
@@ -295,7 +304,6 @@ public final class ComposableIconsLambda implements TwoArgFunction {
                     ComposerSetter.set(ComposerKeys.setLayoutPolicy, composer, policy);
                     ComposerSetter.set(ComposerKeys.setLocals, composer, locals);
                     ComposerSetter.set(ComposerKeys.setKeyHash, composer, Integer.valueOf(hashCode));
-                    ComposerSetter.apply(ComposerKeys.attachNode, composer);
                     ComposerSetter.set(ComposerKeys.setModifier, composer, modifier);
                     IconViews.show(Painters.fromResource(R.drawable.refresh_24px, composer), StringResources.get(R.string.btn_restart, composer), SizeModifiers.size(dimens, 24.0f), 0L, composer, 392, 8);
                     // Passing true closes the node opened by beginNode.
@@ -321,12 +329,12 @@ public final class ComposableIconsLambda implements TwoArgFunction {
                 int intValue = ((Number) second).intValue();
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
                     ChipSpec spec = ChipTokens.create(new ScaleSpec(12.0f, new ScaleHelper(20)), IconTokens.columnAlignment, composer, 6);
-                    int hashCode = Long.hashCode(composer.groupKeyHash);
-                    LocalMap locals = composer.localsSnapshot();
-                    UiModifier modifier = LayoutModifier.resolve(composer, dimens);
-                    CompositionLocalKey factory = ComposerKeys.nodeFactory;
+                    int hashCode = Long.hashCode(composer.c.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.localsSnapshot();
+                    Modifier modifier = LayoutModifier.resolve(composer, dimens);
+                    Function0<ComposeUiNode> factory = ComposerKeys.nodeFactory;
                     composer.beginNode();
-                    if (composer.insertingNodes) {
+                    if (composer.c.getInserting()) {
                         composer.makeNode(factory);
                     } else {
                         composer.reuseNode();
@@ -334,17 +342,16 @@ public final class ComposableIconsLambda implements TwoArgFunction {
                     ComposerSetter.set(ComposerKeys.setLayoutPolicy, composer, spec);
                     ComposerSetter.set(ComposerKeys.setLocals, composer, locals);
                     ComposerSetter.set(ComposerKeys.setKeyHash, composer, Integer.valueOf(hashCode));
-                    ComposerSetter.apply(ComposerKeys.attachNode, composer);
                     ComposerSetter.set(ComposerKeys.setModifier, composer, modifier);
                     String helpText = StringResources.get(R.string.local_port_help_text, composer);
                     // The theme is read from the composer again for each use, not cached.
                     LocalKey themeKey = ThemeLocal.theme;
-                    TextComposable.show(helpText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.readLocal(themeKey)).textStyles.smallBody, composer, 0, 0, 131070);
+                    TextComposable.show(helpText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.readLocal(themeKey)).typography.captionStyle, composer, 0, 0, 131070);
                     String secondaryText = StringResources.get(R.string.local_port_help_secondary, composer);
-                    ServerInfo textStyle = ((ThemeColors) composer.readLocal(themeKey)).textStyles.smallBody;
+                    TextColorToken textStyle = ((ThemeColors) composer.readLocal(themeKey)).typography.captionStyle;
                     // The second text differs from the first only by the theme's secondary text
                     // color.
-                    TextComposable.show(secondaryText, null, ((ThemeColors) composer.readLocal(themeKey)).palette.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextComposable.show(secondaryText, null, ((ThemeColors) composer.readLocal(themeKey)).colors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     composer.finishGroup(true);
                 } else {
                     composer.skipGroup();

@@ -42,6 +42,8 @@ object ComposerSetter {
             composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
     }
+
+    @JvmStatic fun set(block: Any, composer: UiComposer, value: Any?) = set(block, composer.c, value)
 }
 
 /** mutableStateOf (structural equality) and derivedStateOf under the names the code calls them by. */

@@ -11,6 +11,7 @@ public final class ComposerKeys {
     public static final Object SET_MEASURE_POLICY = setPolicy;
     public static final Object measurePolicySetter = setPolicy;
     public static final Object setMeasurePolicy = setPolicy;
+    public static final Object setLayoutPolicy = setPolicy;
     public static final Object setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Object SET_LOCALS = setLocals;
     public static final Object localMapSetter = setLocals;

@@ -12,6 +12,9 @@ object IconTokens {
     @JvmField val START = start
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val center: Alignment = Alignment.Center
+    /** The restart icon's box, and the help texts' column. */
+    @JvmField val boxAlignment: Alignment = Alignment.Center
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val alignment: Alignment.Vertical = Alignment.Top
     /** The main screen's columns: centred, and their lists from the start. */
     @JvmField val primary: Alignment.Horizontal = Alignment.CenterHorizontally

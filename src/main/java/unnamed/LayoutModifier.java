@@ -12,4 +12,8 @@ public final class LayoutModifier {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    public static Modifier resolve(UiComposer composer, Modifier modifier) {
+        return materialize(composer.c, modifier);
+    }
 }

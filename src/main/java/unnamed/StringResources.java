@@ -24,6 +24,10 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String get(int id, UiComposer composer) {
+        return get(id, composer.c);
+    }
+
     public static String get(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }

@@ -48,6 +48,13 @@ object TextComposable {
                composer: Composer, changed: Int, changed1: Int, mask: Int) =
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 
+    /** [text] under the name the icon and label lambdas call it by. */
+    @JvmStatic
+    fun show(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: TextAlignEnum?, letterSpacing: Long, textAlign: TextStyleFactory?,
+             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextColorToken?,
+             composer: UiComposer, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer.c, changed, changed1, mask)
+
     /** A TextUnit from its packed form: the unit in bits 32 and up (1 sp, 2 em), the float value in the low bits. */
     @JvmStatic
     fun textUnit(packed: Long): TextUnit = when (packed ushr 32) {

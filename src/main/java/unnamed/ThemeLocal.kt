@@ -5,4 +5,5 @@ object ThemeLocal {
     @JvmField val LocalAppTheme = AppLocals.theme
     @JvmField val values = AppLocals.theme
     @JvmField val current = AppLocals.theme
+    @JvmField val theme = LocalKey(AppLocals.theme)
 }
