@@ -32,5 +32,8 @@ object EffectHelper {
     fun runEffect(block: Any, composer: Composer, key: Any?) = launchedEffect(block, composer, key)
 
     @JvmStatic
+    fun runEffect(block: Any, composer: he1, key: Any?) = launchedEffect(block, composer.c, key)
+
+    @JvmStatic
     fun runEffectWithKeys(keys: Array<Any?>, block: Any, composer: Composer) = runKeyedEffect(keys, block, composer)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 public abstract class StateBlocks {
     public static final ComposableFunction0 blockOne = new ComposableFunction0(2094288676, false, new ComposableIconsLambda(6));
     public static final ComposableFunction0 blockTwo = new ComposableFunction0(-1342205566, false, new PriorityConfigFactory(4));
@@ -15,9 +17,9 @@ public abstract class StateBlocks {
     /**
      * Returns a remembered boolean state that starts false. The holder is created once per slot.
      */
-    public static final MutableStateHolder rememberBooleanState(StateScope scope, he1 composer, int changed) {
+    public static final MutableStateHolder rememberBooleanState(InteractionSource scope, he1 composer, int changed) {
         Object state = composer.O();
-        EmptyMarker empty = ThemeDefaults.EMPTY;
+        Object empty = ThemeDefaults.EMPTY;
         if (state == empty) {
             state = StateFactory.j(Boolean.FALSE);
             composer.j0(state);
