@@ -299,7 +299,7 @@ public final class ComposableIconsLambda implements TwoArgFunction {
                     } else {
                         composer.reuseNode();
                     }
-                    // Setters run in a fixed order: policy, locals, key hash, attach, then
+                    // Setters run in a fixed order: policy, locals, key hash, then
                     // modifier. Content comes only after that.
                     ComposerSetter.set(ComposerKeys.setLayoutPolicy, composer, policy);
                     ComposerSetter.set(ComposerKeys.setLocals, composer, locals);

@@ -19,6 +19,10 @@ public final class ComposableLambdas {
         return LambdaFactory.remember(key, block, composer);
     }
 
+    public static ComposableFunction0 d(int key, Object block, he1 composer) {
+        return LambdaFactory.remember(key, block, composer.c);
+    }
+
     public static ComposableFunction0 rememberLambda(int key, Object block, Composer composer) {
         return LambdaFactory.remember(key, block, composer);
     }

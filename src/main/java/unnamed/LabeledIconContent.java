@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * mode 0 draws an icon button around body; mode 1 draws a text label. The fields label and content
  * hold different types in each mode.
@@ -9,10 +13,10 @@ public final class LabeledIconContent implements BinaryFunction {
     public final ValueProvider leadingIcon;
     public final Object label;
     public final long tint;
-    public final oa2 modifier;
-    public final ContentHolder content;
+    public final Modifier modifier;
+    public final Object content;
 
-    public LabeledIconContent(String string, oa2 modifier, ValueProvider leadingIcon, ValueProvider trailing, long tint, int variant) {
+    public LabeledIconContent(String string, Modifier modifier, ValueProvider leadingIcon, ValueProvider trailing, long tint, int variant) {
         this.mode = 1;
         this.label = string;
         this.modifier = modifier;
@@ -21,7 +25,7 @@ public final class LabeledIconContent implements BinaryFunction {
         this.tint = tint;
     }
 
-    public LabeledIconContent(ValueProvider leadingIcon, long tint, oa2 modifier, SuspendCollector collector, ComposableFunction0 body) {
+    public LabeledIconContent(ValueProvider leadingIcon, long tint, Modifier modifier, SuspendCollector collector, ComposableFunction0 body) {
         this.mode = 0;
         this.leadingIcon = leadingIcon;
         this.tint = tint;
@@ -32,14 +36,14 @@ public final class LabeledIconContent implements BinaryFunction {
 
     @Override
     public final Object apply(Object object, Object object2) {
-        y34 unit = y34.a;
+        Object unit = y34.a;
         switch (this.mode) {
             case 0: {
                 SuspendCollector collector = (SuspendCollector) this.label;
                 ComposableFunction0 body = (ComposableFunction0) this.content;
-                he1 composer = (he1) object;
+                he1 composer = he1.of((Composer) object);
                 int changed = (Integer) object2;
-                if (com.symeno.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.c.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TintSpec shape = ColorDefaults.tint(24.0F);
                     ValueProvider qc = this.leadingIcon;
                     ValueProvider onClick;
@@ -64,7 +68,7 @@ public final class LabeledIconContent implements BinaryFunction {
                     boolean bl = qc != null;
                     long tint = this.tint;
                     // The same tint is passed for both colour arguments.
-                    BrushHolder colors = LayoutHelper.intrinsicSize(tint, tint, composer);
+                    IconButtonColors colors = LayoutHelper.intrinsicSize(tint, tint, composer);
                     ComposableFunction0 iconContent = ComposableLambdas.d(477234274, new RowContentLambda(body, 0), composer);
                     StringResources.renderIcon(onClick, this.modifier, bl, shape, colors, null, collector, iconContent, composer, 100663296);
                 } else {
@@ -75,10 +79,10 @@ public final class LabeledIconContent implements BinaryFunction {
             default: {
                 String text = (String) this.label;
                 ValueProvider trailing = (ValueProvider) this.content;
-                he1 composer = (he1) object;
+                he1 composer = he1.of((Composer) object);
                 ((Integer) object2).getClass();
                 // These flags come from ModifierFactory.flags(1), whatever the caller passed.
-                int flags = ModifierFactory.flags(1);
+                int flags = Dimens.updateChangedFlags(1);
                 LabelRenderer.render(text, this.modifier, this.leadingIcon, trailing, this.tint, composer, flags);
                 return unit;
             }
