@@ -54,6 +54,7 @@ object StateFactory {
     @JvmStatic fun stateOf(value: Any?): HeldState = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun createState(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun create(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun j(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** A [HeldState]: StateBlocks holds it as a MutableStateHolder. */
+    @JvmStatic fun j(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun derivedStateOf(calculation: Function0<Any?>): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 }
