@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 /** ComposeUiNode.Companion: the layout node constructor and the setters a layout node is updated with. */
 public final class ComposerKeys {
-    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor()::invoke;
     public static final Function0<ComposeUiNode> CONSTRUCTOR = nodeFactory;
     public static final Object setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Object SET_MEASURE_POLICY = setPolicy;
     public static final Object measurePolicySetter = setPolicy;
-    public static final Object setMeasurePolicy = setPolicy;
+    public static final NodeSetter setMeasurePolicy = new NodeSetter(setPolicy);
     public static final Object setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Object SET_LOCALS = setLocals;
     public static final Object localMapSetter = setLocals;
@@ -18,8 +18,12 @@ public final class ComposerKeys {
     public static final Object SET_KEY_HASH = setKeyHash;
     public static final Object compositeKeySetter = setKeyHash;
     public static final Object compositeKeyApplier = setKeyHash;
-    public static final Object setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final NodeSetter setModifier = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
     public static final Object SET_MODIFIER = setModifier;
+    public static final NodeSetter setLocalMap = new NodeSetter(setLocals);
+    public static final NodeSetter setCompositeKeyHash = new NodeSetter(setKeyHash);
+    /** Compose 1.9 sets the key hash through setCompositeKeyHash alone; Updater.apply of this does nothing. */
+    public static final KeyHashAction applyCompositeKeyHash = new KeyHashAction();
     public static final Object modifierSetter = setModifier;
 
     private ComposerKeys() {

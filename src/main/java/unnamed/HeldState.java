@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * real state classes are not). Reads and writes go to the state it holds, so snapshot tracking is
  * the state's own; two holders of one state are equal, so changed() sees no change.
  */
-public final class HeldState implements MutableState<Object>, ValueHolder, StateValue, XrayConfigState, MutableStateHolder, BoolFlow {
+public final class HeldState implements MutableState<Object>, ValueHolder, StateValue, XrayConfigState, MutableStateHolder, BoolFlow, ReadableState {
     public final State<?> state;
 
     public HeldState(State<?> state) {

@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** A vertical alignment under the name the code declares it by. */
-data class IconColorToken(val alignment: Alignment.Vertical) : Alignment.Vertical by alignment
+data class IconColorToken(val alignment: Alignment.Vertical) : ContentScaleHolder, Alignment.Vertical by alignment

@@ -29,6 +29,14 @@ object StringsUtils {
 
 /** The Kotlin collection functions the decompiled Java calls under these names. */
 object CollectionUtils {
+    /** The last element, or null for an empty list (lastOrNull). */
+    @JvmStatic
+    fun <T> lastElement(list: List<T>): T? = list.lastOrNull()
+
+    /** The first element, or null for an empty list (firstOrNull). */
+    @JvmStatic
+    fun <T> firstElement(list: List<T>): T? = list.firstOrNull()
+
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 
