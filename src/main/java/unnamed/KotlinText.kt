@@ -17,6 +17,9 @@ object StringUtils {
 
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    @JvmStatic
+    fun firstLetter(text: CharSequence): Char? = text.firstOrNull()
 }
 
 object StringsUtils {
@@ -36,6 +39,9 @@ object CollectionUtils {
     /** The first element, or null for an empty list (firstOrNull). */
     @JvmStatic
     fun <T> firstElement(list: List<T>): T? = list.firstOrNull()
+
+    @JvmStatic
+    fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
 
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
