@@ -14,6 +14,12 @@ public final class ColorValue {
     /** Color.Unspecified in its packed form. */
     public static final long NONE = 16L;
 
+    /** Color.Unspecified, as NONE. */
+    public static final long UNSPECIFIED = NONE;
+
+    /** Color.Black. */
+    public static final long BLACK = 0xFF000000L << 32;
+
     /** Color.Transparent in its packed form. */
     public static final long TRANSPARENT = 0L;
 

@@ -19,4 +19,22 @@ public final class Effects {
     public static void launchedEffect(SuspendBlock block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** {@link #launchedEffect} for a block the caller holds as a two-argument function. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(BinaryFunction block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block): the block runs again when either key changes. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffectWithKeys(Object key1, Object key2, BinaryFunction block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block, composer, 0);
+    }
+
+    /** DisposableEffect(keys, effect): the effect is handed the DisposableEffectScope and gives the DisposableEffectResult. */
+    @SuppressWarnings("unchecked")
+    public static void disposableEffect(Object[] keys, ActionFunction effect, Composer composer) {
+        EffectsKt.DisposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer, 0);
+    }
 }

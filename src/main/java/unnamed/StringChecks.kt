@@ -4,4 +4,8 @@ package unnamed
 object StringChecks {
     @JvmStatic
     fun startsWith(text: String, prefix: String): Boolean = text.startsWith(prefix)
+
+    /** String.isBlank (empty or whitespace only). */
+    @JvmStatic
+    fun isBlank(text: String): Boolean = text.isBlank()
 }

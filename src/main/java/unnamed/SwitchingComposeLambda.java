@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.symeno.app.R;
 
 /**
@@ -67,20 +73,20 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
         // it.
         int changedBit = 4;
         // The default branch returns this, so it stays EmptyUiModifier unless a cursor is drawn.
-        UiModifier baseModifier = EmptyUiModifier.INSTANCE;
+        Modifier baseModifier = EmptyUiModifier.INSTANCE;
         PrefetchRunner taggedRunner = null;
         // The marker rememberedValue returns for a slot that was never written. Every remember
         // block below compares against it.
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = ThemeDefaults.EMPTY;
+        Object unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {
                 PrefetchState prefetchState = (PrefetchState) this.first;
-                UiModifier modifier = (UiModifier) this.second;
+                Modifier modifier = (Modifier) this.second;
                 LayoutMeasurer measurer = (LayoutMeasurer) this.third;
                 XrayConfigState xrayConfigState = (XrayConfigState) this.fourth;
                 SaveableStateScope stateScope = (SaveableStateScope) obj;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 // Each rememberedValue/updateRememberedValue pair uses the next slot in turn. The
                 // order and number of these blocks must stay the same from one composition to the
                 // next.
@@ -133,8 +139,8 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                         }
                         runner = (PrefetchRunner) runnerValue;
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The disposable effect is torn down and run again whenever any of these four
                     // keys changes.
                     Object[] objArr = {prefetchState, contentFactory, subcomposeHolder, runner};
@@ -145,14 +151,14 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                         composer.updateRememberedValue(effectValue);
                     }
                     Effects.disposableEffect(objArr, (ActionFunction) effectValue, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 int layoutConstant = LayoutConstants.value;
                 if (prefetchState != null) {
-                    UiModifier withPrefetch = modifier.then(new PrefetchModifier(prefetchState));
+                    Modifier withPrefetch = modifier.then(new PrefetchModifier(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -173,13 +179,13 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 ValueHolder valueHolder = (ValueHolder) this.second;
                 MainViewModel mainViewModel = (MainViewModel) this.third;
                 ValueHolder valueHolder2 = (ValueHolder) this.fourth;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 RoundedShape shape = ShapeDefaults.shape;
-                TypographyLocal themeLocal = ThemeLocal.LocalAppTheme;
+                ProvidableCompositionLocal themeLocal = ThemeLocal.LocalAppTheme;
                 long containerColor = ((ThemeColors) composer.consume(themeLocal)).scheme.tertiaryContainer;
                 long contentColor = ((ThemeColors) composer.consume(themeLocal)).scheme.onTertiaryContainer;
                 // A 56-unit square with an 8-unit shadow; 28 is the default mask passed to shadow.
-                UiModifier modifier = ShadowModifiers.shadow(SizeModifiers.size(baseModifier, 56.0F), 8.0F, shape, 0L, 0L, 28);
+                Modifier modifier = ShadowModifiers.shadow(SizeModifiers.size(baseModifier, 56.0F), 8.0F, shape, 0L, 0L, 28);
                 // The click action is rebuilt whenever any of the four captured values changes.
                 boolean changed = composer.changedInstance(context) | composer.changed(valueHolder) | composer.changedInstance(mainViewModel) | composer.changed(valueHolder2);
                 Object actionValue = composer.rememberedValue();
@@ -196,7 +202,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 ComposableFunction3 content = (ComposableFunction3) this.third;
                 ValueProvider valueProvider = (ValueProvider) this.fourth;
                 ItemScope itemScope = (ItemScope) obj;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // If bits 1–2 hold no change info yet, this sets 4 when itemScope changed and 2
                 // when it did not.
@@ -205,7 +211,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 }
                 // Skipped only when bit 0 is clear, the scope is marked unchanged (2) and bit 0x10
                 // is set, since (flags & 0x13) == 18 only then.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     String label = (String) labelProvider.apply(composer, 0);
                     // A blank label makes Checks.illegalArgument fire before rendering.
                     if (StringChecks.isBlank(label)) {
@@ -226,7 +232,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 TaskScope taskScope = (TaskScope) this.second;
                 XrayConfigState xrayConfigState = (XrayConfigState) this.fourth;
                 InputState inputState = (InputState) this.third;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 // The click action is rebuilt only when one of the four captured values changes.
                 boolean changed = composer.changedInstance(mainViewModel) | composer.changedInstance(taskScope) | composer.changed(xrayConfigState) | composer.changed(inputState);
                 Object actionValue = composer.rememberedValue();
@@ -237,7 +243,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 }
                 ValueProvider onClick = (ValueProvider) actionValue;
                 float minSize = AppButtonDefaults.minSize;
-                TypographyLocal themeLocal = ThemeLocal.LocalAppTheme;
+                ProvidableCompositionLocal themeLocal = ThemeLocal.LocalAppTheme;
                 long containerColor = ((ThemeColors) composer.consume(themeLocal)).scheme.primaryContainer;
                 long contentColor = ((ThemeColors) composer.consume(themeLocal)).scheme.onPrimaryContainer;
                 long unspecified = ColorValue.UNSPECIFIED;
@@ -273,10 +279,10 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 ValueProvider valueProvider = (ValueProvider) this.second;
                 XrayConfigState xrayConfigState = (XrayConfigState) this.fourth;
                 XrayConfigState xrayConfigState2 = (XrayConfigState) this.third;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Skipped only when bit 0 is clear and (flags & 0x11) == 16.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     boolean contextChanged = composer.changedInstance(context);
                     Object firstAction = composer.rememberedValue();
                     // The first item's action is rebuilt only when the context changes. The two
@@ -307,11 +313,11 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 XrayConfigState xrayConfigState = (XrayConfigState) this.fourth;
                 XrayConfigState xrayConfigState2 = (XrayConfigState) this.second;
                 ValueHolder valueHolder = (ValueHolder) this.third;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 long cardColor = ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).scheme.surfaceContainerHighest;
                 RoundedShape shape = ShapeDefaults.shape;
                 // Only the bottom edge gets padding: 8 units. 7 is the mask passed with it.
-                UiModifier padded = PaddingModifiers.paddingEach(EmptyUiModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier padded = PaddingModifiers.paddingEach(EmptyUiModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 long black = ColorValue.BLACK;
                 // The card shadow uses black at 30% and 20% alpha. The card content is remembered
                 // under key 359337192.
@@ -325,14 +331,14 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 NavigationController controller = (NavigationController) this.third;
                 String str2 = (String) this.fourth;
                 BinaryFunction content = (BinaryFunction) obj;
-                ComposerState composer = (ComposerState) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // As in variant 2, this fills in the change bits for `content` when the caller
                 // left them empty.
                 if ((intValue & 6) == 0) {
                     intValue |= !composer.changedInstance(content) ? 2 : changedBit;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     boolean selected = MotionUtils.sameTarget(destination, selectedDestination);
                     MotionSpec effectsSpec = MotionSpecs.specFor(MotionToken.FastEffects, composer);
                     boolean selectChanged = composer.changed(destination) | composer.changedInstance(controller);
@@ -354,7 +360,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                     }
                     ActionRunner actionRunner = (ActionRunner) alphaValue;
                     Boolean alphaKey = selected;
-                    boolean alphaChanged = composer.changedInstance(actionRunner) | composer.changedFlag(selected) | composer.changedInstance(effectsSpec) | composer.changed(selectAction);
+                    boolean alphaChanged = composer.changedInstance(actionRunner) | composer.changed(selected) | composer.changedInstance(effectsSpec) | composer.changed(selectAction);
                     Object alphaEffect = composer.rememberedValue();
                     // The effect key is `selected`, so the alpha animation restarts whenever
                     // selection flips.
@@ -374,7 +380,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                     }
                     ActionRunner actionRunner2 = (ActionRunner) scaleValue;
                     Boolean scaleKey = selected;
-                    boolean scaleChanged = composer.changedInstance(actionRunner2) | composer.changedFlag(selected) | composer.changedInstance(spatialSpec);
+                    boolean scaleChanged = composer.changedInstance(actionRunner2) | composer.changed(selected) | composer.changedInstance(spatialSpec);
                     Object scaleEffect = composer.rememberedValue();
                     if (scaleChanged || scaleEffect == empty) {
                         scaleEffect = new ScaleAnimationLambda(actionRunner2, selected, spatialSpec, null);
@@ -386,25 +392,25 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                     float scaleX = ((Number) scale.valueState.getValue()).floatValue();
                     float scaleY = ((Number) scale.valueState.getValue()).floatValue();
                     float alphaFraction = ((Number) alpha.valueState.getValue()).floatValue();
-                    UiModifier layered = LayerModifiers.graphicsLayer(EmptyUiModifier.INSTANCE, scaleX, scaleY, alphaFraction, 0.0F, null, false, 1048568);
+                    Modifier layered = LayerModifiers.graphicsLayer(EmptyUiModifier.INSTANCE, scaleX, scaleY, alphaFraction, 0.0F, null, false, 1048568);
                     // Semantics are rebuilt when the selection, destination or str2 changes.
-                    boolean semanticsChanged = composer.changedFlag(selected) | composer.changed(destination) | composer.changed(str2);
+                    boolean semanticsChanged = composer.changed(selected) | composer.changed(destination) | composer.changed(str2);
                     Object semanticsValue = composer.rememberedValue();
                     if (semanticsChanged || semanticsValue == empty) {
                         semanticsValue = new SemanticsLambda(selected, str2, destination);
                         composer.updateRememberedValue(semanticsValue);
                     }
-                    UiModifier withSemantics = SemanticsModifiers.semantics(layered, false, (ActionFunction) semanticsValue);
-                    LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.center, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+                    Modifier withSemantics = SemanticsModifiers.semantics(layered, false, (ActionFunction) semanticsValue);
+                    MeasurePolicy policy = BoxLayouts.boxPolicy(Alignments.center, false);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
                     NodeFactory factory = UiNodeSetters.constructor;
                     // This creates a node on first insertion and reuses the existing one
                     // otherwise. The setters below then push policy, locals, key hash and modifier
                     // onto it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -413,12 +419,11 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                     NodeUpdater.set(UiNodeSetters.setLocalMap, composer, localMap);
                     Integer keyHash = hashCode;
                     NodeUpdater.set(UiNodeSetters.setCompositeKeyHash, composer, keyHash);
-                    NodeUpdater.run(UiNodeSetters.applyUpdate, composer);
                     NodeUpdater.set(UiNodeSetters.setModifier, composer, materialized);
                     // Only the content's own change bits (mask 0xe) are forwarded.
                     content.apply(composer, intValue & 0xe);
                     // Passing true closes the node group opened by startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -430,11 +435,11 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 EditorValue editorValue = (EditorValue) this.third;
                 long selection = editorValue.selection;
                 LayoutResultHolder layoutResult = (LayoutResultHolder) this.fourth;
-                UiModifier modifier = (UiModifier) obj;
-                ComposerState composer = (ComposerState) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(-84507373);
                 boolean blinkEnabled = (Boolean) composer.consume(UiLocals.localCursorBlinkEnabled);
-                boolean blinkChanged = composer.changedFlag(blinkEnabled);
+                boolean blinkChanged = composer.changed(blinkEnabled);
                 Object blinkValue = composer.rememberedValue();
                 // A new blink state is made whenever the blink setting changes.
                 if (blinkChanged || blinkValue == empty) {
@@ -445,7 +450,7 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                 // A fill colour of 16L counts as unspecified, which turns the cursor off.
                 int colorSpecified = fill.color == 16L ? 0 : 1;
                 // The cursor is drawn only for a focused field in a focused window with a collapsed selection
-                if (((WindowStatusImpl) composer.consume(UiLocals.localWindowInfo)).isWindowFocused() && focus.isFocused() && SelectionRange.isCollapsed(selection) && colorSpecified != 0) {
+                if (((androidx.compose.ui.platform.WindowInfo) composer.consume(UiLocals.localWindowInfo)).isWindowFocused() && focus.isFocused() && SelectionRange.isCollapsed(selection) && colorSpecified != 0) {
                     composer.startReplaceGroup(-707487962);
                     SpannedText styledText = editorValue.text;
                     SelectionRange range = new SelectionRange(selection);
@@ -466,14 +471,14 @@ public final class SwitchingComposeLambda implements ComposableFunction3 {
                         composer.updateRememberedValue(drawValue);
                     }
                     baseModifier = DrawModifiers.drawWithContent(modifier, (ActionFunction) drawValue);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // This closes the outer group opened under key -84507373, after the inner branch
                 // group.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return baseModifier;
             }
         }
