@@ -16,4 +16,8 @@ public final class LayoutModifier {
     public static Modifier resolve(UiComposer composer, Modifier modifier) {
         return materialize(composer.c, modifier);
     }
+
+    public static Modifier applyModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
 }
