@@ -28,6 +28,7 @@ import com.symeno.app.data.VlessConfig
 import com.symeno.app.data.WgConfig
 import com.symeno.app.data.XrayConfig
 import com.symeno.app.data.XrayConfiguration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -94,9 +95,12 @@ class ImportScreenContent(
                     val link = clipboardLink() ?: return Unit
                     setters[6].invoke(link)
                     setters[15].invoke(XrayConfiguration.VLESS)
-                    viewModel.setVlessConfig(viewModel.vlessConfig.value.copy(vlessLink = link))
-                    viewModel.setXrayConfig(viewModel.xrayConfig.value.copy(xrayConfiguration = XrayConfiguration.VLESS))
-                    viewModel.viewModelScope.launch { viewModel.startConnection() }
+                    // Connects once the sync effects' saves have reached the view model.
+                    viewModel.viewModelScope.launch {
+                        viewModel.xrayConfig.first { it.xrayConfiguration == XrayConfiguration.VLESS }
+                        viewModel.vlessConfig.first { it.vlessLink == link }
+                        viewModel.startConnection()
+                    }
                     return Unit
                 }
             }

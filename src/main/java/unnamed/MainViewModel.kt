@@ -547,19 +547,18 @@ class MainViewModel(
         }
     }
 
-    /** The Xray screen's edits of the Xray and VLESS configs, kept and saved (as setWgConfig does). */
+    /**
+     * The Xray screen's edits of the Xray and VLESS configs are saved; the view model takes them as
+     * the store hands them back (ProfileWorker), in the order they were saved. Setting them here as
+     * well would let a value the store handed out before the save pull them back afterwards, and the
+     * screen, which reseeds its fields from the view model, would save that older value again.
+     */
     fun setXrayConfig(config: XrayConfig) {
-        if (_xrayConfig.value != config) {
-            _xrayConfig.value = config
-            viewModelScope.launch { configKeys.saveXrayConfig(config) }
-        }
+        if (_xrayConfig.value != config) viewModelScope.launch { configKeys.saveXrayConfig(config) }
     }
 
     fun setVlessConfig(config: VlessConfig) {
-        if (_vlessConfig.value != config) {
-            _vlessConfig.value = config
-            viewModelScope.launch { configKeys.saveVlessConfig(config) }
-        }
+        if (_vlessConfig.value != config) viewModelScope.launch { configKeys.saveVlessConfig(config) }
     }
 
     fun setXraySettings(settings: XraySettings) {
