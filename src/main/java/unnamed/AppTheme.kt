@@ -28,9 +28,23 @@ class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeCo
         /** Log lines: section headers and unclassified lines. */
         @JvmField val highlight: Long,
         @JvmField val plain: Long,
+        /** The settings page's update card while an update is under way: accent, or alert. */
+        @JvmField val accent: Long = primary,
+        @JvmField val alert: Long = error,
+        /** The per-app screen: its rows (surface, or surfaceHigh when dark), container and just-imported rows. */
+        @JvmField val surface: Long = surfaceColor,
+        @JvmField val surfaceHigh: Long = inputContainer,
+        @JvmField val surfaceLow: Long = cardContainer,
+        @JvmField val selection: Long = containerColor,
     )
 
-    class Typography(@JvmField val headerStyle: TextColorToken, @JvmField val bodyStyle: TextColorToken, @JvmField val labelStyle: TextColorToken)
+    class Typography(
+        @JvmField val headerStyle: TextColorToken,
+        @JvmField val bodyStyle: TextColorToken,
+        @JvmField val labelStyle: TextColorToken,
+        /** The settings page's version line. */
+        @JvmField val captionStyle: TextColorToken = TextColorToken(TextStyle(fontSize = 12.sp)),
+    )
 
     class Shapes(@JvmField val cardShape: BrushHolder, @JvmField val control: BrushHolder)
 

@@ -14,8 +14,17 @@ public final class ColorValue {
     /** Color.Unspecified in its packed form. */
     public static final long NONE = 16L;
 
+    /** Color.Unspecified, as NONE. */
+    public static final long UNSPECIFIED = NONE;
+
+    /** Color.Black. */
+    public static final long BLACK = 0xFF000000L << 32;
+
     /** Color.Transparent in its packed form. */
     public static final long TRANSPARENT = 0L;
+
+    /** The settings page's link card colour: Color.Transparent, the card draws its own content. */
+    public static final long defaultColor = TRANSPARENT;
 
     /** Color.Black in its packed form: the default fill of a vector path. */
     public static final long DEFAULT_FILL = 0xFF000000L << 32;

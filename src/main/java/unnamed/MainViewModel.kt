@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.symeno.app.ProxyRunner
 import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
@@ -53,9 +54,9 @@ class MainViewModel(
 ) : AndroidViewModel(application) {
     private var connectionTestJob: Job? = null
     private var pendingSessionJob: Job? = null
-    private var lastRefreshMillis = 0L
-    private var lastConnectMillis = 0L
-    private var lastUpdateCheckMillis = 0L
+    @JvmField var lastRefreshMillis = 0L
+    @JvmField var lastConnectMillis = 0L
+    @JvmField var lastUpdateCheckMillis = 0L
     private var configJob: Job? = null
     private var sheetAnimationJob: Job? = null
 
@@ -69,8 +70,8 @@ class MainViewModel(
     )
 
     val proxyStatus = repository.status
-    /** The Xray layer's traffic, as its stats poll last read it (null before the first read). */
-    @JvmField val trafficState = MutableStateFlow<TrafficSnapshot?>(null)
+    /** The traffic the kernel reports on its stats socket, as pollTraffic last read it (null before the first read). */
+    @JvmField val trafficState = MutableStateFlowRef(MutableStateFlow<TrafficSnapshot?>(null))
     val logs = LogBuffer.lines
     val coreVersion = repository.coreVersion
     val connectionStats = repository.stats
@@ -128,7 +129,11 @@ class MainViewModel(
     private val _logsFilter = MutableStateFlow(ProbeConfig(0))
     val logsFilter: MutableStateFlow<ProbeConfig> = _logsFilter
 
+    @JvmField
     val profiles = profileManager.profiles
+    /** [activeProfileId] under the name the profile screens (ProfileUiKt) read. */
+    @JvmField
+    val selectedProfileId = profileManager.activeProfileId
     val profilesState: ProfilesStore get() = profileManager
     val coreSettings: ProxyManager get() = repository
     val context: Context get() = getApplication()
@@ -155,7 +160,7 @@ class MainViewModel(
     val primaryAbi = Build.SUPPORTED_ABIS.firstOrNull() ?: "unknown"
 
     private val _pendingUpdate = MutableStateFlow<UpdateInfo?>(null)
-    val pendingUpdate: StateFlow<UpdateInfo?> = _pendingUpdate.asStateFlow()
+    val pendingUpdate: MutableStateFlow<UpdateInfo?> = _pendingUpdate
     private val _pendingProfile = MutableStateFlow<Profile?>(null)
     val pendingProfile: StateFlow<Profile?> = _pendingProfile.asStateFlow()
     private val _pendingImport = MutableStateFlow<Profile?>(null)
@@ -194,6 +199,10 @@ class MainViewModel(
         status != null && (clientChanged || otherChanged)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
+    // Before init: the initializer's workers, off the main thread, may set it before the constructor ends.
+    private val _showRestartHint = MutableStateFlow(false)
+    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+
     /**
      * Collecting a StateFlow delivers its current value at once, so language, probe and profile
      * syncing all run once at startup.
@@ -207,10 +216,34 @@ class MainViewModel(
         repository.refreshCoreStatus()
         // Off the main thread: DataStore runs an edit's body in its caller's context.
         viewModelScope.launch(Dispatchers.IO) { with(ProfileInitializer(this@MainViewModel)) { initialize() } }
+        pollTraffic()
     }
 
-    private val _showRestartHint = MutableStateFlow(false)
-    val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+    /**
+     * J12: while the kernel connects or is connected, its traffic counters are read from its stats
+     * socket once a second into trafficState (BranchedCoroutine kind 24 computes the rates).
+     */
+    private fun pollTraffic() = viewModelScope.launch(Dispatchers.IO) {
+        val socket = ProxyRunner.statsSocket(getApplication())
+        while (true) {
+            val state = AppState.status.value
+            if (state is ConnectedState || state === ConnectingState) {
+                BranchedCoroutine(socket, this@MainViewModel, null, 24).invokeSuspend(Unit)
+            }
+            delay(1000)
+        }
+    }
+
+    /** The settings page's states under the names it reads them by (SettingsContent). */
+    @JvmField val connectionMode: StateFlow<FeatureFlags> = appSettings
+    @JvmField val serverAddress: StateFlow<ProbeConfig> = logsFilter
+    @JvmField val transportOptions: StateFlow<Set<String>> = excludedApps
+    /** The excluded apps and the list settings under the names the per-app screen collects them by. */
+    @JvmField val excludedAppsFlow: StateFlow<Set<String>> = excludedApps
+    @JvmField val settingsFlow: StateFlow<FeatureFlags> = appSettings
+    @JvmField val captchaMode: MutableStateFlow<Boolean> = Preferences.forceCaptchaTint
+    @JvmField val captchaOptions: MutableStateFlow<Boolean> = Preferences.suppressCaptcha
+    @JvmField val language: StateFlow<String> = languageCode
 
     fun applyLanguage(code: String) {
         // "system" clears the app locale list so the device locale applies.
@@ -545,6 +578,12 @@ class MainViewModel(
             ActiveConfigs.vlessConfig.value?.let { _vlessConfig.value = it; configKeys.saveVlessConfig(it) }
             ActiveConfigs.xrayConfig.value?.let { _xrayConfig.value = it; configKeys.saveXrayConfig(it) }
         }
+    }
+
+    /** The onboarding's end (MainRoute): the first launch is over, for later starts too. */
+    fun endOnboarding() {
+        _isFirstLaunch.value = false
+        viewModelScope.launch { configKeys.saveFirstLaunchDone() }
     }
 
     /**

@@ -33,6 +33,9 @@ class ProxyManager(application: Application) {
 
     private val customCoreTimeFlow = MutableStateFlow<Long?>(null)
     val customCoreModified: StateFlow<Long?> = customCoreTimeFlow.asStateFlow()
+    /** The two flows under the names BranchedCoroutine kind 21 writes them by. */
+    @JvmField val runningState = MutableStateFlowRef(customCoreFlow)
+    @JvmField val lastModifiedState = MutableStateFlowRef(customCoreTimeFlow)
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other jobs in this scope.
@@ -138,12 +141,15 @@ class ProxyManager(application: Application) {
         customCoreTimeFlow.value = if (coreFile.exists()) coreFile.lastModified() else null
     }
 
-    /** Copies the picked executable to filesDir/custom_core, which the service then runs. */
+    /**
+     * Copies the picked executable to filesDir/custom_core, which the service then runs; the
+     * status then tells it is there and when it was written (BranchedCoroutine kind 21).
+     */
     fun loadCustomCore(input: InputStream) {
         val coreFile = File(appContext.filesDir, "custom_core")
         input.use { source -> coreFile.outputStream().use { source.copyTo(it) } }
         coreFile.setExecutable(true)
-        refreshCoreStatus()
+        BranchedCoroutine(this, coreFile, null, 21).invokeSuspend(Unit)
     }
 
     fun resetCustomCore() {
