@@ -55,6 +55,10 @@ data class FeatureFlags(val flagOne: Boolean, val flagTwo: Boolean, val flagThre
     fun isSecondaryOn(): Boolean = flagTwo
     fun isTertiaryOn(): Boolean = flagThree
     fun isQuaternaryOn(): Boolean = flagFour
+
+    /** The filtering and bypass switches under the names the Xray state reads them by. */
+    val xrayVnsEnabled: Boolean get() = flagOne
+    val extraFlags: Boolean get() = flagTwo
 }
 
 /** The flags under the name the installed-app loader gives them. */

@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * A mutator mutex: one mutation runs at a time, and a new one cancels the running one unless that
@@ -27,6 +30,15 @@ class Slot {
                 current?.cancel()
                 return
             }
+        }
+    }
+
+    /** Runs [block] as the current mutator at [priority], after any mutation it cancelled has ended. */
+    suspend fun <R> mutate(priority: MutatePriority, block: suspend () -> R): R = coroutineScope {
+        val owner = ChildJob(priority, coroutineContext[Job]!!)
+        attach(owner)
+        mutex.withLock {
+            try { block() } finally { pendingRef.compareAndSet(owner, null) }
         }
     }
 }

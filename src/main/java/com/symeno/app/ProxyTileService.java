@@ -1,5 +1,6 @@
 package com.symeno.app;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.Tile;
@@ -8,6 +9,7 @@ import android.service.quicksettings.TileService;
 import com.symeno.app.data.ClientConfig;
 
 import unnamed.ErrorEvent;
+import unnamed.TileRefresher;
 import unnamed.StoppedState;
 import unnamed.JobFactory;
 import unnamed.StartingState;
@@ -154,6 +156,11 @@ public final class ProxyTileService extends TileService {
      */
     public static void refreshTile(ProxyTileService service, boolean anyRunning) {
         service.applyTileState(anyRunning, false, false, false, false, false, false, null);
+    }
+
+    /** Asks the system to let the tile read the state again. */
+    public static void requestTileUpdate(Context context) {
+        TileRefresher.requestRefresh(context);
     }
 
     @Override // android.service.quicksettings.TileService

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The service state under the name ConfigChangeCoroutine reads it. */
+typealias ConnectionState = ServiceState
