@@ -33,7 +33,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -179,15 +181,15 @@ class MainViewModel(
         running != null && current != running
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    // Pairs of (edited, running) configs; true when any running one differs.
-    val configChanged: StateFlow<Boolean> = combine<Any?, Boolean>(
+    // Pairs of (edited, running) configs; ConfigChangeCoroutine case 0 tells whether any running one differs.
+    @Suppress("UNCHECKED_CAST")
+    val configChanged: StateFlow<Boolean> = combineTransform<Any?, Boolean>(
         wgConfig, ActiveConfigs.wgConfig,
         vlessConfig, ActiveConfigs.vlessConfig,
         xrayConfig, ActiveConfigs.xrayConfig,
         clientConfig, ProxyState.clientConfig,
-    ) { values ->
-        values.toList().chunked(2).any { (local, running) -> running != null && local != running }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+        transform = ConfigChangeCoroutine(3, null, 0) as suspend FlowCollector<Boolean>.(Array<Any?>) -> Unit
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /**
      * A restart is required only while a status exists and some edited config differs from the
