@@ -12,6 +12,7 @@ import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.Profile
+import com.symeno.app.data.WgConfig
 import com.symeno.app.data.XrayConfig
 import java.io.File
 import java.net.ServerSocket
@@ -56,6 +57,7 @@ class MainViewModelTest {
         runBlocking { keys.reset() }
         AppState.setStatus(StoppedState)
         RunningConfigs.xrayConfig.value = null
+        RunningConfigs.wgConfig.value = null
         val kernel = File(app.filesDir, "custom_core")
         File("target/kernel").copyTo(kernel, overwrite = true)
         kernel.setExecutable(true)
@@ -140,6 +142,19 @@ class MainViewModelTest {
         until("stopped") { AppState.status.value === StoppedState }
         assertEquals(listOf(ProxyService.ACTION_STOP), served.map { it.action })
         until("status stopped") { vm.proxyStatus.value === StoppedState && AppState.clientConfig.value == null }
+    }
+
+    @Test
+    fun aWireGuardEditAsksForARestartButAFieldLeftToItsDefaultDoesNot() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        var changed = false
+        collectors.launch { vm.configChanged.collect { changed = it } }
+        RunningConfigs.wgConfig.value = WgConfig()
+        vm.wgConfig.value = WgConfig(mtu = "1400")
+        until("the edit differs") { changed }
+        vm.wgConfig.value = WgConfig(mtu = "")
+        until("a blank MTU is the running default") { !changed }
     }
 
     @Test
