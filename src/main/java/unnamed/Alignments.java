@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 public final class Alignments {
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment center = Alignment.Companion.getCenter();
 
     private Alignments() {
     }
