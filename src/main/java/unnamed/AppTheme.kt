@@ -36,6 +36,11 @@ class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeCo
         @JvmField val surfaceHigh: Long = inputContainer,
         @JvmField val surfaceLow: Long = cardContainer,
         @JvmField val selection: Long = containerColor,
+        /** The kernel settings form: its page (narrow layout), its sheet (wide), secondary and body text. */
+        @JvmField val surfaceContainer: Long = cardContainer,
+        @JvmField val surfaceContainerHigh: Long = inputContainer,
+        @JvmField val onSurfaceVariant: Long = secondaryText,
+        @JvmField val onSurface: Long = Color(0xFF1D1B20).value.toLong(),
     )
 
     class Typography(
@@ -44,6 +49,9 @@ class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeCo
         @JvmField val labelStyle: TextColorToken,
         /** The settings page's version line. */
         @JvmField val captionStyle: TextColorToken = TextColorToken(TextStyle(fontSize = 12.sp)),
+        /** The kernel settings form: a route's channel label and its title. */
+        @JvmField val labelSmall: TextColorToken = TextColorToken(TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium)),
+        @JvmField val titleSmall: TextColorToken = TextColorToken(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)),
     )
 
     class Shapes(@JvmField val cardShape: BrushHolder, @JvmField val control: BrushHolder)

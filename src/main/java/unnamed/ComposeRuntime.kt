@@ -50,7 +50,8 @@ object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     /** The config screens also read it as a ValueHolder: a [HeldState]. */
     @JvmStatic fun stateOf(value: Any?): HeldState = HeldState(androidx.compose.runtime.mutableStateOf(value))
-    @JvmStatic fun createState(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** A [HeldState]: the kernel settings form reads its states as XrayConfigState. */
+    @JvmStatic fun createState(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun create(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun j(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun derivedStateOf(calculation: Function0<Any?>): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.VerticalAlignmentLine;
 import kotlin.jvm.functions.Function1;
 
 /** The receiver handed to a column's content: the runtime's ColumnScope; ROW is the runtime's RowScope. */
-public final class GenericHelper implements ColumnScope {
+public final class GenericHelper implements ColumnScope, SurfaceContentScope {
     public static final GenericHelper INSTANCE = new GenericHelper();
     public static final RowScope ROW = RowScopeInstance.INSTANCE;
 

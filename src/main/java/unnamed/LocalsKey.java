@@ -10,6 +10,7 @@ import java.util.Locale;
 public final class LocalsKey {
     public static final ProvidableCompositionLocal clipboard = CompositionLocalsKt.getLocalClipboard();
     public static final ProvidableCompositionLocal density = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal LocalUriHelper = CompositionLocalsKt.getLocalUriHandler();
 
     /** The locale dates are formatted in; nothing overrides it, so readers get the default locale. */
     public static final ProvidableCompositionLocal locale = CompositionLocalKt.staticCompositionLocalOf(() -> new LocaleKey(Locale.getDefault()));

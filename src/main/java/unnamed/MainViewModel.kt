@@ -151,6 +151,17 @@ class MainViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
+     * The kernel settings form's reads (SettingsScreens.ClientConfigForm): the stored client config,
+     * the service state (the form is read-only while the kernel runs), the kernel's stored address,
+     * the active profile and whether an update runs.
+     */
+    @JvmField val configFlow: StateFlow<ClientConfig> = clientConfig
+    @JvmField val connectionFlow: StateFlow<ServiceState> = proxyStatus
+    @JvmField val messageFlow: StateFlow<String?> = resolvedAddress
+    @JvmField val profilesFlow: StateFlow<Profile?> = selectedProfile
+    @JvmField val updateFlow: StateFlow<Boolean> = isUpdating
+
+    /**
      * True when either arm64-v8a or x86_64 is among the supported ABIs.
      */
     val isArm64Supported = Build.SUPPORTED_ABIS.any { it == "arm64-v8a" || it == "x86_64" }

@@ -358,7 +358,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueProvider isDirty = (ValueProvider) this.tertiary;
             Composer composer = (Composer) m;
             ((Integer) i).intValue();
-            SettingsScreenCalls.routePicker(turnable, save, isDirty, composer, Dimens.updateChangedFlags(385));
+            SettingsScreens.RoutePicker(turnable, save, isDirty, composer, Dimens.updateChangedFlags(385));
             return unit;
          }
          case 8: {
@@ -367,7 +367,7 @@ public final class ProfileEditorContent implements BinaryFunction {
             ValueProvider smartSummonsVisible = (ValueProvider) this.tertiary;
             Composer composer = (Composer) m;
             ((Integer) i).intValue();
-            SettingsScreenCalls.transportPicker(url, onUrlChange, smartSummonsVisible, composer, Dimens.updateChangedFlags(385));
+            SettingsScreens.TransportPicker(url, onUrlChange, smartSummonsVisible, composer, Dimens.updateChangedFlags(385));
             return unit;
          }
          case 9: {

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.UriHandler;
 
 import com.symeno.app.R;
 import com.symeno.app.data.ClientConfig;
@@ -40,9 +43,9 @@ public abstract class SettingsScreens {
             XrayConfigState updateState = StateCollectors.collectAsState(viewModel.updateFlow, composer);
             XrayConfigState eventsState = StateCollectors.collectAsState(AppEvents.events, composer);
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
-            ConfigLambdaHolder configLambdaHolder = (ConfigLambdaHolder) composer.consume(LocalsKey.LocalConfigLambdas);
-            UriHelper uriHelper = (UriHelper) composer.consume(LocalsKey.LocalUriHelper);
-            ResultCallback configCallback = new ResultCallback(1);
+            Clipboard configLambdaHolder = (Clipboard) composer.consume(LocalsKey.clipboard);
+            UriHandler uriHelper = (UriHandler) composer.consume(LocalsKey.LocalUriHelper);
+            ResultContract configCallback = new ResultContract(1);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             // Remembered values are stored positionally and read back in call order, so every pass
             // must make the same sequence of nextSlot calls. Adding or reordering a remember block
@@ -53,7 +56,7 @@ public abstract class SettingsScreens {
                 importListener = new ImportListener(viewModel, 1);
                 composer.updateRememberedValue(importListener);
             }
-            ViewCallbacks configLauncher = ModifierFactory.rememberLauncher(configCallback, (ActionFunction) importListener, composer, 0);
+            ViewCallbacks configLauncher = Dimens.rememberLauncher(configCallback, (ActionFunction) importListener, composer, 0);
             // Each config-derived field below is re-created whenever the collected ClientConfig
             // changes, so unsaved edits in these fields are replaced by the new config's values on
             // every emission.
@@ -182,7 +185,7 @@ public abstract class SettingsScreens {
             TransitionState transitionState = TransitionHelpers.rememberTransition(composer);
             String importSuccess = StringResources.getString(R.string.import_success, composer);
             String importError = StringResources.getString(R.string.import_error, composer);
-            ResultCallback fileCallback = new ResultCallback(0);
+            ResultContract fileCallback = new ResultContract(0);
             // The import action captures these states and strings, so it is rebuilt when any of
             // them changes. It does not depend on the view model.
             boolean importChanged = composer.changedInstance(context) | composer.changed(turnableConfigState)
@@ -195,7 +198,7 @@ public abstract class SettingsScreens {
                         kernelVariantState, snackbarRunner, importSuccess, framePortState, rtpPortState, importError);
                 composer.updateRememberedValue(importAction);
             }
-            ViewCallbacks importLauncher = ModifierFactory.rememberLauncher(fileCallback, (ActionFunction) importAction, composer, 0);
+            ViewCallbacks importLauncher = Dimens.rememberLauncher(fileCallback, (ActionFunction) importAction, composer, 0);
             // Valid when blank or "host:port" with a port in 1..65535
             boolean localPortValueChanged = composer.changed((String) localPortState.getValue());
             Object localPortValidSlot = composer.rememberedValue();
@@ -338,7 +341,7 @@ public abstract class SettingsScreens {
                 sheetColor = ((ThemeColors) composer.consume(ThemeLocal.LocalAppTheme)).colors.surface;
             }
             composer.endReplaceGroup();
-            ScaffoldSlots scaffoldSlots = new ScaffoldSlots();
+            ContentInsets scaffoldSlots = new ContentInsets();
             // The shift moves the modifier's bits (32 or 16) down into the first parameter's
             // position (4 or 2), e.g. a changed modifier gives 32 >> 3 = 4.
             ScaffoldLayout.Scaffold(modifier,
@@ -346,7 +349,7 @@ public abstract class SettingsScreens {
                             new ConnectionSheetContent(kernelVariantState, turnableConfigState, olcrtcConfigState, context,
                                     rawModeState, showQrDialog, coroutineScope, configLambdaHolder, importSuccess,
                                     framePortState, rtpPortState, importError, importLauncher, snackbarRunner), composer),
-                    null, ComposableLambdas.composableLambda(-1370909595, new SerialTaskAction(snackbarRunner, 1), composer),
+                    null, ComposableLambdas.composableLambda(-1370909595, new MessageHostContent(snackbarRunner, 1), composer),
                     null, 0, containerColor, 0L, scaffoldSlots,
                     ComposableLambdas.composableLambda(-1383115346,
                             new SettingsSheetContent(viewModel, transitionState, sheetColor, rawModeState, context,
@@ -399,7 +402,7 @@ public abstract class SettingsScreens {
                             snackbarRunner, importSuccess, framePortState, rtpPortState, importError);
                     composer.updateRememberedValue(onScanned);
                 }
-                DialogHost.showDialog(title, description, (ValueProvider) onDismiss, (ActionFunction) onScanned, composer, 384);
+                QrDialogs.show(title, description, (ValueProvider) onDismiss, (ActionFunction) onScanned, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2131790525);
@@ -432,7 +435,7 @@ public abstract class SettingsScreens {
                     onDismiss = new FlagResetAction(showNoticeDialog, 13);
                     composer.updateRememberedValue(onDismiss);
                 }
-                RectConversions.LoadingIndicator((ValueProvider) onDismiss,
+                HeaderHelper.alertDialog((ValueProvider) onDismiss,
                         ComposableLambdas.composableLambda(-2073746005, new ContentLambda(showNoticeDialog, 7), composer),
                         null, null, SheetDefaults.noticeTitle, SheetDefaults.noticeText, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
@@ -479,7 +482,7 @@ public abstract class SettingsScreens {
                 ComposableFunction0 guideButtons = ComposableLambdas.composableLambda(1397539820, new ContentLambda(showGuideDialog, 8), composer);
                 ComposableFunction0 guideLinks = ComposableLambdas.composableLambda(276582087,
                         new ProfileEditorContent(uriHelper, turnableGuideUrl, olcrtcGuideUrl, 6), composer);
-                RectConversions.LoadingIndicator((ValueProvider) onDismiss, guideButtons, null, null, SheetDefaults.guideTitle,
+                HeaderHelper.alertDialog((ValueProvider) onDismiss, guideButtons, null, null, SheetDefaults.guideTitle,
                         guideLinks, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.endReplaceGroup();
             } else {
@@ -493,7 +496,7 @@ public abstract class SettingsScreens {
                     onDismiss = new FlagResetAction(showWarningDialog, 15);
                     composer.updateRememberedValue(onDismiss);
                 }
-                RectConversions.LoadingIndicator((ValueProvider) onDismiss,
+                HeaderHelper.alertDialog((ValueProvider) onDismiss,
                         ComposableLambdas.composableLambda(573858349, new ContentLambda(showWarningDialog, 9), composer),
                         null, null, SheetDefaults.warningTitle, SheetDefaults.warningText, null, 0L, 0L, 0L, 0L, null,
                         composer, 1769526, 16284);
@@ -532,12 +535,12 @@ public abstract class SettingsScreens {
         // is clear.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
-            AppComposablesKt.Section(StringResources.getString(R.string.connection_details, composer), null,
+            AppComposablesKt.PagePanel(StringResources.getString(R.string.connection_details, composer), null,
                     ComposableLambdas.composableLambda(1616217873,
                             new OlcrtcConnectionContent(color, olcrtcConfig, context, onConfigChange, onShowInfo, address,
                                     enabled, onAddressChange, addressValid, config, onOpenTransportPicker), composer),
                     composer, 384, 2);
-            AppComposablesKt.Section(StringResources.getString(R.string.server_settings_title, composer), null,
+            AppComposablesKt.PagePanel(StringResources.getString(R.string.server_settings_title, composer), null,
                     ComposableLambdas.composableLambda(1878446408,
                             new OlcrtcServerContent(color, olcrtcConfig, enabled, onConfigChange, config, 1), composer),
                     composer, 384, 2);
@@ -552,7 +555,7 @@ public abstract class SettingsScreens {
                 if (hashCode != 56918220) {
                     if (hashCode == 1561854597 && transport.equals("vp8channel")) {
                         composer.startReplaceGroup(1667649214);
-                        AppComposablesKt.Section(StringResources.getString(R.string.olcrtc_vp8_settings_title, composer), null,
+                        AppComposablesKt.PagePanel(StringResources.getString(R.string.olcrtc_vp8_settings_title, composer), null,
                                 ComposableLambdas.composableLambda(-1504432631,
                                         new OlcrtcChannelContent(color, olcrtcConfig, onConfigChange, config, 0), composer),
                                 composer, 384, 2);
@@ -565,7 +568,7 @@ public abstract class SettingsScreens {
                     }
                 } else if (transport.equals("seichannel")) {
                     composer.startReplaceGroup(1669097162);
-                    AppComposablesKt.Section(StringResources.getString(R.string.olcrtc_sei_settings_title, composer), null,
+                    AppComposablesKt.PagePanel(StringResources.getString(R.string.olcrtc_sei_settings_title, composer), null,
                             ComposableLambdas.composableLambda(-1681322126,
                                     new OlcrtcChannelContent(color, olcrtcConfig, onConfigChange, config, 1), composer),
                             composer, 384, 2);
@@ -576,7 +579,7 @@ public abstract class SettingsScreens {
                 }
             } else if (transport.equals("videochannel")) {
                 composer.startReplaceGroup(1671922998);
-                AppComposablesKt.Section(StringResources.getString(R.string.olcrtc_video_settings_title, composer), null,
+                AppComposablesKt.PagePanel(StringResources.getString(R.string.olcrtc_video_settings_title, composer), null,
                         ComposableLambdas.composableLambda(-1087833455,
                                 new OlcrtcVideoContent(color, olcrtcConfig, onConfigChange, config, framePort,
                                         onFramePortChange, rtpPort, onRtpPortChange), composer),
@@ -683,7 +686,7 @@ public abstract class SettingsScreens {
             TurnableRoute turnableRoute = (TurnableRoute) next;
             TurnableRoute turnableRoute2 = turnableRoute == null
                     ? (TurnableRoute) CollectionUtils.firstElement(turnableConfig.getRoutes()) : turnableRoute;
-            Dimens companion = Dimens.companion;
+            Modifier companion = Dimens.companion;
             if (turnableRoute2 != null) {
                 composer.startReplaceGroup(-1188408577);
                 Modifier fillModifier = SizeModifiers.fillFraction(companion, 1.0F);
@@ -748,11 +751,11 @@ public abstract class SettingsScreens {
                 String name = turnableRoute2.getName();
                 // A blank route name falls back to the route id.
                 String a3 = StringUtils.isBlank(name) ? turnableRoute2.getId() : name;
-                ThemeKey themeKey = ThemeLocal.LocalAppTheme;
-                TypeStyle titleStyle = ((ThemeColors) composer.consume(themeKey)).typography.titleSmall;
+                CompositionLocal themeKey = ThemeLocal.LocalAppTheme;
+                TextColorToken titleStyle = ((ThemeColors) composer.consume(themeKey)).typography.titleSmall;
                 TextAlignEnum textAlign = TextAlignEnum.Center;
                 long textColor = ((ThemeColors) composer.consume(themeKey)).colors.onSurface;
-                Modifier textModifier = FileUtilKt.createDefaultPolicy(63).withSpacer(new SpacerSize(1.0F, false));
+                Modifier textModifier = new SizeSpec(1.0F, false);
                 modifier = companion;
                 TextComposable.Text(a3, textModifier, textColor, 0L, textAlign, 0L, null, 0L, 0, false, 1, 0, titleStyle,
                         composer, 1572864, 24576, 114616);
@@ -809,7 +812,7 @@ public abstract class SettingsScreens {
             }
             // The routes list is passed as given; the picker's items and their order come straight
             // from the config.
-            AppComposablesKt.PickerSheet(title, routes, selectionCallback, onDismiss, null, (ActionFunction) labelProvider,
+            AppComposablesKt.HistoryEntry(title, routes, selectionCallback, onDismiss, null, (ActionFunction) labelProvider,
                     SheetDefaults.routeItemContent, composer, 12585984);
         } else {
             composer.skipToGroupEnd();
@@ -848,7 +851,7 @@ public abstract class SettingsScreens {
                 selectedMatcher = new SelectedMatcher(transport, 3);
                 composer.updateRememberedValue(selectedMatcher);
             }
-            AppComposablesKt.PickerSheet(label, options, selectionCallback, onDismiss, null, (ActionFunction) selectedMatcher,
+            AppComposablesKt.HistoryEntry(label, options, selectionCallback, onDismiss, null, (ActionFunction) selectedMatcher,
                     SheetDefaults.transportItemContent, composer, 12586032);
         } else {
             composer.skipToGroupEnd();
@@ -867,7 +870,7 @@ public abstract class SettingsScreens {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The shift by 6 moves the color bits into the third parameter's position, e.g.
             // changed 4 << 6 = 256.
-            AppComposablesKt.ProgressRow(true, true, color, null, null, false, SheetDefaults.progressLabel, composer,
+            AppComposablesKt.RoundedSurface(true, true, color, null, null, false, SheetDefaults.progressLabel, composer,
                     dirty << 6 & 0x380 | 0xc00036, 120);
         } else {
             composer.skipToGroupEnd();
@@ -893,18 +896,18 @@ public abstract class SettingsScreens {
             Context context = (Context) composer.consume(ContextLocals.LocalContext);
             // Always three sections in a fixed order: route, connection details, then server
             // settings.
-            AppComposablesKt.Section(StringResources.getString(R.string.route_title, composer), null,
+            AppComposablesKt.PagePanel(StringResources.getString(R.string.route_title, composer), null,
                     ComposableLambdas.composableLambda(-1945143151,
                             new TurnableRouteContent(color, context, onOpenRoutePicker, turnableConfig, config, 0), composer),
                     composer, 384, 2);
-            AppComposablesKt.Section(StringResources.getString(R.string.connection_details, composer), null,
+            AppComposablesKt.PagePanel(StringResources.getString(R.string.connection_details, composer), null,
                     ComposableLambdas.composableLambda(-1559319288,
                             new TurnableConnectionContent(color, address, enabled, onAddressChange, addressValid, config,
                                     onShowInfo, turnableConfig, onConfigChange), composer),
                     composer, 384, 2);
-            AppComposablesKt.Section(StringResources.getString(R.string.server_settings_title, composer), null,
+            AppComposablesKt.PagePanel(StringResources.getString(R.string.server_settings_title, composer), null,
                     ComposableLambdas.composableLambda(-980553143,
-                            new TurnableServerContent(color, turnableConfig, context, onConfigChange, enabled, config), composer),
+                            new ConnectionScreenContent(color, turnableConfig, context, onConfigChange, enabled, config), composer),
                     composer, 384, 2);
         } else {
             composer.skipToGroupEnd();

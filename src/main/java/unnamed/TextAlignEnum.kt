@@ -9,5 +9,7 @@ data class TextAlignEnum(@JvmField val weight: FontWeight) {
         @JvmField val medium = mediumWeight
         @JvmField val semiBold = TextAlignEnum(FontWeight.SemiBold)
         @JvmField val boldWeight = TextAlignEnum(FontWeight.Bold)
+        /** The weight of the selected route's title (SettingsScreens.RouteDetails). */
+        @JvmField val Center = mediumWeight
     }
 }

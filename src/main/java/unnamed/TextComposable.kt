@@ -41,6 +41,13 @@ object TextComposable {
         }
     }
 
+    /** [text] under the name the settings screen calls it by. */
+    @JvmStatic
+    fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: TextAlignEnum?, letterSpacing: Long, textAlign: TextStyleFactory?,
+             lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextColorToken?,
+             composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
+
     /** [text] under the name the restart lambdas call it by. */
     @JvmStatic
     fun render(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: TextAlignEnum?, letterSpacing: Long, textAlign: TextStyleFactory?,

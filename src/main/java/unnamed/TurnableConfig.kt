@@ -85,4 +85,8 @@ data class TurnableRoute(
     @field:JsonName("name") val name: String,
     @field:JsonName("socket") val socket: String = "udp",
     @field:JsonName("transport") val transport: String? = null
-)
+) {
+    /** The channel label's two parts (SettingsScreens.ChannelLabel): the socket and the transport. */
+    val type: String get() = socket
+    val subtype: String? get() = transport
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a {@link TaskImpl} is canceled. */
+public interface CancelListener {
+    void onCanceled();
+}
