@@ -12,7 +12,6 @@ import com.symeno.app.ProxyService
 import com.symeno.app.R
 import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.Profile
-import com.symeno.app.data.WgConfig
 import com.symeno.app.data.XrayConfig
 import java.io.File
 import java.net.ServerSocket
@@ -57,7 +56,7 @@ class MainViewModelTest {
         runBlocking { keys.reset() }
         AppState.setStatus(StoppedState)
         RunningConfigs.xrayConfig.value = null
-        RunningConfigs.wgConfig.value = null
+        AppState.clientConfig.value = null
         val kernel = File(app.filesDir, "custom_core")
         File("target/kernel").copyTo(kernel, overwrite = true)
         kernel.setExecutable(true)
@@ -145,16 +144,22 @@ class MainViewModelTest {
     }
 
     @Test
-    fun aWireGuardEditAsksForARestartButAFieldLeftToItsDefaultDoesNot() {
+    fun aClientEditAsksForAnXrayRestartOnlyWhenItMovesTheKernel() {
         val vm = newViewModel()
         until("the seeded profile") { vm.profiles.value.isNotEmpty() }
-        var changed = false
-        collectors.launch { vm.configChanged.collect { changed = it } }
-        RunningConfigs.wgConfig.value = WgConfig()
-        vm.wgConfig.value = WgConfig(mtu = "1400")
-        until("the edit differs") { changed }
-        vm.wgConfig.value = WgConfig(mtu = "")
-        until("a blank MTU is the running default") { !changed }
+        var client = false
+        var xray = false
+        collectors.launch { vm.clientConfigChanged.collect { client = it } }
+        collectors.launch { vm.configChanged.collect { xray = it } }
+        val running = vm.clientConfig.value
+        AppState.clientConfig.value = running
+        // Stored as the editor saves it: a new password restarts the kernel alone.
+        collectors.launch { keys.saveClientConfig(running.copy(turnableConfig = running.turnableConfig.copy(password = "other"))) }
+        until("the client edit") { client }
+        assertFalse(xray)
+        // A new local address moves what Xray connects to.
+        collectors.launch { keys.saveClientConfig(running.copy(localPort = "127.0.0.1:9100")) }
+        until("the kernel moved") { xray }
     }
 
     @Test
