@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -81,18 +82,26 @@ object MainScaffold {
         val socksExpanded = remember { mutableStateOf(false) }
         val httpExpanded = remember { mutableStateOf(false) }
         val stopped = status.value.let { it is StoppedState || it is IdleState || it is ErrorEvent }
-        // No screen in this build hosts the kernel settings or the VPN card's menu: their clicks do nothing.
+        // The kernel card opens the kernel settings (J16) in place of the main screen; back closes them.
+        val kernelSettings = remember { mutableStateOf(false) }
+        val openKernelSettings = remember { provider { kernelSettings.value = true } }
+        // No screen in this build hosts the VPN card's menu: its click does nothing.
         val noTarget = remember { provider {} }
         val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
             clientConfig.value, xrayConfig.value, vlessConfig.value, wgConfig.value, !stopped, socksExpanded, httpExpanded,
-            viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, noTarget,
+            viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, openKernelSettings,
             mode, status, viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
             RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, onSelectProfile, xrayVpnPermission, status, statusText,
             RunningConfigs.wgConfig.state(), status, status, noTarget, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
             AppState.clientConfig.state(), scope)
         BackHandler(onBack != null) { onBack?.invoke() }
         val content = rememberComposableLambda(-1451932347, true, screen)
-        Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
-            content = fn<@Composable (PaddingValues) -> Unit>(content))
+        if (kernelSettings.value) {
+            BackHandler { kernelSettings.value = false }
+            SettingsScreens.ClientConfigForm(viewModel, modifier, currentComposer, 0)
+        } else {
+            Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
+                content = fn<@Composable (PaddingValues) -> Unit>(content))
+        }
     }
 }
