@@ -186,6 +186,8 @@ class MainViewModel(
     val sheetOffset: StateFlow<Float> = _sheetOffset.asStateFlow()
     private val _sheetMaxOffset = MutableStateFlow(0f)
     val sheetMaxOffset: StateFlow<Float> = _sheetMaxOffset.asStateFlow()
+    /** The float that PendingConnectionsBadge (FloatAnimator.kt) animates. */
+    @JvmField val animatedValue = FloatValueSource(0f)
 
     // True when the edited client config differs from the one the running proxy uses.
     val clientConfigChanged: StateFlow<Boolean> = combine(clientConfig, ProxyState.clientConfig) { current, running ->

@@ -7,5 +7,7 @@ import androidx.compose.animation.core.AnimationVector1D
 class RetryHelper(@JvmField val animatable: Animatable<Float, AnimationVector1D>) {
     val value: Float get() = animatable.value
 
+    fun currentValue(): Float = value
+
     suspend fun snapTo(target: Float) = animatable.snapTo(target)
 }
