@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ProfileSelectionState {
     public mu1 modelKey;
     public Density filter;
