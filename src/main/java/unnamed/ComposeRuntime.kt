@@ -42,6 +42,8 @@ object ComposerSetter {
             composer.apply(value, block as Function2<Any?, Any?, Unit>)
         }
     }
+
+    @JvmStatic fun set(block: Any, composer: UiComposer, value: Any?) = set(block, composer.c, value)
 }
 
 /** mutableStateOf (structural equality) and derivedStateOf under the names the code calls them by. */
@@ -53,6 +55,7 @@ object StateFactory {
     /** A [HeldState]: the kernel settings form reads its states as XrayConfigState. */
     @JvmStatic fun createState(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun create(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun j(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** A [HeldState]: StateBlocks holds it as a MutableStateHolder. */
+    @JvmStatic fun j(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun derivedStateOf(calculation: Function0<Any?>): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 }

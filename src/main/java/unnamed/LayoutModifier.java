@@ -13,6 +13,10 @@ public final class LayoutModifier {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    public static Modifier resolve(UiComposer composer, Modifier modifier) {
+        return materialize(composer.c, modifier);
+    }
+
     public static Modifier applyModifier(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
     }

@@ -33,7 +33,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -190,15 +192,15 @@ class MainViewModel(
         running != null && current != running
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    // Pairs of (edited, running) configs; true when any running one differs.
-    val configChanged: StateFlow<Boolean> = combine<Any?, Boolean>(
+    // Pairs of (edited, running) configs; ConfigChangeCoroutine case 0 tells whether any running one differs.
+    @Suppress("UNCHECKED_CAST")
+    val configChanged: StateFlow<Boolean> = combineTransform<Any?, Boolean>(
         wgConfig, ActiveConfigs.wgConfig,
         vlessConfig, ActiveConfigs.vlessConfig,
         xrayConfig, ActiveConfigs.xrayConfig,
         clientConfig, ProxyState.clientConfig,
-    ) { values ->
-        values.toList().chunked(2).any { (local, running) -> running != null && local != running }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+        transform = ConfigChangeCoroutine(3, null, 0) as suspend FlowCollector<Boolean>.(Array<Any?>) -> Unit
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /**
      * A restart is required only while a status exists and some edited config differs from the
@@ -597,19 +599,18 @@ class MainViewModel(
         viewModelScope.launch { configKeys.saveFirstLaunchDone() }
     }
 
-    /** The Xray screen's edits of the Xray and VLESS configs, kept and saved (as setWgConfig does). */
+    /**
+     * The Xray screen's edits of the Xray and VLESS configs are saved; the view model takes them as
+     * the store hands them back (ProfileWorker), in the order they were saved. Setting them here as
+     * well would let a value the store handed out before the save pull them back afterwards, and the
+     * screen, which reseeds its fields from the view model, would save that older value again.
+     */
     fun setXrayConfig(config: XrayConfig) {
-        if (_xrayConfig.value != config) {
-            _xrayConfig.value = config
-            viewModelScope.launch { configKeys.saveXrayConfig(config) }
-        }
+        if (_xrayConfig.value != config) viewModelScope.launch { configKeys.saveXrayConfig(config) }
     }
 
     fun setVlessConfig(config: VlessConfig) {
-        if (_vlessConfig.value != config) {
-            _vlessConfig.value = config
-            viewModelScope.launch { configKeys.saveVlessConfig(config) }
-        }
+        if (_vlessConfig.value != config) viewModelScope.launch { configKeys.saveVlessConfig(config) }
     }
 
     fun setXraySettings(settings: XraySettings) {

@@ -56,6 +56,7 @@ class MainViewModelTest {
         runBlocking { keys.reset() }
         AppState.setStatus(StoppedState)
         RunningConfigs.xrayConfig.value = null
+        AppState.clientConfig.value = null
         val kernel = File(app.filesDir, "custom_core")
         File("target/kernel").copyTo(kernel, overwrite = true)
         kernel.setExecutable(true)
@@ -140,6 +141,25 @@ class MainViewModelTest {
         until("stopped") { AppState.status.value === StoppedState }
         assertEquals(listOf(ProxyService.ACTION_STOP), served.map { it.action })
         until("status stopped") { vm.proxyStatus.value === StoppedState && AppState.clientConfig.value == null }
+    }
+
+    @Test
+    fun aClientEditAsksForAnXrayRestartOnlyWhenItMovesTheKernel() {
+        val vm = newViewModel()
+        until("the seeded profile") { vm.profiles.value.isNotEmpty() }
+        var client = false
+        var xray = false
+        collectors.launch { vm.clientConfigChanged.collect { client = it } }
+        collectors.launch { vm.configChanged.collect { xray = it } }
+        val running = vm.clientConfig.value
+        AppState.clientConfig.value = running
+        // Stored as the editor saves it: a new password restarts the kernel alone.
+        collectors.launch { keys.saveClientConfig(running.copy(turnableConfig = running.turnableConfig.copy(password = "other"))) }
+        until("the client edit") { client }
+        assertFalse(xray)
+        // A new local address moves what Xray connects to.
+        collectors.launch { keys.saveClientConfig(running.copy(localPort = "127.0.0.1:9100")) }
+        until("the kernel moved") { xray }
     }
 
     @Test
