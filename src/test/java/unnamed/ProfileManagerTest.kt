@@ -110,6 +110,8 @@ class ProfileManagerTest {
         val one = Profile("one", "My VPN:1", ClientConfig(turnableUrl = "turnable://pw@relay.example/r1"))
         val two = Profile("two", "Second", wgConfig = WgConfig(privateKey = "k", address = "a", publicKey = "p"))
         wait { manager.saveProfiles(listOf(one, two)) }
+        // The manager then follows the store, which reads profiles back sanitized.
+        wait { manager.profiles.first { it == keys.profilesFlow.first() } }
 
         val uri = Uri.parse("content://documents/export.zip")
         val file = ByteArrayOutputStream()

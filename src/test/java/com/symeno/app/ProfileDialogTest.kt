@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.symeno.app.data.Profile
@@ -39,8 +40,14 @@ import unnamed.MainViewModel
 class ProfileDialogTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    private var controller: ActivityController<ProfileDialogActivity>? = null
+
+    /** The activity goes, and its view model's collectors with it, before the next test writes the store. */
     @After
-    fun drain() = shadowOf(Looper.getMainLooper()).idle()
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun settleUntil(done: () -> Boolean) {
         repeat(200) {
@@ -66,7 +73,7 @@ class ProfileDialogTest {
 
     private fun start(): ProfileDialogActivity {
         runBlocking { ConfigKeys(app).reset() }
-        val activity = Robolectric.buildActivity(ProfileDialogActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ProfileDialogActivity::class.java).setup().also { controller = it }.get()
         settleUntil { ShadowDialog.getLatestDialog() != null && nameShown("Default") }
         return activity
     }
