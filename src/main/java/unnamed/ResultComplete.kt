@@ -1,0 +1,4 @@
+package unnamed
+
+/** A status event that carries a completed result's value. */
+data class ResultComplete(val value: Any?)
