@@ -65,9 +65,11 @@ class KernelSettingsTest {
         val root = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         val field = nodes(root).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "127.0.0.1:9000" }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("127.0.0.1:9100"))
-        // The autosave waits 200 ms of real time (its delay runs off the main looper).
-        repeat(100) {
-            if (activity.getViewModel().clientConfig.value.localPort != "127.0.0.1:9100") {
+        // The autosave waits 200 ms of real time (its delay runs off the main looper); the view
+        // model then follows the store, which can hand it an older value on the way.
+        repeat(250) {
+            if (activity.getViewModel().clientConfig.value.localPort != "127.0.0.1:9100" ||
+                runBlocking { keys.clientConfigFlow.first() }.localPort != "127.0.0.1:9100") {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             }
