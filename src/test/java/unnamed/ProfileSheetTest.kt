@@ -1,5 +1,6 @@
 package unnamed
 
+import com.symeno.app.Screen
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -35,18 +34,8 @@ class ProfileSheetTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val store = ViewModelStore()
 
-    /**
-     * Compose's main-thread dispatcher lives for the whole run: a frame that an earlier test class
-     * left queued is dropped by the looper reset while the dispatcher still counts it as scheduled,
-     * and then no click recomposes. This clears those two marks.
-     */
     @Before
-    fun unstickDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-    }
+    fun unstickDispatcher() = Screen.unstickDispatcher()
 
     @After
     fun clear() {

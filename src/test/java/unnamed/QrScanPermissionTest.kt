@@ -1,14 +1,13 @@
 package unnamed
 
+import com.symeno.app.Screen
 import android.Manifest
 import android.app.Application
 import android.os.Looper
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
@@ -23,17 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /** J18: the QR scanner dialog asks for the CAMERA permission when it opens, unless it is granted. */
 @RunWith(RobolectricTestRunner::class)
 class QrScanPermissionTest {
-    /**
-     * Compose's main dispatcher outlives each test: a frame it had queued when an earlier test
-     * ended was dropped with the looper, and it would wait for it forever.
-     */
     @Before
-    fun unstick() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in arrayOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-    }
+    fun unstick() = Screen.unstickDispatcher()
 
     @After
     fun drain() {

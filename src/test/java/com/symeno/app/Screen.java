@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -27,6 +28,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 /** Reads an activity's Compose screen the way a user sees it: its texts, a click on a text, a PNG of the window. */
 public final class Screen {
     public final Activity activity;
@@ -39,6 +42,24 @@ public final class Screen {
     public static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives for the whole run: a frame that an earlier test class
+     * left queued is dropped by the looper reset while the dispatcher still counts it as scheduled,
+     * and then no click recomposes. This clears those two marks.
+     */
+    public static void unstickDispatcher() {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        try {
+            for (String name : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                java.lang.reflect.Field field = AndroidUiDispatcher.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.setBoolean(dispatcher, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
