@@ -48,14 +48,16 @@ object ComposerSetter {
 
 /** mutableStateOf (structural equality) and derivedStateOf under the names the code calls them by. */
 object StateFactory {
-    /** A [HeldState], which the per-app screen reads as an XrayConfigState. */
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
-    /** The config screens also read it as a ValueHolder: a [HeldState]. */
+    /**
+     * A [HeldState]: a MutableState that the screens can also read as an XrayConfigState (the
+     * per-app screen, the kernel settings form), a ValueHolder (the config screens) or a
+     * MutableStateHolder (StateBlocks). The names below are the same state under the names
+     * the code calls it by.
+     */
     @JvmStatic fun stateOf(value: Any?): HeldState = HeldState(androidx.compose.runtime.mutableStateOf(value))
-    /** A [HeldState]: the kernel settings form reads its states as XrayConfigState. */
-    @JvmStatic fun createState(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = stateOf(value)
+    @JvmStatic fun createState(value: Any?): MutableState<Any?> = stateOf(value)
+    @JvmStatic fun j(value: Any?): MutableState<Any?> = stateOf(value)
     @JvmStatic fun create(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-    /** A [HeldState]: StateBlocks holds it as a MutableStateHolder. */
-    @JvmStatic fun j(value: Any?): MutableState<Any?> = HeldState(androidx.compose.runtime.mutableStateOf(value))
     @JvmStatic fun derivedStateOf(calculation: Function0<Any?>): State<Any?> = androidx.compose.runtime.derivedStateOf(calculation)
 }
