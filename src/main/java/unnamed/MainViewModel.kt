@@ -35,7 +35,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -240,12 +242,11 @@ class MainViewModel(
      */
     private fun pollTraffic() = viewModelScope.launch(Dispatchers.IO) {
         val socket = ProxyRunner.statsSocket(getApplication())
-        while (true) {
-            val state = AppState.status.value
-            if (state is ConnectedState || state === ConnectingState) {
+        AppState.status.map { it is ConnectedState || it === ConnectingState }.distinctUntilChanged().collectLatest { polling ->
+            while (polling) {
                 BranchedCoroutine(socket, this@MainViewModel, null, 24).invokeSuspend(Unit)
+                delay(1000)
             }
-            delay(1000)
         }
     }
 
