@@ -1,9 +1,10 @@
 /*
- * STAND-IN KERNEL -- not the real Turnable or olcrtc client.
+ * STAND-IN KERNEL -- not the real Turnable or olcrtc client, nor the Xray core.
  *
  * A small local replacement for the two kernel executables that ProxyService
- * runs, so the app can be exercised without them. It does real work and
- * prints, line by line, what it actually did:
+ * runs and for the Xray core that XrayService runs (as libxray.so), so the app
+ * can be exercised without them. It does real work and prints, line by line,
+ * what it actually did:
  *
  *   kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N]
  *       UDP forwarder: datagrams received on -listen go to -relay, datagrams
@@ -13,6 +14,13 @@
  *       Plain SOCKS5 server (RFC 1928: no-auth, CONNECT, IPv4 and domain
  *       names) that connects directly to the target. (No WebRTC: the call's
  *       provider, room and transport are checked for a value but otherwise unused.)
+ *   kernel run -c FILE
+ *       Xray core stand-in: reads the inbounds and the outbound of the Xray JSON
+ *       config FILE. A "socks" inbound is the SOCKS5 server above, with RFC 1929
+ *       user/password when it has accounts (a wrong one is refused); an "http"
+ *       inbound serves CONNECT (Basic Proxy-Authorization with accounts). Each
+ *       request is connected directly: the outbound (WireGuard or VLESS) is named
+ *       but not spoken. Prints "Xray (stand-in) started" once it listens.
  *
  *   Either mode takes -stats NAME: a stream socket in the abstract namespace
  *   (@NAME) where each line "stats" is answered by one JSON line with the bytes
@@ -27,6 +35,7 @@
 #include <netdb.h>
 #include <poll.h>
 #include <signal.h>
+#include <ctype.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
@@ -41,7 +50,7 @@
 
 #define USAGE "fatal: usage: kernel turnable -listen HOST:PORT -relay HOST:PORT [-peers N] [-stats NAME]" \
               " | kernel olcrtc -listen HOST:PORT [-provider P] [-room R] [-transport T] [-stats NAME]" \
-              " | kernel stats-client NAME"
+              " | kernel stats-client NAME | kernel run -c FILE"
 #define MAXCONN 64
 #define BUFSZ 16384
 
@@ -244,10 +253,13 @@ static int run_turnable(int argc, char **argv)
 
 /* ------------------------------------------------------------------ olcrtc */
 
-enum { FREE, GREET, REQUEST, CONNECTING, RELAY };
+enum { FREE, GREET, AUTH, REQUEST, HTTP, CONNECTING, RELAY };
+
+static char *auth_user, *auth_pass;  /* run -c: the inbounds' account, NULL for none */
+static char basic[800];              /* run -c: "Basic " and base64 of "user:pass" */
 
 struct conn {
-    int state, cfd, tfd, c_eof, t_eof;
+    int state, http, cfd, tfd, c_eof, t_eof;
     unsigned char hs[1024];   size_t hs_len;   /* handshake bytes from client */
     unsigned char c2t[BUFSZ]; size_t c2t_len;  /* client -> target */
     unsigned char t2c[BUFSZ]; size_t t2c_len;  /* target -> client */
@@ -266,8 +278,10 @@ static void conn_close(struct conn *c)
 static void reply(struct conn *c, unsigned char code, const struct sockaddr_in *bnd)
 {
     unsigned char r[10] = { 5, code, 0, 1, 0, 0, 0, 0, 0, 0 };
+    const char *h = code ? "HTTP/1.1 502 Bad Gateway\r\n\r\n" : "HTTP/1.1 200 Connection established\r\n\r\n";
     if (bnd) { memcpy(r + 4, &bnd->sin_addr, 4); memcpy(r + 8, &bnd->sin_port, 2); }
-    send(c->cfd, r, sizeof r, MSG_NOSIGNAL); /* fresh socket: 10 bytes fit */
+    if (c->http) send(c->cfd, h, strlen(h), MSG_NOSIGNAL);
+    else send(c->cfd, r, sizeof r, MSG_NOSIGNAL); /* fresh socket: 10 bytes fit */
     if (code) conn_close(c);
 }
 
@@ -277,22 +291,65 @@ static void consume(struct conn *c, size_t n)
     c->hs_len -= n;
 }
 
+/* Start connecting to the target of a request. */
+static void target_connect(struct conn *c, const struct sockaddr_in *ta)
+{
+    c->tfd = socket(AF_INET, SOCK_STREAM | SOCK_NONBLOCK, 0);
+    if (c->tfd < 0 || (connect(c->tfd, (const struct sockaddr *)ta, sizeof *ta) < 0 &&
+                       errno != EINPROGRESS)) { reply(c, 0x05, NULL); return; }
+    c->state = CONNECTING;
+}
+
+/* An HTTP CONNECT request, once its header is buffered. */
+static void http_step(struct conn *c)
+{
+    struct sockaddr_in ta;
+    char target[300];
+    unsigned char *end = memmem(c->hs, c->hs_len, "\r\n\r\n", 4);
+    const char *no = NULL;
+    if (!end) { if (c->hs_len == sizeof c->hs) conn_close(c); return; }
+    *end = '\0';
+    if (sscanf((char *)c->hs, "CONNECT %299s HTTP/", target) != 1 || parse_addr(target, &ta) < 0)
+        no = "HTTP/1.1 400 Bad Request\r\n\r\n";
+    else if (auth_user && !strcasestr((char *)c->hs, basic))
+        no = "HTTP/1.1 407 Proxy Authentication Required\r\nProxy-Authenticate: Basic realm=\"proxy\"\r\n\r\n";
+    if (no) { send(c->cfd, no, strlen(no), MSG_NOSIGNAL); conn_close(c); return; }
+    consume(c, (size_t)(end + 4 - c->hs));
+    target_connect(c, &ta);
+}
+
 /* Parse as much of the handshake as is buffered. */
 static void socks_step(struct conn *c)
 {
+    if (c->state == HTTP) { http_step(c); return; }
     if (c->state == GREET) {
         size_t need;
+        unsigned char method = auth_user ? 2 : 0;   /* user/password, or no auth */
         if (c->hs_len < 2) return;
         if (c->hs[0] != 5) { conn_close(c); return; }
         need = 2 + (size_t)c->hs[1];
         if (c->hs_len < need) return;
-        if (!memchr(c->hs + 2, 0, c->hs[1])) {    /* only "no auth" is offered */
+        if (!memchr(c->hs + 2, method, c->hs[1])) {    /* the client does not offer it */
             send(c->cfd, "\x05\xff", 2, MSG_NOSIGNAL);
             conn_close(c);
             return;
         }
-        send(c->cfd, "\x05\x00", 2, MSG_NOSIGNAL);
+        send(c->cfd, method ? "\x05\x02" : "\x05\x00", 2, MSG_NOSIGNAL);
         consume(c, need);
+        c->state = method ? AUTH : REQUEST;
+    }
+    if (c->state == AUTH) {                          /* RFC 1929 */
+        size_t ul, pl;
+        int ok;
+        if (c->hs_len < 2 || c->hs_len < 3 + (size_t)c->hs[1]) return;
+        ul = c->hs[1];
+        pl = c->hs[2 + ul];
+        if (c->hs_len < 3 + ul + pl) return;
+        ok = c->hs[0] == 1 && ul == strlen(auth_user) && !memcmp(c->hs + 2, auth_user, ul) &&
+             pl == strlen(auth_pass) && !memcmp(c->hs + 3 + ul, auth_pass, pl);
+        send(c->cfd, ok ? "\x01\x00" : "\x01\x01", 2, MSG_NOSIGNAL);
+        if (!ok) { conn_close(c); return; }
+        consume(c, 3 + ul + pl);
         c->state = REQUEST;
     }
     if (c->state == REQUEST) {
@@ -325,10 +382,7 @@ static void socks_step(struct conn *c)
             memcpy(&ta.sin_port, c->hs + 5 + nl, 2);
         } else { reply(c, 0x08, NULL); return; }
         consume(c, need);
-        c->tfd = socket(AF_INET, SOCK_STREAM | SOCK_NONBLOCK, 0);
-        if (c->tfd < 0 || (connect(c->tfd, (struct sockaddr *)&ta, sizeof ta) < 0 &&
-                           errno != EINPROGRESS)) { reply(c, 0x05, NULL); return; }
-        c->state = CONNECTING;
+        target_connect(c, &ta);
     }
 }
 
@@ -365,38 +419,37 @@ static int pump_out(int to, unsigned char *buf, size_t *len, unsigned long long 
     return 0;
 }
 
-static int run_olcrtc(int argc, char **argv)
+/* Binds a TCP listener on SPEC and prints "NAME listening on HOST:PORT". */
+static int listen_on(const char *name, const char *spec)
 {
     struct sockaddr_in la;
     socklen_t ll = sizeof la;
     char ip[INET_ADDRSTRLEN];
-    const char *listen_s = NULL;
-    int i, lfd;
-
-    for (i = 2; i < argc; i += 2) {
-        if (i + 1 >= argc) usage();
-        if (!strcmp(argv[i], "-listen")) listen_s = argv[i + 1];
-        else if (!strcmp(argv[i], "-stats")) stats_start(argv[i + 1]);
-        else if (strcmp(argv[i], "-provider") && strcmp(argv[i], "-room") &&
-                 strcmp(argv[i], "-transport")) usage();
-    }
-    if (!listen_s || parse_addr(listen_s, &la) < 0) usage();
-    lfd = bind_or_die(SOCK_STREAM, listen_s, &la);
+    int lfd;
+    if (parse_addr(spec, &la) < 0) usage();
+    lfd = bind_or_die(SOCK_STREAM, spec, &la);
     getsockname(lfd, (struct sockaddr *)&la, &ll);
     inet_ntop(AF_INET, &la.sin_addr, ip, sizeof ip);
-    printf("socks5 server listening on %s:%d\n", ip, ntohs(la.sin_port));
+    printf("%s listening on %s:%d\n", name, ip, ntohs(la.sin_port));
+    return lfd;
+}
 
+/* Serves SOCKS5 on lfd and HTTP CONNECT on hfd (-1: none) until SIGTERM. */
+static void serve(int lfd, int hfd)
+{
+    int i;
     while (!stop) {
-        struct pollfd p[1 + 2 * MAXCONN];
+        struct pollfd p[2 + 2 * MAXCONN];
         p[0].fd = lfd; p[0].events = POLLIN;
+        p[1].fd = hfd; p[1].events = POLLIN;
         for (i = 0; i < MAXCONN; i++) {
             struct conn *c = &conns[i];
-            struct pollfd *pc = &p[1 + 2 * i], *pt = pc + 1;
+            struct pollfd *pc = &p[2 + 2 * i], *pt = pc + 1;
             pc->fd = pt->fd = -1;
             pc->events = pt->events = 0;
             if (c->state == FREE) continue;
             pc->fd = c->cfd;
-            if (c->state == GREET || c->state == REQUEST) pc->events = POLLIN;
+            if (c->state < CONNECTING) pc->events = POLLIN;
             if (c->state == CONNECTING) { pc->fd = -1; pt->fd = c->tfd; pt->events = POLLOUT; }
             if (c->state == RELAY) {
                 pt->fd = c->tfd;
@@ -406,24 +459,24 @@ static int run_olcrtc(int argc, char **argv)
                 if (c->c2t_len) pt->events |= POLLOUT;
             }
         }
-        if (wait_events(p, 1 + 2 * MAXCONN) <= 0) continue;
+        if (wait_events(p, 2 + 2 * MAXCONN) <= 0) continue;
 
-        if (p[0].revents & POLLIN) {
-            int fd = accept4(lfd, NULL, NULL, SOCK_NONBLOCK);
+        for (int h = 0; h < 2; h++) {
+            int fd = p[h].revents & POLLIN ? accept4(p[h].fd, NULL, NULL, SOCK_NONBLOCK) : -1;
             for (i = 0; fd >= 0 && i < MAXCONN && conns[i].state != FREE; i++) ;
             if (fd >= 0 && i == MAXCONN) close(fd);               /* all slots busy */
             else if (fd >= 0) {
                 struct conn *c = &conns[i];
-                c->state = GREET; c->cfd = fd; c->tfd = -1;
+                c->state = h ? HTTP : GREET; c->http = h; c->cfd = fd; c->tfd = -1;
                 c->c_eof = c->t_eof = 0;
                 c->hs_len = c->c2t_len = c->t2c_len = 0;
             }
         }
         for (i = 0; i < MAXCONN; i++) {
             struct conn *c = &conns[i];
-            short rc = p[1 + 2 * i].revents, rt = p[2 + 2 * i].revents;
+            short rc = p[2 + 2 * i].revents, rt = p[3 + 2 * i].revents;
             if (c->state == FREE || (!rc && !rt)) continue;
-            if (c->state == GREET || c->state == REQUEST) {
+            if (c->state < CONNECTING) {
                 ssize_t n = recv(c->cfd, c->hs + c->hs_len, sizeof c->hs - c->hs_len, 0);
                 if (n <= 0 && !(n < 0 && errno == EAGAIN)) { conn_close(c); continue; }
                 if (n > 0) { c->hs_len += (size_t)n; socks_step(c); }
@@ -442,7 +495,111 @@ static int run_olcrtc(int argc, char **argv)
             }
         }
     }
+}
+
+static int run_olcrtc(int argc, char **argv)
+{
+    const char *listen_s = NULL;
+    int i;
+
+    for (i = 2; i < argc; i += 2) {
+        if (i + 1 >= argc) usage();
+        if (!strcmp(argv[i], "-listen")) listen_s = argv[i + 1];
+        else if (!strcmp(argv[i], "-stats")) stats_start(argv[i + 1]);
+        else if (strcmp(argv[i], "-provider") && strcmp(argv[i], "-room") &&
+                 strcmp(argv[i], "-transport")) usage();
+    }
+    if (!listen_s) usage();
+    serve(listen_on("socks5 server", listen_s), -1);
     printf("olcrtc client stopped\n");
+    return 0;
+}
+
+/* -------------------------------------------------------------- xray (run) */
+
+/* The end of the JSON object or array that starts at p (one past its closing bracket). */
+static const char *json_skip(const char *p, const char *end)
+{
+    int depth = 0, str = 0;
+    for (; p < end; p++) {
+        if (str) { if (*p == '\\') p++; else if (*p == '"') str = 0; }
+        else if (*p == '"') str = 1;
+        else if (*p == '{' || *p == '[') depth++;
+        else if ((*p == '}' || *p == ']') && --depth == 0) return p + 1;
+    }
+    return end;
+}
+
+/* The first value of "key" in [p, end): a string (simple escapes) or a number, as text. */
+static char *json_get(const char *p, const char *end, const char *key)
+{
+    static char vals[8][512];
+    static int next;
+    char pat[64], *out = vals[next++ % 8];
+    size_t i = 0;
+    const char *v;
+    snprintf(pat, sizeof pat, "\"%s\"", key);
+    if (!p || !(v = memmem(p, (size_t)(end - p), pat, strlen(pat)))) return NULL;
+    for (v += strlen(pat); v < end && (isspace((unsigned char)*v) || *v == ':'); v++) ;
+    if (v < end && *v == '"')
+        for (v++; v < end && *v != '"' && i + 1 < 512; v++) { if (*v == '\\') v++; out[i++] = *v; }
+    else
+        while (v < end && (isalnum((unsigned char)*v) || *v == '.' || *v == '-') && i + 1 < 512) out[i++] = *v++;
+    out[i] = '\0';
+    return out;
+}
+
+static void base64(const char *in, char *out)
+{
+    static const char t[] = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
+    size_t n = strlen(in), i;
+    for (i = 0; i < n; i += 3, out += 4) {
+        unsigned v = (unsigned char)in[i] << 16 | (i + 1 < n ? (unsigned char)in[i + 1] << 8 : 0) |
+                     (i + 2 < n ? (unsigned char)in[i + 2] : 0);
+        out[0] = t[v >> 18]; out[1] = t[v >> 12 & 63];
+        out[2] = i + 1 < n ? t[v >> 6 & 63] : '='; out[3] = i + 2 < n ? t[v & 63] : '=';
+    }
+    *out = '\0';
+}
+
+static int run_xray(const char *file)
+{
+    static char cfg[1 << 16];
+    char spec[600], pair[520];
+    const char *end, *p, *in, *out;
+    int sfd = -1, hfd = -1;
+    FILE *f = fopen(file, "r");
+    size_t n = f ? fread(cfg, 1, sizeof cfg - 1, f) : 0;
+    if (!f || !n) { printf("fatal: config %s: %s\n", file, f ? "empty" : strerror(errno)); return 1; }
+    fclose(f);
+    end = cfg + n;
+    in = strstr(cfg, "\"inbounds\"");
+    out = strstr(cfg, "\"outbounds\"");
+    printf("outbound %s: not spoken by this stand-in (no WireGuard/VLESS), each request is connected directly\n",
+           out && json_get(out, end, "protocol") ? json_get(out, end, "protocol") : "(none)");
+    if (in && (in = strchr(in, '['))) {
+        const char *inend = json_skip(in, end);
+        for (p = in + 1; (p = memchr(p, '{', (size_t)(inend - p))); ) {
+            const char *o = json_skip(p, inend), *proto = json_get(p, o, "protocol");
+            const char *user = json_get(p, o, "user"), *pass = json_get(p, o, "pass");
+            if (user && pass && !auth_user) {
+                auth_user = strdup(user);
+                auth_pass = strdup(pass);
+                snprintf(pair, sizeof pair, "%s:%s", user, pass);
+                strcpy(basic, "Basic ");
+                base64(pair, basic + 6);
+            }
+            snprintf(spec, sizeof spec, "%s:%s", json_get(p, o, "listen") ? json_get(p, o, "listen") : "",
+                     json_get(p, o, "port") ? json_get(p, o, "port") : "");
+            if (proto && !strcmp(proto, "socks")) sfd = listen_on(auth_user ? "socks inbound (user/password)" : "socks inbound", spec);
+            else if (proto && !strcmp(proto, "http")) hfd = listen_on("http inbound (CONNECT)", spec);
+            p = o;
+        }
+    }
+    if (sfd < 0 && hfd < 0) { printf("fatal: config %s: no socks or http inbound\n", file); return 1; }
+    printf("Xray (stand-in) started\n");
+    serve(sfd, hfd);
+    printf("Xray (stand-in) stopped\n");
     return 0;
 }
 
@@ -467,6 +624,7 @@ int main(int argc, char **argv)
     if (argc >= 2 && !strcmp(argv[1], "turnable")) return run_turnable(argc, argv);
     if (argc >= 2 && !strcmp(argv[1], "olcrtc")) return run_olcrtc(argc, argv);
     if (argc == 3 && !strcmp(argv[1], "stats-client")) return run_stats_client(argv[2]);
+    if (argc == 4 && !strcmp(argv[1], "run") && !strcmp(argv[2], "-c")) return run_xray(argv[3]);
     usage();
     return 2;
 }

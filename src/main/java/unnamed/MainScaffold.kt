@@ -29,6 +29,9 @@ import kotlinx.coroutines.flow.StateFlow
  * is imported as profiles). Back runs onBack. The slots' meanings are read from their consumers in
  * MainScreenContent: the card colour is the theme's card container, the "previous" configs are the
  * running ones (RunningConfigs, AppState.clientConfig), the VPN card's state is the proxy's status;
+ * the connection mode (the Xray card's status, and the traffic row's and labels' mode) is the Xray
+ * layer's status, the traffic row's state the service's own (connecting while the kernel runs), the
+ * one the view model polls the stats in;
  * slots their consumers never read (TrafficSection's and StatusSection's states, ProxyLambda's two
  * states) get the proxy's status or status text. Nothing here computes isCompact (header colour).
  */
@@ -90,7 +93,7 @@ object MainScaffold {
         val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
             clientConfig.value, xrayConfig.value, vlessConfig.value, wgConfig.value, !stopped, socksExpanded, httpExpanded,
             viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, openKernelSettings,
-            mode, status, viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
+            XrayStatus.state.state(), AppState.status.state(), viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
             RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, onSelectProfile, xrayVpnPermission, status, statusText,
             RunningConfigs.wgConfig.state(), status, status, noTarget, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
             AppState.clientConfig.state(), scope)

@@ -292,7 +292,7 @@ public final class MainScreenContent implements ComposableFunction3 {
             KernelMode mode2 = (KernelMode) connectionMode2.getValue();
             // Traffic stats appear only in socks or vless mode, and only while the proxy state is
             // ConnectedState or ConnectingState. Any other mode leaves this false.
-            boolean isModeAd = ConfigUtils.areEqual(mode2, KernelMode.XRAY);
+            boolean isModeAd = ConfigUtils.areEqual(mode2, KernelMode.RUNNING);
             boolean finalSurfaceEnabledCheck = isModeAd || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA);
             boolean isStateConnectedOrConnecting = false;
             State connectionState = this.connectionState;
@@ -393,7 +393,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 if (ConfigUtils.areEqual(finalConnectionMode, modeA)) {
                     modeLabel = ExceptionFactory.groupedString(composer2, -1265834516, R.string.vless, composer2, false);
                 }
-                else if (ConfigUtils.areEqual(finalConnectionMode, KernelMode.XRAY)) {
+                else if (ConfigUtils.areEqual(finalConnectionMode, KernelMode.RUNNING)) {
                     modeLabel = ExceptionFactory.groupedString(composer2, -1265832078, R.string.xray_socks5, composer2, false);
                 }
                 else {
@@ -411,7 +411,7 @@ public final class MainScreenContent implements ComposableFunction3 {
                 }
                 composer2.endReplaceGroup();
             }
-            else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.XRAY) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
+            else if (ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), KernelMode.RUNNING) || ConfigUtils.areEqual((KernelMode) connectionMode2.getValue(), modeA)) {
                 composer2.startReplaceGroup(-1265818060);
                  if ((VlessConfig) this.hasVlessProfile.getValue() != null) {
                     modeLabel = ExceptionFactory.groupedString(composer2, -1265817076, R.string.vless, composer2, false);

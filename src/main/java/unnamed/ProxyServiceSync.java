@@ -83,7 +83,7 @@ public final class ProxyServiceSync
                 // The fallback is used only outside PROXY mode and only when it is non-null. For
                 // example, DIRECT mode with a fallback picks the fallback, while PROXY mode always
                 // picks dualConfig.
-                VlessConfig activeConfig = !ConfigUtils.equal(mode, KernelMode.DEFAULT) && fallbackDualConfig != null
+                VlessConfig activeConfig = !ConfigUtils.equal(mode, KernelMode.PROXY) && fallbackDualConfig != null
                         ? fallbackDualConfig
                         : dualConfig;
                 boolean xrayEnabled = settings.getXrayEnabled();
@@ -91,7 +91,7 @@ public final class ProxyServiceSync
                 // activeConfig is read only when Xray is enabled and the configuration is VLESS.
                 // In that case it must not be null.
                 if (xrayEnabled && enabled && activeConfig.isDualRoute()) {
-                    if (ConfigUtils.equal(mode, KernelMode.RUNNING)) {
+                    if (ConfigUtils.equal(mode, KernelMode.DIRECT)) {
                         // The log line and the state change happen only on the move into
                         // PipeAvailable. The status is shown on every pass.
                         if (!(AppEvents.state.flow.getValue() instanceof PipeAvailable)) {
@@ -106,7 +106,7 @@ public final class ProxyServiceSync
                         String status = context.getString(R.string.vless_direct_active);
                         status.getClass();
                         ProxyService.showStatus(status);
-                    } else if ((ConfigUtils.equal(mode, KernelMode.STARTING)) && AppEvents.state.flow.getValue() instanceof PipeAvailable) {
+                    } else if ((ConfigUtils.equal(mode, KernelMode.DUAL)) && AppEvents.state.flow.getValue() instanceof PipeAvailable) {
                         // In DUAL mode only a PipeAvailable state is moved to RetryingState; other
                         // states stay as they are.
                         AppEvents.set(RetryingState.INSTANCE);
@@ -134,7 +134,7 @@ public final class ProxyServiceSync
                 boolean selected = pipeState instanceof PipeAvailable;
                 boolean cable = pipeState instanceof ConnectingState;
 
-                boolean killAll = ConfigUtils.equal(kernelMode, KernelMode.STARTING) || ConfigUtils.equal(kernelMode, KernelMode.RUNNING);
+                boolean killAll = ConfigUtils.equal(kernelMode, KernelMode.DUAL) || ConfigUtils.equal(kernelMode, KernelMode.DIRECT);
 
                 // && binds before ||, so selected and killAll must both hold for that term.
                 boolean com = pipeState instanceof PipeActive || selected && killAll || tileConfig instanceof RunningState;

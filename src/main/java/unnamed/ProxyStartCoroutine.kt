@@ -40,6 +40,8 @@ internal suspend fun CoroutineScope.runProxyStart(service: ProxyService) {
     }
     
     try {
+        // The Xray settings watcher (ServiceLifecycleTask kind 6) starts the Xray layer in XRAY mode.
+        KernelModeHolder.state.value = if (xraySettings.xrayEnabled) KernelMode.XRAY else KernelMode.DEFAULT
         ProxyService.startProxy(service, vlessConfig, xraySettings, xrayConfig, serverAddress)
         // coroutineScope returns only after every child launched by proxyWatchdog finishes, so the
         // finally block runs once the watchdog ends, fails or is cancelled.

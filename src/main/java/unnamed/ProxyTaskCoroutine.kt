@@ -209,9 +209,9 @@ class ProxyTaskCoroutine(val scratch: Any?, val captured: Any?, val caseIndex: I
             val keys = scratch as ConfigKeys
             combine(
                 XrayStatus.state,
-                keys.clientConfigFlow,
-                keys.vlessConfigFlow,
+                keys.xraySettingsFlow,
                 keys.xrayConfigFlow,
+                keys.vlessConfigFlow,
                 XrayStatus.details,
                 ServiceStateUpdate(captured as ProxyService, null, 0),
             ).collect(ServiceStateCollector.SERVICE)

@@ -3,14 +3,16 @@ package unnamed
 import com.symeno.app.ProxyService
 
 /**
- * The watchdog's Xray status task (kind 20: the dual-route sync of ProxyTaskCoroutine). It runs
- * only once ProxyTaskCoroutine is in the build; until then it returns at once.
+ * The watchdog's Xray status task (kind 20 of ProxyTaskCoroutine): the dual-route sync of the
+ * service's state with the Xray layer's status and the stored Xray configs, while the kernel runs.
  */
 class ServiceJob(
-    @Suppress("unused") private val keys: ConfigKeys,
-    @Suppress("unused") private val service: ProxyService,
+    private val keys: ConfigKeys,
+    private val service: ProxyService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation?,
-    @Suppress("unused") private val kind: Int,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+    override suspend fun invoke(scope: CoroutineScope) {
+        ProxyTaskCoroutine(keys, service, kind).invokeSuspend(scope)
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.symeno.app.ProxyService
 import com.symeno.app.R
+import com.symeno.app.XrayService
 import kotlinx.coroutines.delay
 
 /**
@@ -24,6 +25,9 @@ class ServiceNotificationHandler(
         when (mode) {
             0 -> if (value is StoppedState) {
                 proxyService.stopProcess()
+                // The Xray layer stops with the kernel.
+                KernelModeHolder.state.value = KernelMode.DEFAULT
+                proxyService.stopService(Intent(proxyService, XrayService::class.java))
             }
             1 -> {
                 // The generic cast is unchecked, but a value that is not a Pair still throws

@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * What the Xray layer's service is doing: XrayService sets it (RUNNING, DEFAULT once stopped), the
- * full reset stops it, and the tile and the service's state combine read it.
+ * What the Xray layer's service is doing: XrayService sets it (STARTING, CONNECTING, RUNNING or
+ * VLESS_DIRECT, DEFAULT once stopped), the full reset stops it, and the tile, the main screen and
+ * the service's state combine read it.
  */
 object XrayStatus {
     private val _state = MutableStateFlow(KernelMode.DEFAULT)

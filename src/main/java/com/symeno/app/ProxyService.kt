@@ -141,6 +141,8 @@ class ProxyService : Service() {
         isStopping.set(true)
 
         AppState.setStatus(StoppedState)
+        // Its settings watcher would start the Xray layer again on the next run's mode.
+        ServiceControl.detach(this)
 
         handler.removeCallbacksAndMessages(null)
         unregisterNetworkCallback()

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +53,11 @@ public class StartApp {
                 intent.putExtra(name.substring(6), System.getProperty(name));
             }
         }
+        // The Xray core's stand-in (stubs/kernel, built to target/kernel) where XrayService runs the core.
+        File core = new File(context.getApplicationInfo().nativeLibraryDir, "libxray.so");
+        core.getParentFile().mkdirs();
+        Files.copy(new File("target/kernel").toPath(), core.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        core.setExecutable(true);
         System.out.println("start: " + intent);
         if (Activity.class.isAssignableFrom(entry)) {
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
