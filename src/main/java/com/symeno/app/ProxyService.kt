@@ -129,6 +129,8 @@ class ProxyService : Service() {
         // A new start clears the stopping flag so a later stop works again, and cancels any
         // previous runner so only one ProxyRunner is active.
         isStopping.set(false)
+        // A stop detached the watchers; a start on the same instance (stop, then start) needs them again.
+        ServiceControl.attach(this, serviceScope)
         proxyJob?.cancel()
         proxyJob = serviceScope.launch { ProxyRunner.run(this@ProxyService) }
 

@@ -31,7 +31,7 @@ import unnamed.applyXrayConfigs
  * startWith writes the core's config from them to filesDir/xray.json and runs the Xray core
  * (`libxray.so run -c FILE` from nativeLibraryDir), its output in the app log tagged [xray].
  * XrayStatus goes STARTING, CONNECTING, then RUNNING once the core reports it started, and
- * RunningConfigs hold the configs it runs until the stop. On the VLESS dual route the direct
+ * RunningConfigs hold the configs it runs (the Xray config and its outbound's) until the stop. On the VLESS dual route the direct
  * address is checked every hcInterval seconds: while it answers, VLESS goes to it directly
  * (VLESS_DIRECT), else through the kernel (RUNNING); the core restarts on each change.
  */
@@ -58,10 +58,11 @@ class XrayService : Service() {
 
     fun startWith(action: ActionWgXray) {
         current = action
-        RunningConfigs.wgConfig.value = action.wg
-        RunningConfigs.vlessConfig.value = action.vless
+        val vless = action.xray.xrayConfiguration == XrayConfiguration.VLESS
+        RunningConfigs.wgConfig.value = action.wg.takeUnless { vless }
+        RunningConfigs.vlessConfig.value = action.vless.takeIf { vless }
         RunningConfigs.xrayConfig.value = action.xray
-        val dual = action.xray.xrayConfiguration == XrayConfiguration.VLESS && action.vless.isDualRoute
+        val dual = vless && action.vless.isDualRoute
         job?.cancel()
         job = scope.launch(Dispatchers.IO) {
             var direct = dual && reachable(action.vless.directAddress)

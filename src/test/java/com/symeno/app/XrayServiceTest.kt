@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import unnamed.AppState
 import unnamed.ConfigKeys
@@ -40,8 +41,9 @@ import unnamed.TurnableConfig
 import unnamed.XrayStatus
 
 /**
- * J10: with the Xray layer on, START_PROXY runs the kernel and the Xray layer, whose core (the
- * stand-in, target/kernel as libxray.so) serves the SOCKS5 inbound with the configured account.
+ * J10, J12: with the Xray card on, the main screen's Connect (or START_PROXY) runs the kernel and
+ * the Xray layer, whose core (the stand-in, target/kernel as libxray.so) serves the SOCKS5 inbound
+ * with the configured account; the card reads running and the traffic row shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class XrayServiceTest {
@@ -49,6 +51,7 @@ class XrayServiceTest {
     private val keys = ConfigKeys(app)
     private var proxy: ServiceController<ProxyService>? = null
     private var xray: ServiceController<XrayService>? = null
+    private var activity: ActivityController<MainActivity>? = null
 
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
@@ -61,6 +64,7 @@ class XrayServiceTest {
 
     @After
     fun tearDown() {
+        activity?.pause()?.stop()?.destroy()
         xray?.destroy()
         proxy?.destroy()
         runBlocking { keys.reset() }
@@ -93,7 +97,7 @@ class XrayServiceTest {
     }
 
     /** The kernel (a Turnable stand-in) with the Xray layer on, [xrayConfig] and [vless] stored. */
-    private fun startProxy(xrayConfig: XrayConfig, vless: VlessConfig = VlessConfig()): ClientConfig {
+    private fun store(xrayConfig: XrayConfig, vless: VlessConfig = VlessConfig()): ClientConfig {
         File("target/kernel").copyTo(File(app.applicationInfo.nativeLibraryDir, "libxray.so"), overwrite = true).setExecutable(true)
         val client = ClientConfig(localPort = "127.0.0.1:${freePort()}", turnableConfig = TurnableConfig(host = "127.0.0.1:${freePort()}", password = "secret"))
         runBlocking {
@@ -102,7 +106,6 @@ class XrayServiceTest {
             keys.saveXrayConfig(xrayConfig)
             keys.saveVlessConfig(vless)
         }
-        broadcast("START_PROXY")
         return client
     }
 
@@ -119,19 +122,27 @@ class XrayServiceTest {
     }
 
     @Test
-    fun startProxyRunsTheXrayCoreWhoseSocksInboundTakesOnlyTheAccountUntilStopProxy() {
+    fun connectRunsTheXrayCoreWhoseSocksInboundTakesOnlyTheAccountUntilDisconnect() {
         val echo = ServerSocket(0)
         thread(isDaemon = true) { runCatching { while (true) echo.accept().use { it.getInputStream().copyTo(it.getOutputStream()) } } }
         val socks = freePort()
-        startProxy(XrayConfig(socksBindAddress = "127.0.0.1:$socks", proxyUser = "alice", proxyPass = "wonder"))
-        until("the Xray core") { XrayStatus.state.value == KernelMode.RUNNING }
+        store(XrayConfig(socksBindAddress = "127.0.0.1:$socks", proxyUser = "alice", proxyPass = "wonder"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }
+        until("the stored settings") { main.get().getViewModel().profiles.value.isNotEmpty() }
+        Screen.settle()
+        val screen = Screen(main.get())
+        screen.click("OK")
+        screen.click("Connect")
+        until("the Xray card running, the traffic row") {
+            screen.texts().let { it.getOrNull(it.indexOf("Xray WG") + 1) == "Running" && it.any { text -> text.startsWith("↓") } }
+        }
         assertEquals("alice", RunningConfigs.xrayConfig.value?.proxyUser)
         assertTrue(TextUtils2.logs.value.contains("[xray] Xray (stand-in) started"))
 
         assertArrayEquals("through xray".toByteArray(), socks5(socks, "alice", "wonder", echo.localPort, "through xray".toByteArray()))
         assertEquals(null, socks5(socks, "alice", "wrong!", echo.localPort, ByteArray(0)))
 
-        broadcast("STOP_PROXY")
+        screen.click("Disconnect")
         until("the Xray layer stopped") { xray == null }
         assertEquals(KernelMode.DEFAULT, XrayStatus.state.value)
         assertEquals(null, RunningConfigs.xrayConfig.value)
@@ -143,8 +154,9 @@ class XrayServiceTest {
     fun dualRouteGoesDirectWhileTheDirectAddressAnswersElseThroughTheKernel() {
         val direct = ServerSocket(0)
         thread(isDaemon = true) { runCatching { while (true) direct.accept().close() } }
-        val client = startProxy(XrayConfig(socksBindAddress = "127.0.0.1:${freePort()}", xrayConfiguration = XrayConfiguration.VLESS),
+        val client = store(XrayConfig(socksBindAddress = "127.0.0.1:${freePort()}", xrayConfiguration = XrayConfiguration.VLESS),
             VlessConfig("vless://id@example.com:443?security=tls&sni=example.com", isDualRoute = true, directAddress = "127.0.0.1:${direct.localPort}", hcInterval = "1"))
+        broadcast("START_PROXY")
         val config = File(app.filesDir, "xray.json")
 
         until("the direct route") { AppState.statusText.value == app.getString(R.string.vless_direct_active) }
