@@ -31,9 +31,10 @@ import unnamed.applyXrayConfigs
  * startWith writes the core's config from them to filesDir/xray.json and runs the Xray core
  * (`libxray.so run -c FILE` from nativeLibraryDir), its output in the app log tagged [xray].
  * XrayStatus goes STARTING, CONNECTING, then RUNNING once the core reports it started, and
- * RunningConfigs hold the configs it runs (the Xray config and its outbound's) until the stop. On the VLESS dual route the direct
- * address is checked every hcInterval seconds: while it answers, VLESS goes to it directly
- * (VLESS_DIRECT), else through the kernel (RUNNING); the core restarts on each change.
+ * RunningConfigs hold the configs it runs (the Xray config and its outbound's) until the stop. On
+ * the VLESS dual route the direct address is checked every hcInterval seconds: while it answers,
+ * VLESS goes to it directly (VLESS_DIRECT), else through the kernel (RUNNING); the core restarts
+ * on each change.
  */
 class XrayService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

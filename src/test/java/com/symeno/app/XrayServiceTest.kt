@@ -13,6 +13,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
 import java.time.Duration
+import java.util.Base64
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -126,7 +127,8 @@ class XrayServiceTest {
         val echo = ServerSocket(0)
         thread(isDaemon = true) { runCatching { while (true) echo.accept().use { it.getInputStream().copyTo(it.getOutputStream()) } } }
         val socks = freePort()
-        store(XrayConfig(socksBindAddress = "127.0.0.1:$socks", proxyUser = "alice", proxyPass = "wonder"))
+        val http = freePort()
+        store(XrayConfig(socksBindAddress = "127.0.0.1:$socks", httpBindAddress = "127.0.0.1:$http", proxyUser = "alice", proxyPass = "wonder"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }
         until("the stored settings") { main.get().getViewModel().profiles.value.isNotEmpty() }
         Screen.settle()
@@ -141,6 +143,12 @@ class XrayServiceTest {
 
         assertArrayEquals("through xray".toByteArray(), socks5(socks, "alice", "wonder", echo.localPort, "through xray".toByteArray()))
         assertEquals(null, socks5(socks, "alice", "wrong!", echo.localPort, ByteArray(0)))
+        // The HTTP inbound takes the same account.
+        Socket("127.0.0.1", http).use {
+            val auth = Base64.getEncoder().encodeToString("alice:wonder".toByteArray())
+            it.getOutputStream().write("CONNECT 127.0.0.1:${echo.localPort} HTTP/1.1\r\nProxy-Authorization: Basic $auth\r\n\r\n".toByteArray())
+            assertEquals("HTTP/1.1 200 Connection established", it.getInputStream().bufferedReader().readLine())
+        }
 
         screen.click("Disconnect")
         until("the Xray layer stopped") { xray == null }
