@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.first
 /**
  * The stored-settings work of ProxyReceiver and ProxyTileService, by [kind]: 0 (START_VPN) turns
  * VPN mode on and 1 (STOP_VPN) turns it off, as the VPN switch does once its consent is given;
- * the service takes the mode at its next start. 2 and 4 read the client config, 3 and 5 the
+ * a running Xray layer starts or stops the VPN service as the mode changes (HevVpnService.follow).
+ * 2 and 4 read the client config, 3 and 5 the
  * auto-launch config.
  */
 class ConfigLoadBlock(

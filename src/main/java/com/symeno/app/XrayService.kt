@@ -38,10 +38,12 @@ class XrayService : Service() {
 
     fun startWith(action: ActionWgXray) {
         current = action
+        HevVpnService.follow(this, scope)
     }
 
     override fun onDestroy() {
         XrayStatus.update(KernelMode.DEFAULT)
+        HevVpnService.stop(this)
         scope.cancel()
         super.onDestroy()
     }

@@ -1,38 +1,108 @@
 package com.symeno.app
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
+import com.symeno.app.data.XrayConfig
 import com.symeno.app.data.XraySettings
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.ServerSocket
+import java.nio.ByteBuffer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppLog
 import unnamed.ConfigKeys
+import unnamed.FeatureFlags
+import unnamed.RunningState
+import unnamed.StoppedState
+import unnamed.VpnStateHolder
 
-/** J11: the START_VPN and STOP_VPN broadcasts turn the stored VPN mode on and off, keeping the Xray switch as it is. */
+/**
+ * J11: START_VPN turns the VPN mode on; the running Xray layer starts the VPN service, which
+ * establishes the TUN device (stand-in: stubs/tun) without the excluded apps and hands it to the
+ * tunnel (stand-in: stubs/hevsocks5), which greets the SOCKS5 inbound (here the kernel stand-in's
+ * plain SOCKS5 server) and counts the device's packets. STOP_VPN stops it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VpnModeBroadcastTest {
     private val app = RuntimeEnvironment.getApplication()
     private val keys = ConfigKeys(app)
 
-    private fun broadcastAndWaitFor(action: String, expected: XraySettings) {
-        app.sendBroadcast(Intent("${app.packageName}.$action").setPackage(app.packageName))
+    private fun until(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
-        while (runBlocking { keys.xraySettingsFlow.first() } != expected && System.currentTimeMillis() < deadline) {
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(expected, runBlocking { keys.xraySettingsFlow.first() })
+    }
+
+    private fun broadcastAndWaitFor(action: String, expected: XraySettings) {
+        app.sendBroadcast(Intent("${app.packageName}.$action").setPackage(app.packageName))
+        until { runBlocking { keys.xraySettingsFlow.first() } == expected }
+    }
+
+    private fun nextStartedVpnIntent(): Intent {
+        var next: Intent? = null
+        until { next = shadowOf(app).nextStartedService; next?.component?.className == HevVpnService::class.java.name }
+        return next!!
     }
 
     @Test
-    fun startVpnThenStopVpn() {
-        // Ends with the settings as a fresh store has them, so later tests see the defaults.
-        broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = false, xrayVpnMode = true))
-        broadcastAndWaitFor("STOP_VPN", XraySettings())
+    fun startVpnRunsTheTunnelIntoTheSocksInboundAndStopVpnStopsIt() {
+        val port = ServerSocket(0).use { it.localPort }
+        val socks = ProcessBuilder("target/kernel", "olcrtc", "-listen", "127.0.0.1:$port").start()
+        BufferedReader(InputStreamReader(socks.inputStream)).readLine()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "org.example.excluded"
+            applicationInfo = ApplicationInfo().apply { packageName = "org.example.excluded" }
+        })
+        runBlocking {
+            keys.saveXrayConfig(XrayConfig(socksBindAddress = "127.0.0.1:$port", isProxyAuthEnabled = false))
+            keys.saveExcludedApps(setOf("org.example.excluded"))
+            keys.saveFeatureFlags(FeatureFlags(true, false, true, true))
+        }
+        try {
+            broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = false, xrayVpnMode = true))
+            Robolectric.buildService(XrayService::class.java).create().startCommand(0, 1)
+            val controller = Robolectric.buildService(HevVpnService::class.java, nextStartedVpnIntent()).create().startCommand(0, 1)
+            val service = controller.get()
+            until { VpnStateHolder.state.stateFlow.value === RunningState }
+
+            assertEquals(listOf(app.packageName, "org.example.excluded"), ShadowTunDevice.config.disallowedApplications)
+            assertTrue(AppLog.lines.value.toString(), AppLog.lines.value.contains(
+                "[hev-socks5-tunnel] socks5 127.0.0.1:$port greeting answered: version 5, method 0 (no auth)"))
+            // Three IPv4 packets of 20, 28 and 40 bytes, in one write: the stand-in parts them by their headers.
+            val packets = ByteBuffer.allocate(88)
+            for (length in intArrayOf(20, 28, 40)) {
+                packets.put(0x45).put(0).putShort(length.toShort()).put(ByteArray(length - 4))
+            }
+            ShadowTunDevice.peer.write(packets.flip())
+            until { service.tunnel.TProxyGetStats().contentEquals(longArrayOf(3, 88, 0, 0)) }
+
+            broadcastAndWaitFor("STOP_VPN", XraySettings())
+            controller.withIntent(nextStartedVpnIntent()).startCommand(0, 2)
+            until { VpnStateHolder.state.stateFlow.value === StoppedState }
+            assertNull(service.tunnelFd)
+            assertEquals(-1, ShadowTunDevice.peer.read(ByteBuffer.allocate(1)))
+            assertTrue(shadowOf(service).isStoppedBySelf)
+            assertArrayEquals(longArrayOf(3, 88, 0, 0), service.tunnel.TProxyGetStats())
+        } finally {
+            socks.destroy()
+            // Later tests see a fresh store's settings.
+            runBlocking { keys.reset() }
+        }
     }
 }
