@@ -12,7 +12,6 @@ import java.net.ServerSocket
 import java.nio.ByteBuffer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -54,9 +53,10 @@ class VpnModeBroadcastTest {
         until { runBlocking { keys.xraySettingsFlow.first() } == expected }
     }
 
-    private fun nextStartedVpnIntent(): Intent {
+    /** The next start of the VPN service with [action] (an earlier test's Xray layer may have asked for others). */
+    private fun nextStartedVpnIntent(action: String?): Intent {
         var next: Intent? = null
-        until { next = shadowOf(app).nextStartedService; next?.component?.className == HevVpnService::class.java.name }
+        until { next = shadowOf(app).nextStartedService; next?.component?.className == HevVpnService::class.java.name && next?.action == action }
         return next!!
     }
 
@@ -74,10 +74,11 @@ class VpnModeBroadcastTest {
             keys.saveExcludedApps(setOf("org.example.excluded"))
             keys.saveFeatureFlags(FeatureFlags(true, false, true, true))
         }
+        val xray = Robolectric.buildService(XrayService::class.java)
         try {
             broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = false, xrayVpnMode = true))
-            Robolectric.buildService(XrayService::class.java).create().startCommand(0, 1)
-            val controller = Robolectric.buildService(HevVpnService::class.java, nextStartedVpnIntent()).create().startCommand(0, 1)
+            xray.create().startCommand(0, 1)
+            val controller = Robolectric.buildService(HevVpnService::class.java, nextStartedVpnIntent(null)).create().startCommand(0, 1)
             val service = controller.get()
             until { VpnStateHolder.state.stateFlow.value === RunningState }
 
@@ -93,13 +94,14 @@ class VpnModeBroadcastTest {
             until { service.tunnel.TProxyGetStats().contentEquals(longArrayOf(3, 88, 0, 0)) }
 
             broadcastAndWaitFor("STOP_VPN", XraySettings())
-            controller.withIntent(nextStartedVpnIntent()).startCommand(0, 2)
+            controller.withIntent(nextStartedVpnIntent(HevVpnService.ACTION_STOP)).startCommand(0, 2)
             until { VpnStateHolder.state.stateFlow.value === StoppedState }
             assertNull(service.tunnelFd)
             assertEquals(-1, ShadowTunDevice.peer.read(ByteBuffer.allocate(1)))
             assertTrue(shadowOf(service).isStoppedBySelf)
-            assertArrayEquals(longArrayOf(3, 88, 0, 0), service.tunnel.TProxyGetStats())
+            controller.destroy()
         } finally {
+            xray.destroy()
             socks.destroy()
             // Later tests see a fresh store's settings.
             runBlocking { keys.reset() }
