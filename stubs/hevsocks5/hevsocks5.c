@@ -37,7 +37,7 @@ static int running, tun_fd, stop_pipe[2];
 static long long stats[4]; /* tx_packets, tx_bytes, rx_packets, rx_bytes */
 static char log_path[1024];
 
-static void logf_(const char *fmt, ...)
+static void log_line(const char *fmt, ...)
 {
     FILE *f = log_path[0] ? fopen(log_path, "a") : NULL;
     va_list ap;
@@ -78,18 +78,18 @@ static void socks5_greet(const char *host, const char *port, const char *user, c
         if (s >= 0 && connect(s, ai->ai_addr, ai->ai_addrlen) != 0) { close(s); s = -1; }
         freeaddrinfo(ai);
     }
-    if (s < 0) { logf_("socks5 %s:%s unreachable", host, port); return; }
+    if (s < 0) { log_line("socks5 %s:%s unreachable", host, port); return; }
     buf[0] = 5; buf[1] = 1; buf[2] = user[0] ? 2 : 0;
     if (write(s, buf, 3) != 3 || read(s, buf, 2) != 2) {
-        logf_("socks5 %s:%s gave no greeting", host, port);
+        log_line("socks5 %s:%s gave no greeting", host, port);
     } else {
-        logf_("socks5 %s:%s greeting answered: version %d, method %d%s", host, port, buf[0], buf[1],
+        log_line("socks5 %s:%s greeting answered: version %d, method %d%s", host, port, buf[0], buf[1],
               buf[1] == 0 ? " (no auth)" : buf[1] == 2 ? " (username/password)" : " (refused)");
         if (buf[1] == 2) {
             size_t ul = strlen(user) & 255, pl = strlen(pass) & 255;
             buf[0] = 1; buf[1] = ul; memcpy(buf + 2, user, ul); buf[2 + ul] = pl; memcpy(buf + 3 + ul, pass, pl);
             n = write(s, buf, 3 + ul + pl) == (ssize_t)(3 + ul + pl) && read(s, buf, 2) == 2;
-            logf_("socks5 login as %s: %s", user, n && buf[1] == 0 ? "accepted" : "refused");
+            log_line("socks5 login as %s: %s", user, n && buf[1] == 0 ? "accepted" : "refused");
         }
     }
     close(s);
@@ -116,7 +116,7 @@ static void *tunnel_loop(void *arg)
             stats[0]++;
         }
     }
-    logf_("tunnel stopped: %lld packets, %lld bytes read", stats[0], stats[1]);
+    log_line("tunnel stopped: %lld packets, %lld bytes read", stats[0], stats[1]);
     return NULL;
 }
 
@@ -133,7 +133,7 @@ JNIEXPORT void JNICALL Java_com_symeno_app_HevSocks5Tunnel_TProxyStartService(JN
     yaml_get(path, "socks5", "username", user, sizeof user);
     yaml_get(path, "socks5", "password", pass, sizeof pass);
     (*env)->ReleaseStringUTFChars(env, config_path, path);
-    logf_("tunnel on fd %d, mtu %s, socks5 %s:%s", fd, mtu, host, port);
+    log_line("tunnel on fd %d, mtu %s, socks5 %s:%s", fd, mtu, host, port);
     socks5_greet(host, port, user, pass);
     memset(stats, 0, sizeof stats);
     tun_fd = fd;
