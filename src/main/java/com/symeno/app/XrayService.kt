@@ -34,7 +34,7 @@ import unnamed.applyXrayConfigs
  * RunningConfigs hold the configs it runs (the Xray config and its outbound's) until the stop. On
  * the VLESS dual route the direct address is checked every hcInterval seconds: while it answers,
  * VLESS goes to it directly (VLESS_DIRECT), else through the kernel (RUNNING); the core restarts
- * on each change.
+ * on each change. Once the inbound is up, the VPN mode's tunnel (HevVpnService) follows the mode.
  */
 class XrayService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -46,6 +46,7 @@ class XrayService : Service() {
     /** The running core, and the job that starts it and checks the dual route. */
     private val core = AtomicReference<Process?>()
     private var job: Job? = null
+    private var vpn: Job? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -99,7 +100,11 @@ class XrayService : Service() {
                 process.inputStream.bufferedReader().forEachLine { line ->
                     AppLog.log("[xray] $line")
                     // The inbounds listen once the core reports it started.
-                    if (line.contains(" started")) XrayStatus.update(if (direct) KernelMode.VLESS_DIRECT else KernelMode.RUNNING)
+                    if (line.contains(" started")) {
+                        XrayStatus.update(if (direct) KernelMode.VLESS_DIRECT else KernelMode.RUNNING)
+                        // The VPN mode's tunnel goes into the inbound: it follows the mode from now on.
+                        if (vpn == null) vpn = HevVpnService.follow(this@XrayService, scope)
+                    }
                 }
             }
             if (core.compareAndSet(process, null)) XrayStatus.update(KernelMode.DEFAULT)
@@ -154,6 +159,7 @@ class XrayService : Service() {
     }
 
     override fun onDestroy() {
+        HevVpnService.stop(this)
         scope.cancel()
         core.getAndSet(null)?.destroy()
         XrayStatus.update(KernelMode.DEFAULT)
