@@ -100,7 +100,7 @@ public final class Screen {
         return out;
     }
 
-    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text. */
+    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text or icon description. */
     public void click(String text) {
         List<SemanticsNode> clickable = new ArrayList<>();
         if (!walk(root(), new ArrayList<>(), text, clickable)) {
@@ -129,6 +129,11 @@ public final class Screen {
                     return true;
                 }
             }
+        }
+        // An icon button is found by its icon's description.
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(wanted) && !clickable.isEmpty()) {
+            return true;
         }
         for (SemanticsNode child : node.getChildren()) {
             if (walk(child, out, wanted, clickable)) {

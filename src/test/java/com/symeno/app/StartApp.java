@@ -1,5 +1,6 @@
 package com.symeno.app;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -14,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+
+import unnamed.CameraFeed;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,13 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, its host here (see the README's "Start"). Not a test: the
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
- * string extras for its intent, click (texts to click, comma-separated). An activity is created and
+ * string extras for its intent, click (texts or icon descriptions to click, comma-separated),
+ * symeno.camera.image (the image the camera stand-in, stubs/camera, shows; CAMERA is granted). An activity is created and
  * resumed, the texts are clicked in turn, its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
  * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CameraFeed.class, instrumentedPackages = "androidx.camera.core")
 public class StartApp {
     @After
     public void drain() {
@@ -50,6 +56,10 @@ public class StartApp {
             if (name.startsWith("extra.")) {
                 intent.putExtra(name.substring(6), System.getProperty(name));
             }
+        }
+        if (System.getProperty("symeno.camera.image") != null) {
+            // The camera stand-in shows that image; the user has let the app use the camera.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         }
         System.out.println("start: " + intent);
         if (Activity.class.isAssignableFrom(entry)) {
