@@ -8,4 +8,7 @@ class ActionRunner(@Suppress("UNUSED_PARAMETER") kind: Int, private val action: 
     override suspend fun emit(value: Any?) {
         (action as? (Any?) -> Any?)?.invoke(value)
     }
+
+    /** Hands [target] on to the action (XraySettingsCoroutine case 4); the spec is not read. */
+    suspend fun animateProgress(target: Float, @Suppress("UNUSED_PARAMETER") spec: ConfigHolder) = emit(target)
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as ResultFailure
+import androidx.compose.foundation.interaction.PressInteraction.Press as PendingEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ResultSuccess
 import com.symeno.app.data.XraySettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
