@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -10,7 +18,7 @@ import androidx.compose.ui.unit.sp
 /**
  * The app theme ([ThemeColors]) that [AppLocals.theme] hands down: its colours, text styles and
  * shapes, under the field names the code reads. Colours are Color values in their packed form
- * (what Java code holds for a Color). [DEFAULT] is the plain light palette.
+ * (what Java code holds for a Color). [DEFAULT] is the plain light palette, [DARK] the dark one.
  */
 class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeColors(colors, typography, shapes) {
     class Colors(
@@ -74,5 +82,31 @@ class AppTheme(colors: Colors, typography: Typography, shapes: Shapes) : ThemeCo
             ),
             Shapes(BrushHolder(RoundedCornerShape(16.dp)), BrushHolder(RoundedCornerShape(12.dp))),
         )
+
+        @JvmField
+        val DARK = AppTheme(
+            Colors(
+                primary = argb(0xFFD0BCFF), error = argb(0xFFF2B8B5), secondaryText = argb(0xFFCAC4D0), mutedText = argb(0xFF938F99),
+                cardContainer = argb(0xFF211F26), containerColor = argb(0xFF2B2930), inputContainer = argb(0xFF36343B),
+                surfaceColor = argb(0xFF141218), backgroundColor = argb(0xFF141218), focusedOutline = argb(0xFFD0BCFF), unfocusedOutline = argb(0xFF938F99),
+                highlight = argb(0xFFD0BCFF), plain = argb(0xFF938F99), onSurface = argb(0xFFE6E0E9),
+            ),
+            DEFAULT.typography, DEFAULT.shapes,
+        )
+
+        /**
+         * The app's theme around [content] (MainContent kind 3): dark for [ActiveServer.DARK], and for
+         * [ActiveServer.SYSTEM] while the device is dark; material3's scheme, [AppLocals.theme] and
+         * ProfileUiKt's [y62.b] alike.
+         */
+        @JvmStatic
+        fun provide(mode: Any?, content: Any, composer: Composer, changed: Int) = runComposable(composer) {
+            val dark = mode == ActiveServer.DARK || mode == ActiveServer.SYSTEM && isSystemInDarkTheme()
+            val scheme = if (dark) darkColorScheme() else lightColorScheme()
+            MaterialTheme(colorScheme = scheme) {
+                CompositionLocalProvider(AppLocals.theme provides if (dark) DARK else DEFAULT, y62.b provides v62(v62.Colors(scheme), v62.Styles(Typography())),
+                    content = fn<@Composable () -> Unit>(content))
+            }
+        }
     }
 }

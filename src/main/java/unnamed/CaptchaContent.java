@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,7 +19,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * CaptchaActivity's content (kind 0), written from that caller: the captcha page of the URL in a
  * WebView that fills the screen, with JavaScript on and links kept inside it, so the user solves
- * the captcha in the app.
+ * the captcha in the app. While the settings page's captcha tint is on (Preferences.forceCaptchaTint),
+ * the page is drawn tinted with the app theme's primary colour.
  */
 public final class CaptchaContent implements Function2<Composer, Integer, Unit> {
     public final Activity activity;
@@ -31,7 +36,10 @@ public final class CaptchaContent implements Function2<Composer, Integer, Unit> 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            boolean urlChanged = composer.changed(url);
+            boolean tint = Preferences.forceCaptchaTint.getValue();
+            // An sRGB Color packs its ARGB in the upper 32 bits.
+            int tintColor = (int) (((AppTheme) composer.consume(AppLocals.theme)).colors.primary >>> 32);
+            boolean urlChanged = composer.changed(url) | composer.changed(tint);
             Object factory = composer.rememberedValue();
             if (urlChanged || factory == Composer.Companion.getEmpty()) {
                 String page = url;
@@ -40,6 +48,11 @@ public final class CaptchaContent implements Function2<Composer, Integer, Unit> 
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setDomStorageEnabled(true);
                     webView.setWebViewClient(new WebViewClient());
+                    if (tint) {
+                        Paint paint = new Paint();
+                        paint.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.MULTIPLY));
+                        webView.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                    }
                     webView.loadUrl(page);
                     return webView;
                 };

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -26,15 +27,16 @@ class CaptchaSection(
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         val on = forceTint.value == true
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        // The whole row toggles, as its switch.
+        Row(Modifier.fillMaxWidth().toggleable(on) {
+            Haptics.perform(context, if (it) HapticType.TOGGLE_ON else HapticType.TOGGLE_OFF)
+            model.captchaMode.value = it
+        }, verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(stringResource(R.string.captcha_force_tint_title))
                 Text(stringResource(R.string.captcha_force_tint_desc), color = Color(AppLocals.theme.current.colors.secondaryText.toULong()))
             }
-            Switch(on, onCheckedChange = {
-                Haptics.perform(context, if (it) HapticType.TOGGLE_ON else HapticType.TOGGLE_OFF)
-                model.captchaMode.value = it
-            })
+            Switch(on, onCheckedChange = null)
         }
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-/** The activity base the app's Compose screens extend: androidx's ComponentActivity. */
-public class ComposeActivity extends ComponentActivity {
+/**
+ * The activity base the app's Compose screens extend: androidx's AppCompatActivity, whose delegate
+ * carries the language that MainViewModel.applyLanguage sets (AppCompatDelegate.setApplicationLocales).
+ */
+public class ComposeActivity extends AppCompatActivity {
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -24,7 +23,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * MainActivity's content, written from its caller (kind 3) and the routes SelectorFunction 15/16
- * name: the theme (3) around a navigation host (2) with the "onboarding" and "home" routes
+ * name: the theme the settings page picks (3, AppTheme.provide) around a navigation host (2) with the "onboarding" and "home" routes
  * (MainRoute). The onboarding shows on the first launch, unless the app was opened
  * from the quick settings tile; its end goes to "home" and drops "onboarding" from the back stack.
  */
@@ -44,7 +43,8 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (kind == 3) {
                 Function2 navigation = (Function2) ComposableLambdaKt.rememberComposableLambda(-1042331826, true, new MainContent(activity, startedFromTile, 2), composer, 54);
-                MaterialThemeKt.MaterialTheme(null, null, null, navigation, composer, 3072, 7);
+                State themeMode = SnapshotStateKt.collectAsState(activity.getViewModel().getThemeMode(), null, composer, 0, 1);
+                AppTheme.provide(themeMode.getValue(), navigation, composer, 0);
             } else {
                 navigation(composer);
             }

@@ -85,6 +85,8 @@ object MainScaffold {
         // The kernel card opens the kernel settings (J16) in place of the main screen; back closes them.
         val kernelSettings = remember { mutableStateOf(false) }
         val openKernelSettings = remember { provider { kernelSettings.value = true } }
+        // The top bar's action opens the settings page (J24) in place of the main screen; back closes it.
+        val settings = remember { mutableStateOf(false) }
         // No screen in this build hosts the VPN card's menu: its click does nothing.
         val noTarget = remember { provider {} }
         val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
@@ -99,8 +101,10 @@ object MainScaffold {
         if (kernelSettings.value) {
             BackHandler { kernelSettings.value = false }
             SettingsScreens.ClientConfigForm(viewModel, modifier, currentComposer, 0)
+        } else if (settings.value) {
+            SettingsPage.Show(viewModel) { settings.value = false }
         } else {
-            Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
+            Scaffold(modifier, topBar = { SettingsPage.MainTopBar { settings.value = true } }, containerColor = Color(theme.colors.backgroundColor.toULong()),
                 content = fn<@Composable (PaddingValues) -> Unit>(content))
         }
     }

@@ -531,10 +531,12 @@ class MainViewModel(
         }
     }
 
-    fun checkForUpdates() {
+    /** [isAutoCheck]: the check at start, run while CHECK_UPDATES (isLogEnabledFlow, on by default) is on; it fails silently. */
+    @JvmOverloads
+    fun checkForUpdates(isAutoCheck: Boolean = false) {
         // Runs in a scope not tied to the ViewModel, so the check continues after onCleared.
         CoroutineScope(EmptyCoroutineContext).launch {
-            connectionManager.checkForUpdates()
+            if (!isAutoCheck || configKeys.isLogEnabledFlow.first()) connectionManager.checkForUpdates(isAutoCheck)
         }
     }
 

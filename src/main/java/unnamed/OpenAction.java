@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-/** The settings page's link card click (kind 5): a click haptic, then the card's state is set (its dialog opens). */
+/** The settings page's full reset card click (kind 5): a click haptic, then the card's state is set (its confirmation opens). */
 public final class OpenAction implements ValueProvider {
     public final int kind;
     public final XrayConfigState state;

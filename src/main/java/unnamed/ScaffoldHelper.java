@@ -21,11 +21,12 @@ public final class ScaffoldHelper {
 
     /**
      * The main screen's status header: the update status row (AppComposablesKt.UpdateStatusRow) on
-     * the screen's container colour, with its download, install and check actions.
+     * the screen's container colour, with its download, install and check actions, and the notes of
+     * an available release.
      */
     public static void statusHeader(UpdateStatus status, int downloadProgress, ValueProvider onDownload, ValueProvider onInstall, ValueProvider onCheck, long containerColor, Composer composer, int changed) {
         Modifier background = ColorHelper.background(Modifier.Companion, containerColor, RectangleShapeKt.getRectangleShape());
-        AppComposablesKt.UpdateStatusRow(status, downloadProgress, background, false, onDownload, onInstall, onCheck, composer, 0);
+        AppComposablesKt.UpdateStatusRow(status, downloadProgress, background, true, onDownload, onInstall, onCheck, composer, 0);
     }
 
     /**

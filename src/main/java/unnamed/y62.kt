@@ -6,8 +6,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * The theme local ProfileUiKt reads under its obfuscated name. Its value is the one the app's
- * MaterialTheme (MainContent: the default scheme and typography) sets up.
+ * The theme local ProfileUiKt reads under its obfuscated name: the scheme and typography of the
+ * app's MaterialTheme (AppTheme.provide hands down the one the settings page picks).
  */
 object y62 {
     @JvmField

@@ -1,11 +1,10 @@
 package unnamed
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewModelScope
 import com.symeno.app.MainActivity
+import com.symeno.app.Screen
 import com.symeno.app.data.ClientConfig
 import java.io.File
 import java.time.Duration
@@ -14,22 +13,26 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the settings screen's full reset, run as UiActionTask runs it on the view model's scope. */
+/** J28: the full reset, confirmed on the settings page opened from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class FullResetTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val keys = ConfigKeys(app)
-    private val store = ViewModelStore()
+
+    @Before
+    fun unstickDispatcher() = Screen.unstickDispatcher()
 
     @After
     fun clear() {
-        store.clear()
+        AppState.setStatus(StoppedState)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -50,11 +53,14 @@ class FullResetTest {
             keys.saveProbeConfig(ProbeConfig(enabled = true))
         }
         val core = File(app.filesDir, "custom_core").apply { writeText("core") }
-        // The factory of this test's application (getInstance keeps the first test's).
-        val vm = ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory(app))[MainViewModel::class.java]
-        until("the stored config") { vm.clientConfig.value == stored }
-
-        Launcher.launch(vm.viewModelScope, null, null, ProxyTaskCoroutine(app, vm, null, 2), 3)
+        val intent = Intent("android.service.quicksettings.action.QS_TILE_PREFERENCES").setClass(app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        until("the stored config") { activity.getViewModel().clientConfig.value == stored }
+        Screen.settle()
+        val screen = Screen(activity)
+        screen.click("Settings")
+        screen.click("Full reset")
+        screen.click("Reset")
         until("the restart") { shadowOf(app).peekNextStartedActivity() != null }
 
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

@@ -1,44 +1,54 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import android.webkit.WebView
+import com.symeno.app.CaptchaActivity
+import com.symeno.app.MainActivity
+import com.symeno.app.Screen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** J24: a switch and a theme picked on the settings page reach MainViewModel and the store. */
+/**
+ * J24, J14: the settings page opened from the main screen's action. Its choices take effect: a
+ * switch and the theme are stored and Light recolours the page, the auto-launch switch and URL are
+ * stored, the captcha tint reaches the captcha page, Русский shows the app in Russian; back closes it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsPageTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val store = ViewModelStore()
+    private val keys = ConfigKeys(app)
+
+    @Before
+    fun emptyStore() {
+        Screen.unstickDispatcher()
+        runBlocking { keys.reset() }
+    }
 
     @After
     fun clear() {
-        store.clear()
+        Preferences.forceCaptchaTint.value = false
+        AppState.setStatus(StoppedState)
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
@@ -49,33 +59,48 @@ class SettingsPageTest {
         }
     }
 
+    /** The page's background, read from a drawing of the window. */
+    private fun background(activity: Activity): Int = activity.window.decorView.let { decor ->
+        Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }.getPixel(4, 200)
+    }
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
     @Test
-    fun bypassSwitchAndLightThemeAreStored() {
-        val vm = ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[MainViewModel::class.java]
+    fun choicesMadeOnTheSettingsPageTakeEffect() {
+        val intent = Intent("android.service.quicksettings.action.QS_TILE_PREFERENCES").setClass(app, MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val vm = activity.getViewModel()
         // The view model has loaded the stored settings (its loaders would otherwise write them back over the clicks).
         idleUntil { vm.profiles.value.isNotEmpty() }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val state = { value: Any? -> HeldState(mutableStateOf(value)) }
-        activity.setContent {
-            SettingsContent(vm, rememberScrollState(), false, 0L, activity, state(false), "1.0", true, false,
-                StateCollector.collect(vm.themeMode, currentComposer), state(null), state(null), state(UpdateIdle), FloatValueSource(0f), state(0), state(null),
-            ).invoke(PaddingValues(), currentComposer, 0)
-        }
-        idleUntil { true }
-        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val all = nodes((content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        fun click(label: String) = all.first { node ->
-            node.config.contains(SemanticsActions.OnClick) && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        val screen = Screen(activity)
+        screen.click("Settings")
+        assertEquals(0xFF141218.toInt(), background(activity))
 
         // Bypass mode: the filtering switch (flagOne) would also turn off the service's network-change restart for later tests.
-        click("Bypass mode")
-        click("Light")
+        screen.click("Bypass mode")
+        screen.click("Light")
+        idleUntil { runBlocking { keys.featureFlagsFlow.first() } == FeatureFlags(true, false, true, true) }
+        idleUntil { runBlocking { keys.connectionModeFlow.first() } == ActiveServer.LIGHT }
+        Screen.settle()
+        assertEquals(0xFFFEF7FF.toInt(), background(activity))
 
-        // The store and the view model (which follows the store) end on the choices.
-        idleUntil { runBlocking { ConfigKeys(app).featureFlagsFlow.first() } == FeatureFlags(true, false, true, true) }
-        idleUntil { vm.appSettings.value == FeatureFlags(true, false, true, true) }
-        idleUntil { runBlocking { ConfigKeys(app).connectionModeFlow.first() } == ActiveServer.LIGHT }
-        idleUntil { vm.themeMode.value == ActiveServer.LIGHT }
+        screen.type("Check URL", "http://127.0.0.1:9/")
+        screen.click("Auto-launch")
+        idleUntil { runBlocking { keys.probeConfigFlow.first() } == ProbeConfig(15, "http://127.0.0.1:9/", true) }
+
+        screen.click("Force captcha tint")
+        val captcha = Robolectric.buildActivity(CaptchaActivity::class.java, Intent(app, CaptchaActivity::class.java).putExtra("CAPTCHA_URL", "http://127.0.0.1:9/")).setup().get()
+        Screen.settle()
+        assertEquals(View.LAYER_TYPE_HARDWARE, webView(captcha.window.decorView)!!.layerType)
+
+        screen.click("Русский")
+        idleUntil { screen.texts().contains("Настройки") }
+        assertTrue(screen.texts().containsAll(listOf("Оформление", "Язык", "Полный сброс")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(screen.texts().containsAll(listOf("Подключить", "Настройки")))
     }
 }

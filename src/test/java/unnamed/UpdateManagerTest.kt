@@ -6,7 +6,9 @@ import android.os.Build
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.symeno.app.MainActivity
 import com.symeno.app.R
+import com.symeno.app.Screen
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -23,13 +25,15 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * J26: the update check, download and install against stubs/update-server, through MainViewModel
- * where it has the call (check, install) and through UpdateManager as it creates it otherwise.
+ * where it has the call (check, install) and through UpdateManager as it creates it otherwise; the
+ * check at the app's start shows a newer release's notes on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateManagerTest {
@@ -95,6 +99,19 @@ class UpdateManagerTest {
         File(folder, "c-$abi.apk").delete()
         check()
         assertEquals("http://127.0.0.1:$port/download/b-universal.apk", manager.apkDownloadUrl)
+    }
+
+    @Test
+    fun theCheckAtStartShowsTheNotesOfANewerRelease() {
+        release("v1.2.0", "app-universal.apk")
+        Screen.unstickDispatcher()
+        val intent = Intent("android.service.quicksettings.action.QS_TILE_PREFERENCES").setClass(app, MainActivity::class.java)
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        repeat(200) {
+            Screen.settle()
+            if (screen.texts().contains("Fixes")) return@repeat
+        }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Version 1.2.0 available", "Fixes")))
     }
 
     @Test

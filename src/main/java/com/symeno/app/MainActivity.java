@@ -138,6 +138,10 @@ public final class MainActivity extends ComposeActivity {
         barStyle.applyToWindow(window);
 
         SystemUiHelper.refresh(this);
+        // The automatic update check at start (J26).
+        if (savedInstanceState == null) {
+            getViewModel().checkForUpdates(true);
+        }
 
         ComponentActivityKt.setContent(this, null, new ComposableFunction0(-1517696992, true, new MainContent(this, startedFromTile, 3)));
     }

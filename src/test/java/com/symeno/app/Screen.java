@@ -112,6 +112,33 @@ public final class Screen {
         settle();
     }
 
+    /** Types text into the field that shows the given label (its whole text is replaced, as SetText does). */
+    @SuppressWarnings("unchecked")
+    public void type(String label, String text) {
+        List<SemanticsNode> fields = new ArrayList<>();
+        fields(root(), fields);
+        for (SemanticsNode field : fields) {
+            List<String> texts = new ArrayList<>();
+            walk(field, texts, null);
+            if (texts.contains(label)) {
+                AccessibilityAction<?> action = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                ((kotlin.jvm.functions.Function1<AnnotatedString, Boolean>) action.getAction()).invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no field \"" + label + "\" in " + texts());
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            fields(child, out);
+        }
+    }
+
     private static boolean walk(SemanticsNode node, List<String> out, String wanted) {
         return walk(node, out, wanted, new ArrayList<>());
     }

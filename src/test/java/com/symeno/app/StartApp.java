@@ -24,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, its host here (see the README's "Start"). Not a test: the
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
- * string extras for its intent, click (texts to click, comma-separated). An activity is created and
- * resumed, the texts are clicked in turn, its texts on screen are printed
+ * string extras for its intent, click (texts to click, comma-separated; LABEL=TEXT types TEXT into the
+ * field labelled LABEL). An activity is created and resumed, the texts are clicked in turn, its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
  * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
  */
@@ -59,7 +59,11 @@ public class StartApp {
             for (String text : System.getProperty("click", "").split(",")) {
                 if (!text.isEmpty()) {
                     System.out.println("click: " + text);
-                    screen.click(text);
+                    if (text.contains("=")) {
+                        screen.type(text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
+                    } else {
+                        screen.click(text);
+                    }
                 }
             }
             for (int i = 0; i < 4; i++) {
