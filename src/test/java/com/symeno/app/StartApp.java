@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
  * string extras for its intent, click (texts or icon descriptions to click, comma-separated),
+ * LABEL=TEXT types TEXT into the field labelled LABEL,
  * symeno.camera.image (the image the camera stand-in, stubs/camera, shows; CAMERA is granted). An activity is created and
  * resumed, the texts are clicked in turn, its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
@@ -76,7 +77,11 @@ public class StartApp {
             for (String text : System.getProperty("click", "").split(",")) {
                 if (!text.isEmpty()) {
                     System.out.println("click: " + text);
-                    screen.click(text);
+                    if (text.contains("=")) {
+                        screen.type(text.substring(0, text.indexOf('=')), text.substring(text.indexOf('=') + 1));
+                    } else {
+                        screen.click(text);
+                    }
                 }
             }
             for (int i = 0; i < 4; i++) {
