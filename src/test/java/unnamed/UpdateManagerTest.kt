@@ -146,6 +146,7 @@ class UpdateManagerTest {
         private val folder: File = Files.createTempDirectory("update-release").toFile()
         private lateinit var server: Process
         private var port = 0
+        private var releaseUrl: String? = null
 
         @BeforeClass
         @JvmStatic
@@ -154,14 +155,15 @@ class UpdateManagerTest {
             server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, source.path, folder.path)
                 .redirectErrorStream(true).start()
             port = server.inputStream.bufferedReader().readLine().substringAfterLast(':').toInt()
-            System.setProperty(UpdateManager.RELEASE_URL_PROPERTY, "http://127.0.0.1:$port/repos/symeno/app/releases/latest")
+            releaseUrl = System.setProperty(UpdateManager.RELEASE_URL_PROPERTY, "http://127.0.0.1:$port/repos/symeno/app/releases/latest")
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server.destroy()
-            System.clearProperty(UpdateManager.RELEASE_URL_PROPERTY)
+            // Back to the run's own (argLine: a closed local port), so no later start asks the real server.
+            System.setProperty(UpdateManager.RELEASE_URL_PROPERTY, releaseUrl!!)
             folder.deleteRecursively()
         }
     }
