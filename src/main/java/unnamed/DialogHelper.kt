@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.symeno.app.R
 
 /** material3 Button and TextButton; the arguments the callers leave null keep their defaults. */
@@ -26,7 +27,7 @@ object DialogHelper {
     @JvmStatic
     fun pickFileButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?, composer: Composer, changed: Int) =
         runComposable(composer) {
-            TextButton({ onClick.invoke() }, modifier ?: Modifier) { Icon(painterResource(R.drawable.note_add_24px), null) }
+            TextButton({ onClick.invoke() }, modifier ?: Modifier) { Icon(painterResource(R.drawable.note_add_24px), stringResource(R.string.load_core)) }
         }
 
     /** material3 TextButton; a null modifier, shape, colours or border keep their defaults, as does enabled under mask bit 2. */

@@ -2,11 +2,15 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -19,6 +23,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.symeno.app.CaptchaActivity
+import com.symeno.app.R
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -85,22 +92,45 @@ object MainScaffold {
         // The kernel card opens the kernel settings (J16) in place of the main screen; back closes them.
         val kernelSettings = remember { mutableStateOf(false) }
         val openKernelSettings = remember { provider { kernelSettings.value = true } }
-        // No screen in this build hosts the VPN card's menu: its click does nothing.
-        val noTarget = remember { provider {} }
+        // The VPN card's menu opens the per-app list (J23) in place of the main screen; back closes it.
+        val appSearch = remember { mutableStateOf(false) }
+        val openAppSearch = remember { provider { appSearch.value = true } }
+        // The logs (J25) show while the view model's showLogs is on: the top bar's action opens them, their back closes them.
+        val showLogs = viewModel.showLogs.state()
+        // The restart banner (J21) shows while an edited config differs from the running one.
+        val restartRequired = viewModel.restartRequired.state()
+        val clientChanged = viewModel.clientConfigChanged.state()
+        val configChanged = viewModel.configChanged.state()
+        // A pending captcha (J4) opens its page once the main screen shows (once a challenge, as the screen can be composed anew).
+        val captcha = AppState.captcha.state()
+        LaunchedEffect(captcha.value) {
+            captcha.value?.takeIf { it != viewModel.openedCaptcha }?.let {
+                viewModel.openedCaptcha = it
+                context.startActivity(Intent(context, CaptchaActivity::class.java).putExtra("CAPTCHA_URL", it.url))
+            }
+        }
         val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
             clientConfig.value, xrayConfig.value, vlessConfig.value, wgConfig.value, !stopped, socksExpanded, httpExpanded,
             viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, openKernelSettings,
             mode, status, viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
             RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, onSelectProfile, xrayVpnPermission, status, statusText,
-            RunningConfigs.wgConfig.state(), status, status, noTarget, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
+            RunningConfigs.wgConfig.state(), status, status, openAppSearch, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
             AppState.clientConfig.state(), scope)
         BackHandler(onBack != null) { onBack?.invoke() }
         val content = rememberComposableLambda(-1451932347, true, screen)
         if (kernelSettings.value) {
             BackHandler { kernelSettings.value = false }
             SettingsScreens.ClientConfigForm(viewModel, modifier, currentComposer, 0)
+        } else if (appSearch.value) {
+            BackHandler { appSearch.value = false }
+            AppSearchScreenKt.AppSearchScreen(viewModel, remember { provider { appSearch.value = false } }, modifier, currentComposer, 0)
+        } else if (showLogs.value) {
+            BackHandler { viewModel.showLogs.value = false }
+            LogComponents.LogList(viewModel, modifier, currentComposer, 0)
         } else {
             Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
+                topBar = { TextButton({ viewModel.showLogs.value = true }, Modifier.statusBarsPadding()) { Text(stringResource(R.string.logs_title)) } },
+                bottomBar = { if (restartRequired.value) RestartContent(ValueHolder { clientChanged.value }, ValueHolder { configChanged.value }, context, viewModel).invoke(currentComposer, 0) },
                 content = fn<@Composable (PaddingValues) -> Unit>(content))
         }
     }

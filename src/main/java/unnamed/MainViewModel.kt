@@ -219,6 +219,8 @@ class MainViewModel(
     // Before init: the initializer's workers, off the main thread, may set it before the constructor ends.
     private val _showRestartHint = MutableStateFlow(false)
     val showRestartHint: MutableStateFlow<Boolean> = _showRestartHint
+    /** The captcha challenge whose page the main screen last opened (MainScaffold). */
+    @JvmField var openedCaptcha: CaptchaChallenge? = null
 
     /**
      * Collecting a StateFlow delivers its current value at once, so language, probe and profile

@@ -42,7 +42,6 @@ class ProfileInitializer(private val store: MainViewModel) {
         store.isPermissionPending.updateState(null, isVlessRunning)
         store.showConfigSheet.updateState(null, isSocksEnabled)
         store.showQrScanner.updateState(null, isDnsEnabled)
-        store.showLogs.updateState(null, isSplitTunnel)
         store.isUpdating.updateState(null, isAutoStart)
         store.autoReconnect.updateState(null, isLogEnabled)
         store.splitTunnelEnabled.updateState(null, isNotifyEnabled)

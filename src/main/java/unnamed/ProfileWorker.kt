@@ -23,7 +23,6 @@ class ProfileWorker(
             4 -> c.isVlessRunningFlow.collect { store.isPermissionPending.value = it }
             5 -> c.isSocksEnabledFlow.collect { store.showConfigSheet.value = it }
             6 -> c.isDnsEnabledFlow.collect { store.showQrScanner.value = it }
-            7 -> c.isSplitTunnelFlow.collect { store.showLogs.value = it }
             8 -> c.isAutoStartFlow.collect { store.isUpdating.value = it }
             9 -> c.isLogEnabledFlow.collect { store.autoReconnect.value = it }
             10 -> c.isNotifyEnabledFlow.collect { store.splitTunnelEnabled.value = it }
@@ -38,7 +37,8 @@ class ProfileWorker(
             19 -> c.enabledProfilesFlow.collect { store.excludedApps.value = it }
             20 -> c.profileListFlow.collect { store.logsFilter.value = it }
             21 -> AppState.restartPending.collect { store.showRestartHint.value = it }
-            // The profiles and the active id are followed by ProfileManager itself.
+            // The profiles and the active id are followed by ProfileManager itself; the dynamic-colours
+            // setting (7) by nothing (showLogs is the log screen's own flag, not a stored setting).
             else -> Unit
         }
     }

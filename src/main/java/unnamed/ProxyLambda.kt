@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.symeno.app.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +33,7 @@ class ProxyLambda(
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runComposable(composer) {
         IconButton({ onOpen.invoke() }) {
-            Icon(painterResource(R.drawable.more_vert_24px), null)
+            Icon(painterResource(R.drawable.more_vert_24px), stringResource(R.string.search_apps))
         }
     }
 }

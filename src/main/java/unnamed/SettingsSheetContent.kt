@@ -12,6 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,7 +25,7 @@ import com.symeno.app.data.KernelVariant
  * The kernel settings form's body (SettingsScreens.ClientConfigForm, J16): the kernel card
  * (KernelSelectionContent kind 0: raw mode, its command, the kernel), then, outside raw mode, the
  * chosen kernel's sections (SettingsScreens.TurnableSections or OlcrtcSections) and the guides
- * button. Every edit goes into the form's states, which the autosave (ConfigSyncJob) stores; the
+ * button; the core card (ComposeSetupLambda kind 1) follows the kernel card. Every edit goes into the form's states, which the autosave (ConfigSyncJob) stores; the
  * fields are read-only while the kernel runs. The pickers and dialogs open through their flags.
  */
 class SettingsSheetContent(
@@ -48,6 +49,11 @@ class SettingsSheetContent(
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(transition.scroll).padding(16.dp), Arrangement.spacedBy(16.dp)) {
             KernelSelectionContent(color, rawMode as MutableStateHolder, context, editable, rawMode as BoolFlow, rawCommand as MutableStateHolder,
                 kernel as MutableStateHolder, kernel as MutableStateHolder).invoke(GenericHelper.INSTANCE, currentComposer, 0)
+            // The core card (J22): the built-in or the custom core and its date; its picker is configLauncher, its reset deletes it.
+            val customCore = viewModel.coreVersion.collectAsState()
+            val coreDate = viewModel.connectionStats.collectAsState()
+            Surfaces.RoundedSurface(true, true, color, null, null, false, ComposableLambdas.create(-1216427630, ComposeSetupLambda(context, viewModel,
+                configLauncher.launcher, ValueHolder { customCore.value }, ValueHolder { coreDate.value }), currentComposer), currentComposer, 12582966, 120)
             if (rawMode.value != true) {
                 if (kernel.value == KernelVariant.TURNABLE) {
                     SettingsScreens.TurnableSections(turnable.value as TurnableConfig, setter(turnable), localPort.value as String, setter(localPort),

@@ -23,7 +23,7 @@ import com.symeno.app.R
  * choices) and the progress row.
  */
 object SheetDefaults {
-    @JvmField val resetIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.close_24px), null) }
+    @JvmField val resetIcon: @Composable () -> Unit = { Icon(painterResource(R.drawable.close_24px), stringResource(R.string.reset)) }
 
     @JvmField val noticeTitle: @Composable () -> Unit = { Text(stringResource(R.string.local_listen_address)) }
     @JvmField val noticeText: @Composable () -> Unit = {

@@ -4,54 +4,53 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import com.symeno.app.MainActivity
+import com.symeno.app.Screen
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** J23: the per-app screen lists the installed apps a search finds, and a row's click stores the app in the excluded set. */
+/** J23: the VPN card's menu opens the per-app list; a search finds installed apps, a row's click stores the app in the excluded set, back returns. */
 @RunWith(RobolectricTestRunner::class)
 class AppSearchScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val store = ViewModelStore()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun setUp() {
+        runBlocking { ConfigKeys(app).reset() }
+        Screen.unstickDispatcher()
+    }
 
     @After
     fun clear() {
-        store.clear()
+        controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    private fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
-    /** The Compose root, once shown: measured on each idle, as the lazy list lays its rows out only then (nothing draws here). */
-    private var root: ViewRootForTest? = null
-
-    /** Runs the main looper (and its clock, for the search's wait) until [done] holds; fails after 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
+    /** Runs the main looper (and its clock, for the search's wait) until [done] holds, measuring the Compose root, as the lazy list lays its rows out only then; fails after 20 s. */
+    private fun idleUntil(root: () -> ViewRootForTest, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            root?.measureAndLayoutForTest()
+            root().measureAndLayoutForTest()
             Thread.sleep(10)
         }
     }
@@ -62,29 +61,26 @@ class AppSearchScreenTest {
     })
 
     @Test
-    fun searchFindsAppsAndAClickExcludesOne() {
+    fun vpnCardMenuOpensTheListWhereAClickExcludesAnApp() {
         install("org.zeta", "Zeta")
         install("org.alpha", "Alpha")
-        val vm = ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[MainViewModel::class.java]
-        idleUntil { vm.profiles.value.isNotEmpty() }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            AppSearchScreenKt.AppSearchScreen(vm, object : ValueProvider { override fun invoke(): Any = Unit }, Modifier, currentComposer, 0)
-        }
-        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        root = content.getChildAt(0) as ViewRootForTest
-        val all = { nodes(root!!.semanticsOwner.unmergedRootSemanticsNode) }
-        fun texts() = all().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        val screen = Screen(activity)
+        val root = { find(activity.window.decorView)!! }
+        idleUntil(root) { activity.getViewModel().profiles.value.isNotEmpty() }
+        screen.click("OK")
+        screen.click("Search apps")
 
         // Nothing is excluded yet, so the list shows only the empty text until a search finds apps.
-        idleUntil { "No apps found" in texts() }
-        all().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a"))
-        idleUntil { "Zeta" in texts() && "Alpha" in texts() }
+        idleUntil(root) { "No apps found" in screen.texts() }
+        screen.type("Search apps", "a")
+        idleUntil(root) { "Zeta" in screen.texts() && "Alpha" in screen.texts() }
+        screen.click("Zeta")
+        idleUntil(root) { runBlocking { ConfigKeys(app).excludedAppsFlow.first() } == setOf("org.zeta") }
 
-        all().first { node ->
-            node.config.contains(SemanticsActions.OnClick) && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Zeta" } == true }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-
-        idleUntil { runBlocking { ConfigKeys(app).excludedAppsFlow.first() } == setOf("org.zeta") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(screen.texts().contains("Connect"))
     }
 }

@@ -1,34 +1,69 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
+import android.net.Uri
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import com.symeno.app.MainActivity
+import com.symeno.app.Screen
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** J22: the custom core card's load button (UiActionTask case 7) opens the document picker for any file type. */
+/** J22: the kernel settings' core card picks any file (UiActionTask case 7), which becomes the custom core; its reset removes it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomCoreLoadTest {
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun loadOpensThePickerForAnyFile() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val launcher = activity.activityResultRegistry.register("core", ActivityResultContracts.OpenDocument()) {}
-        // The view model's store is cleared at the end, so its workers do not outlive the test.
-        val store = ViewModelStore()
-        val viewModel = ViewModelProvider.create(store, ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application))[MainViewModel::class.java]
+    fun pickedFileBecomesTheCustomCoreAndResetRemovesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { ConfigKeys(app).reset() }
+        Screen.unstickDispatcher()
+        // The view model factory keeps an earlier test's application (and its files, where a core may be) in a static.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        repeat(100) { if (activity.getViewModel().profiles.value.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        Screen.settle()
+        val screen = Screen(activity)
+        screen.click("OK")
+        screen.click("Turnable")
+        assertTrue(screen.texts().contains("Built-in kernel"))
 
-        UiActionTask(activity, viewModel, launcher, 7).a()
-        store.clear()
+        screen.click("Load a kernel file")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        assertArrayEquals(arrayOf("*/*"), picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
+        val picked = File.createTempFile("core", null).apply { writeBytes(byteArrayOf(0x7f, 0x45, 0x4c, 0x46, 1, 2)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        Screen.settle()
 
-        val intent = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, intent.action)
-        assertArrayEquals(arrayOf("*/*"), intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES))
+        val core = File(app.filesDir, "custom_core")
+        assertArrayEquals(picked.readBytes(), core.readBytes())
+        assertTrue(core.canExecute())
+        assertTrue(screen.texts().contains("Custom kernel"))
+
+        screen.click("Reset")
+        assertFalse(core.exists())
+        assertTrue(screen.texts().contains("Built-in kernel"))
     }
 }

@@ -232,7 +232,8 @@ class MainViewModelTest {
         repeat(60) { serveIntents(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         assertEquals(emptyList<Intent>(), served)
         vm.checkEndpoint(true)
-        until("reconnected") { served.map { it.action } == listOf(ProxyService.ACTION_STOP, null) }
+        // The start that follows can stop again on its own (the seeded config is empty): only the reconnect is checked.
+        until("reconnected") { served.take(2).map { it.action } == listOf(ProxyService.ACTION_STOP, null) }
         server.close()
     }
 

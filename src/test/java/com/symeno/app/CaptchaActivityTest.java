@@ -1,6 +1,7 @@
 package com.symeno.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** J4: the captcha screen opens the page of its CAPTCHA_URL extra in a WebView that runs its script. */
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppEvents;
+import unnamed.CaptchaChallenge;
+
+/**
+ * J4: while a captcha is pending, opening the app takes the user to the captcha screen, which
+ * opens the challenge's page in a WebView that runs its script.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaActivityTest {
+    private final List<ActivityController<?>> activities = new ArrayList<>();
+
     @After
     public void drain() {
+        AppEvents.setCaptcha(null);
+        activities.forEach(activity -> activity.pause().stop().destroy());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -40,11 +54,27 @@ public class CaptchaActivityTest {
         return null;
     }
 
+    private <T extends ActivityController<?>> T started(T controller) {
+        activities.add(controller);
+        return controller;
+    }
+
     @Test
-    public void showsTheCaptchaPage() {
+    public void aPendingCaptchaOpensItsPage() {
         String url = "http://127.0.0.1:8080/captcha?sid=1";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptchaActivity.class).putExtra("CAPTCHA_URL", url);
-        CaptchaActivity activity = Robolectric.buildActivity(CaptchaActivity.class, intent).setup().get();
+        AppEvents.setCaptcha(new CaptchaChallenge(1, url));
+        MainActivity main = started(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        Screen.settle();
+        Screen screen = new Screen(main);
+        if (screen.texts().contains("Welcome")) {
+            screen.click("OK");
+        }
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptchaActivity.class.getName(), intent.getComponent().getClassName());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull("opened once", next.getComponent());
+        }
+        CaptchaActivity activity = started(Robolectric.buildActivity(CaptchaActivity.class, intent).setup()).get();
         Screen.settle();
         WebView webView = find(activity.getWindow().getDecorView());
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());

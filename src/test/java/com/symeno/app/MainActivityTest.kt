@@ -7,6 +7,7 @@ import com.symeno.app.data.ClientConfig
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,8 @@ import unnamed.TurnableConfig
 
 /**
  * J1, J2: MainActivity from the launcher (onboarding on the first launch, then the main screen,
- * whose Connect runs the kernel stand-in through ProxyService) and from the tile's long-press.
+ * whose Connect runs the kernel stand-in through ProxyService) and from the tile's long-press;
+ * J25, J21: the main screen's logs and its restart banner while connected.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -92,6 +94,43 @@ class MainActivityTest {
 
         val next = start()
         assertFalse(next.texts().contains("Welcome"))
+    }
+
+    /** Stores a kernel config and ends the onboarding, then connects from the main screen. */
+    private fun connected(): Screen {
+        val port = ServerSocket(0).use { it.localPort }
+        runBlocking { keys.saveClientConfig(ClientConfig(localPort = "127.0.0.1:$port", turnableConfig = TurnableConfig(host = "127.0.0.1:9", password = "secret"))); keys.saveFirstLaunchDone() }
+        val screen = start()
+        screen.click("Connect")
+        until("the kernel") { AppState.status.value === ConnectingState && AppState.clientConfig.value != null }
+        return screen
+    }
+
+    @Test
+    fun logsShowTheServiceLinesAndBackClosesThem() {
+        val screen = connected()
+        screen.click("Logs")
+        until("the service's lines") { screen.texts().any { it.startsWith("=== Starting proxy") } }
+        (screen.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(screen.texts().contains("Disconnect"))
+    }
+
+    @Test
+    fun anEditWhileConnectedShowsTheBannerWhoseResetAndRestartWork() {
+        val screen = connected()
+        val running = AppState.clientConfig.value!!
+        val edited = running.copy(localPort = "127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        runBlocking { keys.saveClientConfig(edited) }
+        until("the banner") { screen.texts().contains("Restart required") }
+        screen.click("Reset")
+        until("the running config back") { !screen.texts().contains("Restart required") && runBlocking { keys.clientConfigFlow.first() } == running }
+
+        runBlocking { keys.saveClientConfig(edited) }
+        until("the banner") { screen.texts().contains("Restart required") }
+        screen.click("Restart")
+        until("the restart") { AppState.clientConfig.value?.localPort == edited.localPort && AppState.status.value === ConnectingState }
+        until("the banner gone") { !screen.texts().contains("Restart required") }
     }
 
     @Test

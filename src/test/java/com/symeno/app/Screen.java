@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +75,8 @@ public final class Screen {
         if (owner == null) {
             throw new AssertionError("no Compose content in " + activity);
         }
+        // Lays out what changed since the last frame, as a device does before it draws (lazy lists place their rows only then).
+        owner.measureAndLayoutForTest();
         return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
@@ -100,25 +103,36 @@ public final class Screen {
         return out;
     }
 
-    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text. */
+    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text or icon description. */
     public void click(String text) {
-        List<SemanticsNode> clickable = new ArrayList<>();
-        if (!walk(root(), new ArrayList<>(), text, clickable)) {
-            throw new AssertionError("no clickable \"" + text + "\" in " + texts());
-        }
-        SemanticsConfiguration config = clickable.get(clickable.size() - 1).getConfig();
-        AccessibilityAction<?> action = config.get(SemanticsActions.INSTANCE.getOnClick());
-        ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
+        ((kotlin.jvm.functions.Function0<?>) find(text, SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         settle();
     }
 
-    private static boolean walk(SemanticsNode node, List<String> out, String wanted) {
-        return walk(node, out, wanted, new ArrayList<>());
+    /** Types a text into the field that holds the given label or placeholder, as the keyboard does. */
+    @SuppressWarnings("unchecked")
+    public void type(String label, String value) {
+        ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) find(label, SemanticsActions.INSTANCE.getSetText()).getAction())
+                .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        settle();
     }
 
-    private static boolean walk(SemanticsNode node, List<String> out, String wanted, List<SemanticsNode> clickable) {
+    /** The given action of the nearest node that has it and holds (or is an ancestor of) the text. */
+    private AccessibilityAction<?> find(String text, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
+        List<SemanticsNode> targets = new ArrayList<>();
+        if (!walk(root(), new ArrayList<>(), text, targets, key)) {
+            throw new AssertionError("no \"" + text + "\" to " + key.getName() + " in " + texts());
+        }
+        return targets.get(targets.size() - 1).getConfig().get(key);
+    }
+
+    private static boolean walk(SemanticsNode node, List<String> out, String wanted) {
+        return walk(node, out, wanted, new ArrayList<>(), SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    private static boolean walk(SemanticsNode node, List<String> out, String wanted, List<SemanticsNode> clickable, SemanticsPropertyKey<?> key) {
         SemanticsConfiguration config = node.getConfig();
-        boolean isClickable = config.contains(SemanticsActions.INSTANCE.getOnClick());
+        boolean isClickable = config.contains(key);
         if (isClickable) {
             clickable.add(node);
         }
@@ -130,8 +144,13 @@ public final class Screen {
                 }
             }
         }
+        // An icon's description names it for a click, as a text does (it is not printed).
+        if (wanted != null && config.contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(wanted) && !clickable.isEmpty()) {
+            return true;
+        }
         for (SemanticsNode child : node.getChildren()) {
-            if (walk(child, out, wanted, clickable)) {
+            if (walk(child, out, wanted, clickable, key)) {
                 return true;
             }
         }

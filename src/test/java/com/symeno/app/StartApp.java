@@ -3,8 +3,13 @@ package com.symeno.app;
 import android.app.Activity;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.service.quicksettings.TileService;
 
@@ -14,9 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AppEvents;
+import unnamed.CaptchaChallenge;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, its host here (see the README's "Start"). Not a test: the
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
- * string extras for its intent, click (texts to click, comma-separated). An activity is created and
- * resumed, the texts are clicked in turn, its texts on screen are printed
+ * string extras for its intent, click (steps, comma-separated: a text or icon description to click,
+ * LABEL=VALUE to type VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the
+ * clipboard, &lt;back&gt; to press back), pick (a file handed back to a file picker a click opens),
+ * captcha (the URL of a captcha challenge pending from the start, as the kernel reports one), apps
+ * (PACKAGE:LABEL;… installed beside the app, as a device has apps).
+ * An activity is created and resumed, the steps run in turn (the services they start run, as the
+ * system would run them), its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
  * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
  */
@@ -34,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @After
     public void drain() {
+        services.values().forEach(ServiceController::destroy);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -52,15 +70,43 @@ public class StartApp {
             }
         }
         System.out.println("start: " + intent);
+        for (String app : System.getProperty("apps", "").split(";")) {
+            if (app.contains(":")) {
+                PackageInfo info = new PackageInfo();
+                info.packageName = app.substring(0, app.indexOf(':'));
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = info.packageName;
+                info.applicationInfo.nonLocalizedLabel = app.substring(app.indexOf(':') + 1);
+                shadowOf(context.getPackageManager()).installPackage(info);
+            }
+        }
+        if (System.getProperty("captcha") != null) {
+            AppEvents.setCaptcha(new CaptchaChallenge(1, System.getProperty("captcha")));
+        }
         if (Activity.class.isAssignableFrom(entry)) {
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
             Screen.settle();
             Screen screen = new Screen(activity);
             for (String text : System.getProperty("click", "").split(",")) {
-                if (!text.isEmpty()) {
+                int eq = text.indexOf('=');
+                if (text.isEmpty()) {
+                    continue;
+                } else if (text.startsWith("clipboard=")) {
+                    context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text.substring(eq + 1)));
+                } else if (eq > 0) {
+                    System.out.println("type: " + text);
+                    screen.type(text.substring(0, eq), text.substring(eq + 1));
+                } else if (text.equals("<back>")) {
+                    ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                } else {
                     System.out.println("click: " + text);
                     screen.click(text);
                 }
+                ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+                if (picker != null && System.getProperty("pick") != null && (Intent.ACTION_OPEN_DOCUMENT.equals(picker.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()))) {
+                    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("pick")))));
+                }
+                runServices(context);
             }
             for (int i = 0; i < 4; i++) {
                 Screen.settle();
@@ -71,6 +117,12 @@ public class StartApp {
             }
             File png = screen.screenshot(new File("target/screenshots/" + entry.getSimpleName() + ".png"));
             System.out.println("screenshot: " + png.getAbsolutePath());
+            Intent opened;
+            while ((opened = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (opened.getComponent() != null) {
+                    System.out.println("then opened: " + opened.toUri(0));
+                }
+            }
         } else if (TileService.class.isAssignableFrom(entry)) {
             TileService tile = Robolectric.buildService((Class<TileService>) entry, intent).create().get();
             tile.onStartListening();
@@ -89,6 +141,25 @@ public class StartApp {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             System.out.println("then started: " + next);
+        }
+    }
+
+    private final Map<String, ServiceController<Service>> services = new HashMap<>();
+
+    /** For about 3 s, hands the intents sent to the app's services to them, as the system would, and lets the app run. */
+    @SuppressWarnings("unchecked")
+    private void runServices(Context context) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Intent intent;
+            while ((intent = shadowOf((android.app.Application) context).getNextStartedService()) != null) {
+                System.out.println("service started: " + intent);
+                String name = intent.getComponent().getClassName();
+                ServiceController<Service> service = services.get(name);
+                service = service == null ? Robolectric.buildService((Class<Service>) Class.forName(name), intent).create() : service.withIntent(intent);
+                services.put(name, service.startCommand(0, i + 1));
+            }
+            Screen.settle();
+            Thread.sleep(20);
         }
     }
 }
