@@ -27,11 +27,13 @@ import com.symeno.app.R
  * reset's confirmation (J28), whose confirm is UiActionTask case 22 (closes it and runs the reset).
  */
 object SettingsPage {
-    /** The main screen's top bar: the app's name and the action that opens the settings page. */
+    /** The main screen's top bar: the app's name and the actions that open the logs and the settings page. */
     @Composable
-    fun MainTopBar(onOpen: () -> Unit) {
-        TopAppBar(title = { Text(stringResource(R.string.app_name)) },
-            actions = { TextButton(onOpen) { Text(stringResource(R.string.settings_title)) } })
+    fun MainTopBar(onLogs: () -> Unit, onOpen: () -> Unit) {
+        TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = {
+            TextButton(onLogs) { Text(stringResource(R.string.logs_title)) }
+            TextButton(onOpen) { Text(stringResource(R.string.settings_title)) }
+        })
     }
 
     @Composable
