@@ -2,13 +2,16 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 
 /** LaunchedEffect and rememberCoroutineScope, the composer handed in. */
 object EffectHelper {
+    /**
+     * The scope rememberCoroutineScope would remember, for a caller that remembers it in its own
+     * first-time slot: that slot keeps it as long as the screen and cancels it when the screen leaves.
+     */
     @JvmStatic
-    fun rememberCoroutineScope(composer: Composer): CoroutineScope = composeValue(composer) { rememberCoroutineScope() }
+    fun rememberCoroutineScope(composer: Composer): CoroutineScope = Effects.createScope(composer)
 
     @JvmStatic
     fun rememberScope(composer: Composer): CoroutineScope = rememberCoroutineScope(composer)
