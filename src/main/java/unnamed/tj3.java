@@ -23,9 +23,9 @@ public class tj3 {
         return previous == null ? null : new tj3(previous);
     }
 
-    /** restoreCurrent: makes previous current again (this snapshot is left). */
+    /** restoreCurrent: makes previous current again, null (the global snapshot) too, so the current one is left. */
     public static void q(tj3 previous) {
-        Snapshot.Companion.restoreCurrent(previous == null ? null : previous.snapshot);
+        Snapshot.Companion.getCurrent().restoreCurrent(previous == null ? null : previous.snapshot);
     }
 
     /** dispose */
