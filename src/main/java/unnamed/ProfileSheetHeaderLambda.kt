@@ -26,7 +26,8 @@ import com.symeno.app.data.Profile
 
 /**
  * The profile sheet's header. Without a selection: the title, New profile (UiActionTask 18:
- * opens the create dialog) and Close (UiActionTask 19). With one: the count, select all or none
+ * opens the create dialog) and Import profiles (UiActionTask 19 runs onClose, which the main screen
+ * points at the profile file picker). With one: the count, select all or none
  * (UiActionTask 16), export the selected profiles as a ZIP, delete them (opens the
  * confirmation) and end the selection.
  */
@@ -65,7 +66,7 @@ class ProfileSheetHeaderLambda(
                     Icon(Icons.Filled.Add, stringResource(R.string.profile_create))
                 }
                 IconButton(onClick = { UiActionTask(context, menuExpanded, object : qc1 { override fun a(): Any? = onClose.invoke() }, 19).a() }) {
-                    Icon(Icons.Filled.Close, stringResource(R.string.cancel))
+                    Icon(Icons.Filled.Close, stringResource(R.string.profile_import))
                 }
             }
         }
