@@ -5,12 +5,14 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.symeno.app.R
 
 /** material3 Button and TextButton; the arguments the callers leave null keep their defaults. */
@@ -36,6 +38,12 @@ object DialogHelper {
         val body = fn<@Composable () -> Unit>(content)
         TextButton({ onClick.invoke() }, modifier ?: Modifier, mask and 4 != 0 || enabled, shape ?: ButtonDefaults.textShape,
             colors ?: ButtonDefaults.textButtonColors()) { body() }
+    }
+
+    /** A TextButton labelled with a string resource; a click runs onClick with no arguments. */
+    @JvmStatic
+    fun textButton(onClick: BinaryFunction<*, *, *>, label: Int, composer: Composer) = runComposable(composer) {
+        TextButton({ onClick.apply(null, null) }) { Text(stringResource(label)) }
     }
 
     /** ButtonDefaults.textButtonColors with a content colour (packed). */

@@ -85,13 +85,17 @@ object MainScaffold {
         // The kernel card opens the kernel settings (J16) in place of the main screen; back closes them.
         val kernelSettings = remember { mutableStateOf(false) }
         val openKernelSettings = remember { provider { kernelSettings.value = true } }
+        // The Xray, WireGuard and VLESS screen (J19) opens in place of the main screen from its Xray
+        // settings button (the Xray card's onSelectProfile); back closes it.
+        val xrayScreen = remember { mutableStateOf(false) }
+        val openXrayScreen = remember { object : BinaryFunction<Any?, Any?, Any?> { override fun apply(obj: Any?, obj2: Any?): Any = run { xrayScreen.value = true } } }
         // No screen in this build hosts the VPN card's menu: its click does nothing.
         val noTarget = remember { provider {} }
         val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
             clientConfig.value, xrayConfig.value, vlessConfig.value, wgConfig.value, !stopped, socksExpanded, httpExpanded,
             viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, openKernelSettings,
             mode, status, viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
-            RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, onSelectProfile, xrayVpnPermission, status, statusText,
+            RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, openXrayScreen, xrayVpnPermission, status, statusText,
             RunningConfigs.wgConfig.state(), status, status, noTarget, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
             AppState.clientConfig.state(), scope)
         BackHandler(onBack != null) { onBack?.invoke() }
@@ -99,6 +103,9 @@ object MainScaffold {
         if (kernelSettings.value) {
             BackHandler { kernelSettings.value = false }
             SettingsScreens.ClientConfigForm(viewModel, modifier, currentComposer, 0)
+        } else if (xrayScreen.value) {
+            BackHandler { xrayScreen.value = false }
+            ConfigScreensKt.ConfigImportScreen(viewModel, modifier, currentComposer, 0)
         } else {
             Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
                 content = fn<@Composable (PaddingValues) -> Unit>(content))

@@ -473,6 +473,9 @@ public final class MainScreenContent implements ComposableFunction3 {
             ValueProvider onExpandClick2 = (ValueProvider) rememberedValue13;
 
             AppComposablesKt.RoundedSurface(false, true, this.delayMillis, null, onExpandClick2, false, ComposableLambdas.composableLambda(1334285805, new VpnModeStatusContent(xraySettings, this.isSocksPanelOpen, this.isHttpPanelOpen, viewModelScope, this.isLogVisible, this.context, this.onToggleLog, this.isShareEnabled), composer2), composer2, 12582966, 104);
+            // The Xray card's onSelectProfile, which MainScaffold points at the Xray, WireGuard and
+            // VLESS screen, opens that screen from this button.
+            DialogHelper.textButton(onClickWithConfig, R.string.xray_settings_title, composer2);
 
             // Closes the column holding the connection and HTTP settings cards.
             composer2.endNode();

@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
-/** Reads an activity's Compose screen the way a user sees it: its texts, a click on a text, a PNG of the window. */
+/** Reads an activity's Compose screen the way a user sees it: its texts and icon labels, a click on one, a PNG of the window. */
 public final class Screen {
     public final Activity activity;
 
@@ -93,14 +93,14 @@ public final class Screen {
         return null;
     }
 
-    /** Every text on screen, in tree order. */
+    /** Every text and icon label (content description) on screen, in tree order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         walk(root(), out, null);
         return out;
     }
 
-    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text. */
+    /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text or icon label. */
     public void click(String text) {
         List<SemanticsNode> clickable = new ArrayList<>();
         if (!walk(root(), new ArrayList<>(), text, clickable)) {
@@ -126,6 +126,14 @@ public final class Screen {
             for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
                 out.add(text.getText());
                 if (text.getText().equals(wanted) && !clickable.isEmpty()) {
+                    return true;
+                }
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String label : config.get(SemanticsProperties.INSTANCE.getContentDescription())) {
+                out.add(label);
+                if (label.equals(wanted) && !clickable.isEmpty()) {
                     return true;
                 }
             }
