@@ -1,8 +1,11 @@
 package unnamed
 
+import com.symeno.app.MainActivity
 import com.symeno.app.Screen
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -16,9 +19,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.symeno.app.data.Profile
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: the profile sheet's New profile button, its name dialog and OK add the profile through the view model's store. */
+/**
+ * J20: the profile sheet's New profile button, its name dialog and OK add the profile through the
+ * view model's store; a long-press drag of a profile past the next one moves it there and stores the order.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSheetTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -39,6 +49,7 @@ class ProfileSheetTest {
 
     @After
     fun clear() {
+        ShadowChoreographer.setPaused(false)
         store.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -94,5 +105,44 @@ class ProfileSheetTest {
             Thread.sleep(20)
         }
         throw AssertionError("no profile named Travel: ${vm.profiles.value.map { it.name }}")
+    }
+
+    /**
+     * J20 from the main screen: a long-press drag of a profile past the next one moves it there,
+     * and the order is stored. Robolectric lays the sheet's window out only when asked.
+     */
+    @Test
+    fun draggedProfileLandsInItsNewPlaceAndTheOrderIsStored() {
+        runBlocking { ConfigKeys(app).reset(); ConfigKeys(app).saveProfiles(listOf(Profile("a", "Alpha"), Profile("b", "Beta"))) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        repeat(100) { if (activity.getViewModel().profiles.value.size < 2) idle() }
+        Screen(activity).click("OK")
+        Screen(activity).click("Alpha")
+        val sheet = composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).single()
+        repeat(10) { sheet.measureAndLayoutForTest(); idle() }
+        val center = { name: String -> nodes(sheet.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == name } == true }.boundsInRoot.center }
+        val alpha = center("Alpha")
+        val beta = center("Beta")
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = sheet.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, alpha.x, y, 0))
+
+        // While a drag is under way the sheet scrolls once a frame: the choreographer must wait for the clock.
+        ShadowChoreographer.setPaused(true)
+        touch(MotionEvent.ACTION_DOWN, alpha.y)
+        // The long-press timeout runs on the coroutines' default delay, in real time.
+        repeat(10) { Thread.sleep(100); idle() }
+        for (step in 1..10) {
+            touch(MotionEvent.ACTION_MOVE, alpha.y + (beta.y - alpha.y + 20) * step / 10)
+            sheet.measureAndLayoutForTest()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        touch(MotionEvent.ACTION_UP, beta.y + 20)
+
+        val stored = { runBlocking { ConfigKeys(app).profilesFlow.first() }.map { it.id } }
+        repeat(100) { if (stored() != listOf("b", "a") || activity.getViewModel().profiles.value.map { it.id } != listOf("b", "a")) { idle(); Thread.sleep(20) } }
+        assertEquals(listOf("b", "a"), stored())
+        assertEquals(listOf("b", "a"), activity.getViewModel().profiles.value.map { it.id })
+        controller.pause().stop().destroy()
     }
 }

@@ -1,6 +1,8 @@
 package com.symeno.app
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +29,11 @@ import unnamed.AppState
 import unnamed.ConfigKeys
 import unnamed.StoppedState
 
-/** J16: the main screen's kernel card opens the kernel settings; an edited local address is autosaved into the stored client config. */
+/**
+ * J16: the main screen's kernel card opens the kernel settings; an edited local address is autosaved
+ * into the stored client config. J17, J19: on the kernel settings and on the Xray screen (its button
+ * on the main screen; back closes it), two clipboard imports in a row both apply and say so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KernelSettingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -51,15 +57,30 @@ class KernelSettingsTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    @Test
-    fun kernelCardOpensTheSettingsWhoseLocalAddressIsAutosaved() {
+    /** The main screen, past the onboarding, then [card] clicked. */
+    private fun open(card: String): Screen {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         repeat(100) { if (activity.getViewModel().profiles.value.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
         Screen.settle()
         val screen = Screen(activity)
         screen.click("OK")
-        screen.click("Turnable")
+        screen.click(card)
+        return screen
+    }
+
+    /** Pastes [text] and imports it from the clipboard; true once [applied] holds (the store is read off the main looper) and the screen says so. */
+    private fun import(screen: Screen, text: String, applied: () -> Boolean): Boolean {
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("config", text))
+        screen.click("Import from clipboard")
+        repeat(250) { if (!applied()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) } }
+        return applied() && "Config imported" in screen.texts()
+    }
+
+    @Test
+    fun kernelCardOpensTheSettingsWhoseLocalAddressIsAutosaved() {
+        val screen = open("Turnable")
+        val activity = controller!!.get()
         assertTrue(screen.texts().contains("Local listen address"))
 
         val root = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
@@ -77,5 +98,26 @@ class KernelSettingsTest {
 
         assertEquals("127.0.0.1:9100", activity.getViewModel().clientConfig.value.localPort)
         assertEquals("127.0.0.1:9100", runBlocking { keys.clientConfigFlow.first() }.localPort)
+    }
+
+    @Test
+    fun twoKernelImportsInARowBothApply() {
+        val screen = open("Turnable")
+        val host = { runBlocking { keys.clientConfigFlow.first() }.turnableConfig.host }
+        assertTrue(import(screen, "turnable://me:secret@one.example:3478/r1") { host() == "one.example:3478" })
+        assertTrue(import(screen, "turnable://me:secret@two.example:3478/r1") { host() == "two.example:3478" })
+    }
+
+    @Test
+    fun xrayScreenOpensFromTheMainScreenImportsTwiceAndBackClosesIt() {
+        val screen = open("Xray settings")
+        val ini = "[Interface]\nPrivateKey = cHJpdmF0ZQ==\nAddress = 10.8.0.2/32\n\n[Peer]\nPublicKey = cHVibGlj\nEndpoint = 203.0.113.7:51820\n"
+        assertTrue(import(screen, ini) { runBlocking { keys.wgConfigFlow.first() }.privateKey == "cHJpdmF0ZQ==" })
+        val link = "vless://0f9e6a4c-1111-2222-3333-444455556666@proxy.example:443?security=tls#Office"
+        assertTrue(import(screen, link) { runBlocking { keys.vlessConfigFlow.first() }.vlessLink == link })
+
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(screen.texts().contains("Connect"))
     }
 }
