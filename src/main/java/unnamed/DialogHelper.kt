@@ -5,6 +5,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -37,6 +38,12 @@ object DialogHelper {
         val body = fn<@Composable () -> Unit>(content)
         TextButton({ onClick.invoke() }, modifier ?: Modifier, mask and 4 != 0 || enabled, shape ?: ButtonDefaults.textShape,
             colors ?: ButtonDefaults.textButtonColors()) { body() }
+    }
+
+    /** A TextButton labelled with a string resource; a click runs onClick with no arguments. */
+    @JvmStatic
+    fun textButton(onClick: BinaryFunction<*, *, *>, label: Int, composer: Composer) = runComposable(composer) {
+        TextButton({ onClick.apply(null, null) }) { Text(stringResource(label)) }
     }
 
     /** ButtonDefaults.textButtonColors with a content colour (packed). */

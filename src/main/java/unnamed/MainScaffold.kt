@@ -114,11 +114,15 @@ object MainScaffold {
                 context.startActivity(Intent(context, CaptchaActivity::class.java).putExtra("CAPTCHA_URL", it.url))
             }
         }
+        // The Xray, WireGuard and VLESS screen (J19) opens in place of the main screen from its Xray
+        // settings button (the Xray card's onSelectProfile); back closes it.
+        val xrayScreen = remember { mutableStateOf(false) }
+        val openXrayScreen = remember { object : BinaryFunction<Any?, Any?, Any?> { override fun apply(obj: Any?, obj2: Any?): Any = run { xrayScreen.value = true } } }
         val screen = MainScreenContent(viewModel, density, false, theme.colors.cardContainer, context, profileFile,
             clientConfig.value, xrayConfig.value, vlessConfig.value, wgConfig.value, !stopped, socksExpanded, httpExpanded,
             viewModel.updateState.state(), downloadProgress, viewModel.isBusy.state(), vpnPermission, notificationPermission, openKernelSettings,
             XrayStatus.state.state(), AppState.status.state(), viewModel.connectionStats.state(), status, statusText, viewModel.clientConfig.state { it.isRawMode }, status, statusText,
-            RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, onSelectProfile, xrayVpnPermission, status, statusText,
+            RunningConfigs.vlessConfig.state(), xraySettings, remember(viewModel) { provider { viewModel.onConfigChanged() } }, openXrayScreen, xrayVpnPermission, status, statusText,
             RunningConfigs.wgConfig.state(), status, status, openAppSearch, mode, RunningConfigs.xrayConfig.state(), xrayConfig,
             AppState.clientConfig.state(), scope)
         BackHandler(onBack != null) { onBack?.invoke() }
@@ -134,6 +138,9 @@ object MainScaffold {
         } else if (showLogs.value) {
             BackHandler { viewModel.showLogs.value = false }
             LogComponents.LogList(viewModel, modifier, currentComposer, 0)
+        } else if (xrayScreen.value) {
+            BackHandler { xrayScreen.value = false }
+            ConfigScreensKt.ConfigImportScreen(viewModel, modifier, currentComposer, 0)
         } else {
             Scaffold(modifier, containerColor = Color(theme.colors.backgroundColor.toULong()),
                 topBar = { SettingsPage.MainTopBar({ viewModel.showLogs.value = true }) { settings.value = true } },

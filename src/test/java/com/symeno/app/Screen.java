@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
-/** Reads an activity's Compose screen the way a user sees it: its texts, a click on a text, a PNG of the window. */
+/** Reads an activity's Compose screen the way a user sees it: its texts and icon labels, a click on one, a PNG of the window. */
 public final class Screen {
     public final Activity activity;
 
@@ -96,7 +96,7 @@ public final class Screen {
         return null;
     }
 
-    /** Every text on screen, in tree order. */
+    /** Every text and icon label (content description) on screen, in tree order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         walk(root(), out, null);
@@ -144,10 +144,13 @@ public final class Screen {
                 }
             }
         }
-        // An icon's description names it for a click, as a text does (it is not printed).
-        if (wanted != null && config.contains(SemanticsProperties.INSTANCE.getContentDescription())
-                && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(wanted) && !clickable.isEmpty()) {
-            return true;
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String label : config.get(SemanticsProperties.INSTANCE.getContentDescription())) {
+                out.add(label);
+                if (label.equals(wanted) && !clickable.isEmpty()) {
+                    return true;
+                }
+            }
         }
         for (SemanticsNode child : node.getChildren()) {
             if (walk(child, out, wanted, clickable, key)) {
