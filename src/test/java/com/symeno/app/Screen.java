@@ -132,7 +132,8 @@ public final class Screen {
 
     private static boolean walk(SemanticsNode node, List<String> out, String wanted, List<SemanticsNode> clickable, SemanticsPropertyKey<?> key) {
         SemanticsConfiguration config = node.getConfig();
-        boolean isClickable = config.contains(key);
+        // A disabled node takes no touch: it goes to the enabled node around it, as on a device.
+        boolean isClickable = config.contains(key) && !config.contains(SemanticsProperties.INSTANCE.getDisabled());
         if (isClickable) {
             clickable.add(node);
         }

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,6 +83,8 @@ public class StartApp {
         core.getParentFile().mkdirs();
         Files.copy(new File("target/kernel").toPath(), core.toPath(), StandardCopyOption.REPLACE_EXISTING);
         core.setExecutable(true);
+        // The user has let the app run a VPN before (VpnService.prepare asks nothing).
+        ShadowVpnService.setPrepareResult(null);
         if (System.getProperty("symeno.camera.image") != null) {
             // The camera stand-in shows that image; the user has let the app use the camera.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
