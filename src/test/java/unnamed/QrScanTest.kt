@@ -1,5 +1,6 @@
 package unnamed
 
+import com.symeno.app.MainActivity
 import com.symeno.app.Screen
 import android.Manifest
 import android.app.Application
@@ -11,18 +12,16 @@ import javax.imageio.ImageIO
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.symeno.app.data.KernelVariant
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * J18: the QR scanner dialog asks for the CAMERA permission unless it is granted; then the camera
  * (its stand-in, stubs/camera, showing an image drawn here) is decoded and the kernel form and the
- * Xray screen import what the code holds.
+ * Xray screen, opened from the main screen, import what the code holds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraFeed::class], instrumentedPackages = ["androidx.camera.core"])
@@ -90,50 +89,46 @@ class QrScanTest {
         }
     }
 
-    private val runner = SerialTaskRunner()
-    private val turnable = mutableStateOf<Any?>(TurnableConfig())
-    private val olcrtc = mutableStateOf<Any?>(OlcrtcConfig())
-    private val kernel = mutableStateOf<Any?>(KernelVariant.OLCRTC)
-
-    /**
-     * Opens the scanner with the kernel form's QR action (whose screen remembers its coroutine scope
-     * only until its next recomposition, so a live scope stands in for it) and returns the message
-     * the import shows once the dialog has closed.
-     */
-    private fun scanIntoKernelForm(): String {
-        val open = mutableStateOf(true)
-        val action = QrScanAction(MainScope(), turnable, olcrtc, kernel, runner, "Config imported", mutableStateOf(""), mutableStateOf(""), "Import failed")
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            if (open.value) QrDialogs.show("QR", "Scan a code", object : ValueProvider { override fun invoke(): Any { open.value = false; return Unit } }, action, currentComposer, 0)
-        }
-        idleUntil { !open.value && runner.state.value != null }
-        return runner.state.value!!.task.message.also { runner.state.value!!.resume(null) }
+    /** Scans [text] with the open screen's QR button; true once [applied] holds and the screen shows [message]. */
+    private fun scan(screen: Screen, text: String, message: String, applied: () -> Boolean): Boolean {
+        showCamera(text)
+        screen.click("Scan QR code")
+        runCatching { idleUntil { applied() && message in screen.texts() } }
+        return applied() && message in screen.texts()
     }
 
     @Test
     fun scannedCodesAreImportedByTheKernelFormAndTheXrayScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-
-        showCamera("turnable://me:secret@turn.example:3478/r1/r2?peers=4#Home,Office")
-        assertEquals("Config imported", scanIntoKernelForm())
-        assertEquals(KernelVariant.TURNABLE, kernel.value)
-        assertEquals(listOf("turn.example:3478", "r1", "r2"), (turnable.value as TurnableConfig).let { listOf(it.host) + it.routes.map { r -> r.id } })
-
-        showCamera("hello world")
-        assertEquals("Import failed", scanIntoKernelForm())
-        assertEquals(KernelVariant.TURNABLE, kernel.value)
-
-        // The Xray screen's own QR button, with a WireGuard INI.
         val keys = ConfigKeys(app)
         runBlocking { keys.reset() }
-        showCamera("[Interface]\nPrivateKey = cHJpdmF0ZQ==\nAddress = 10.8.0.2/32\n\n[Peer]\nPublicKey = cHVibGlj\nEndpoint = 203.0.113.7:51820\n")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ConfigScreensKt.ConfigImportScreen(MainViewModel(app), Modifier, currentComposer, 0) }
-        Screen.settle()
-        Screen(activity).click("Scan QR code")
-        // (The screen keeps the peer endpoint on the kernel's local address.)
-        val stored = { runBlocking { keys.wgConfigFlow.first() }.let { listOf(it.privateKey, it.address, it.publicKey) } }
-        idleUntil { stored()[0].isNotEmpty() }
-        assertEquals(listOf("cHJpdmF0ZQ==", "10.8.0.2/32", "cHVibGlj"), stored())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            idleUntil { activity.getViewModel().profiles.value.isNotEmpty() }
+            Screen.settle()
+            val screen = Screen(activity)
+            screen.click("OK")
+            screen.click("Turnable")
+            val client = { runBlocking { keys.clientConfigFlow.first() } }
+            assertTrue(scan(screen, "turnable://me:secret@turn.example:3478/r1/r2?peers=4#Home,Office", "Config imported") {
+                client().turnableConfig.host == "turn.example:3478"
+            })
+            assertEquals(KernelVariant.TURNABLE, client().kernelVariant)
+            assertEquals(listOf("r1", "r2"), client().turnableConfig.routes.map { it.id })
+            // A code that holds no config is refused, and the stored one stays.
+            assertTrue(scan(screen, "hello world", "Import failed") { client().turnableConfig.host == "turn.example:3478" })
+
+            // The Xray screen's own QR button, with a WireGuard INI.
+            activity.onBackPressedDispatcher.onBackPressed()
+            Screen.settle()
+            screen.click("Xray settings")
+            val ini = "[Interface]\nPrivateKey = cHJpdmF0ZQ==\nAddress = 10.8.0.2/32\n\n[Peer]\nPublicKey = cHVibGlj\nEndpoint = 203.0.113.7:51820\n"
+            // (The screen keeps the peer endpoint on the kernel's local address.)
+            val stored = { runBlocking { keys.wgConfigFlow.first() }.let { listOf(it.privateKey, it.address, it.publicKey) } }
+            assertTrue(scan(screen, ini, "Config imported") { stored() == listOf("cHJpdmF0ZQ==", "10.8.0.2/32", "cHVibGlj") })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
