@@ -46,7 +46,10 @@ class ShadowTunDevice {
         val fdVal = end.javaClass.getDeclaredField("fdVal").apply { isAccessible = true }.getInt(end)
         return object : ParcelFileDescriptor(open(File("/dev/null"), MODE_READ_ONLY)) {
             override fun getFd(): Int = fdVal
-            override fun close() = end.close()
+            override fun close() {
+                end.close()
+                super.close()
+            }
         }
     }
 

@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /** LaunchedEffect and rememberCoroutineScope, the composer handed in. */
 object EffectHelper {
@@ -39,4 +41,14 @@ object EffectHelper {
 
     @JvmStatic
     fun runEffectWithKeys(keys: Array<Any?>, block: Any, composer: Composer) = runKeyedEffect(keys, block, composer)
+}
+
+/**
+ * A composition's coroutine scope as a remembered value: the slot that keeps it tells it when it
+ * leaves the composition, and it is cancelled then (as the runtime's rememberCoroutineScope does).
+ */
+class RememberedScope(scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
+    override fun onRemembered() = Unit
+    override fun onForgotten() = cancel()
+    override fun onAbandoned() = cancel()
 }

@@ -12,7 +12,7 @@ public final class Effects {
 
     /** The coroutine scope of rememberCoroutineScope (the caller remembers it), cancelled when it leaves the composition. */
     public static CoroutineScope createScope(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
 
     /** LaunchedEffect(key, block): the block runs again when the key changes. */

@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RememberObserver;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /** rememberCoroutineScope's scope and LaunchedEffect as the per-app screen calls them, the composer under its obfuscated name. */
 public final class SideEffects {
@@ -17,7 +15,7 @@ public final class SideEffects {
      * callbacks, so the scope is cancelled when the screen leaves the composition.
      */
     public static io0 rememberCoroutineScope(he1 composer) {
-        return new Scope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.c));
+        return new Scope(Effects.createScope(composer.c));
     }
 
     public static void LaunchedEffect(BinaryFunction block, he1 composer, Object key) {

@@ -44,7 +44,8 @@ class HevVpnService : VpnService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == ACTION_STOP) {
-            scope.launch {
+            // Off the main thread: the tunnel's stop waits for its thread to end.
+            scope.launch(Dispatchers.IO) {
                 stopTunnelAction(this@HevVpnService, true)(this)
                 VpnStateHolder.state.stateFlow.value = StoppedState
                 AppLog.append("[vpn] VPN stopped")
@@ -53,7 +54,8 @@ class HevVpnService : VpnService() {
         }
         // Off the main thread: the tunnel's start connects to the SOCKS5 inbound.
         scope.launch(Dispatchers.IO) { tunnelMutex.withLock { if (tunnelFd == null) startTunnel() } }
-        return START_STICKY
+        // Not restarted by the system: without the Xray layer behind it the tunnel leads nowhere.
+        return START_NOT_STICKY
     }
 
     private suspend fun startTunnel() {
@@ -78,7 +80,7 @@ class HevVpnService : VpnService() {
         val config = File(filesDir, "hev-socks5-tunnel.yml")
         config.writeText(buildString {
             append("tunnel:\n  mtu: $MTU\nsocks5:\n  address: '${socks.substringBeforeLast(':')}'\n  port: ${socks.substringAfterLast(':')}\n")
-            if (xray.isProxyAuthEnabled) append("  username: '${xray.proxyUser}'\n  password: '${xray.proxyPass}'\n")
+            if (xray.isProxyAuthEnabled) append("  username: '${xray.proxyUser.replace("'", "''")}'\n  password: '${xray.proxyPass.replace("'", "''")}'\n")
             append("misc:\n  log-file: '${log.path}'\n  log-level: info\n")
         })
         AppLog.append("[vpn] TUN device established (fd ${fd.fd}), tunnel to $socks")

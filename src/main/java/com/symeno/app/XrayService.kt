@@ -70,7 +70,7 @@ class XrayService : Service() {
             var direct = dual && reachable(action.vless.directAddress)
             runCore(action, direct)
             while (dual) {
-                delay(1000L * (action.vless.hcInterval.trim().toLongOrNull() ?: 30L))
+                delay(1000L * (action.vless.hcInterval.trim().toLongOrNull() ?: 30L).coerceAtLeast(1))
                 if (reachable(action.vless.directAddress) != direct) {
                     direct = !direct
                     runCore(action, direct)
