@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,6 +51,7 @@ class ClipboardImportTest {
     /** Compose's main dispatcher outlives the test: it must not end with a frame still queued. */
     @After
     fun drain() {
+        models.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -126,7 +129,9 @@ class ClipboardImportTest {
 
     private val xrayType = mutableStateOf(XrayConfiguration.VLESS)
     private val vlessLink = mutableStateOf("")
-    private val viewModel by lazy { MainViewModel(context as Application) }
+    /** The view model lives in a store the test clears, as an activity's end does, so it stops following the settings. */
+    private val models = ViewModelStore()
+    private val viewModel by lazy { ViewModelProvider.create(models, ViewModelProvider.AndroidViewModelFactory(context as Application))[MainViewModel::class.java] }
 
     private fun importXrayConfig(text: String): String {
         paste(text)

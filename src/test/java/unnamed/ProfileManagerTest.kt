@@ -20,6 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -46,8 +48,14 @@ class ProfileManagerTest {
     @Before
     fun clearStore() = runBlocking { keys.reset() }
 
+    /** The export case's view model, cleared at the end so it stops following the settings. */
+    private val models = ViewModelStore()
+
     @After
-    fun stopScopes() = scopes.forEach { it.cancel() }
+    fun stopScopes() {
+        scopes.forEach { it.cancel() }
+        models.clear()
+    }
 
     @Test
     fun createRenameCloneReorderSelectAndReadBackInANewManager() {
@@ -142,7 +150,7 @@ class ProfileManagerTest {
 
     @Test
     fun exportOfOneProfileHandsItsStoredJsonAndFileNameToThePicker() {
-        val viewModel = MainViewModel(context as Application)
+        val viewModel = ViewModelProvider.create(models, ViewModelProvider.AndroidViewModelFactory(context as Application))[MainViewModel::class.java]
         val stored = Profile("one", "My VPN:1", ClientConfig(localPort = "127.0.0.1:9100"))
         // The first run seeds the default profile; the stored one replaces it once that is done.
         wait { while (viewModel.profiles.value.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); delay(10) } }
