@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import com.symeno.app.MainActivity
 import com.symeno.app.Screen
 import java.io.File
@@ -38,8 +37,6 @@ class CustomCoreLoadTest {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { ConfigKeys(app).reset() }
         Screen.unstickDispatcher()
-        // The view model factory keeps an earlier test's application (and its files, where a core may be) in a static.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         repeat(100) { if (activity.getViewModel().profiles.value.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
