@@ -11,11 +11,11 @@ fun serviceControl(context: Context, action: String) {
 
 private val ansiEscape = Regex("\u001B\\[[0-9;?]*[ -/]*[@-~]")
 
-/** The text without ANSI escape sequences (colours, cursor moves). */
-fun stripAnsi(text: String): String = text.replace(ansiEscape, "")
+/** Adds a kernel output line to the log (J25) without ANSI escape sequences (colours, cursor moves), and returns it so. */
+fun stripAnsi(text: String): String = text.replace(ansiEscape, "").also { LogBuffer.addLog(it) }
 
 /** A kernel output line made safe to show and match: no escape sequences or control characters. */
-fun String.makeSafe(): String = stripAnsi(this).filter { it == '\t' || !it.isISOControl() }
+fun String.makeSafe(): String = replace(ansiEscape, "").filter { it == '\t' || !it.isISOControl() }
 
 /** The service's lifecycle bodies run on the main thread, under the name the watchdog uses. */
 typealias MainThreadServiceTask = ServiceControlCoroutine

@@ -108,6 +108,7 @@ class ProxyServiceTest {
 
         until { AppState.status.value === ConnectingState }
         assertEquals(app.getString(R.string.proxy_active), AppState.statusText.value)
+        assertTrue(TextUtils2.logs.value.contains("turnable client started"))
         until { shadowOf(service).lastForegroundNotification != null }
         val kernel = service.processRef.get()!!
 
