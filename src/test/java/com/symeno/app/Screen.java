@@ -96,72 +96,94 @@ public final class Screen {
         return null;
     }
 
-    /** Every text and icon label (content description) on screen, in tree order. */
+    /** Every text, icon label (content description) and field's content on screen, in tree order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        walk(root(), out, null);
+        for (SemanticsNode node : nodes()) {
+            out.addAll(labels(node));
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())) {
+                out.add(node.getConfig().get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+            }
+        }
         return out;
     }
 
     /** Clicks the nearest clickable node that holds (or is an ancestor of) the given text or icon description. */
     public void click(String text) {
-        ((kotlin.jvm.functions.Function0<?>) find(text, SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ((kotlin.jvm.functions.Function0<?>) find(text, SemanticsActions.INSTANCE.getOnClick(), false).getAction()).invoke();
         settle();
     }
 
-    /** Types a text into the field that holds the given label or placeholder, as the keyboard does. */
+    /** Clicks the first control after the given text: one with no text or description of its own, named by the text before it. */
+    public void clickAfter(String text) {
+        ((kotlin.jvm.functions.Function0<?>) find(text, SemanticsActions.INSTANCE.getOnClick(), true).getAction()).invoke();
+        settle();
+    }
+
+    /** Types a text into the field that holds the given label or placeholder, or else the one that follows it as its heading, as the keyboard does. */
     @SuppressWarnings("unchecked")
     public void type(String label, String value) {
-        ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) find(label, SemanticsActions.INSTANCE.getSetText()).getAction())
+        ((kotlin.jvm.functions.Function1<AnnotatedString, ?>) find(label, SemanticsActions.INSTANCE.getSetText(), false).getAction())
                 .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         settle();
     }
 
-    /** The given action of the nearest node that has it and holds (or is an ancestor of) the text. */
-    private AccessibilityAction<?> find(String text, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
-        List<SemanticsNode> targets = new ArrayList<>();
-        if (!walk(root(), new ArrayList<>(), text, targets, key)) {
-            throw new AssertionError("no \"" + text + "\" to " + key.getName() + " in " + texts());
+    /**
+     * The given action of the nearest node that has it and holds (or is an ancestor of) the text; with after, or where
+     * none holds it and the action sets text, that of the first such node after the text in tree order.
+     */
+    private AccessibilityAction<?> find(String text, SemanticsPropertyKey<? extends AccessibilityAction<?>> key, boolean after) {
+        List<SemanticsNode> nodes = nodes();
+        for (int i = 0; i < nodes.size(); i++) {
+            if (!labels(nodes.get(i)).contains(text)) {
+                continue;
+            }
+            for (SemanticsNode node = nodes.get(i); node != null && !after; node = node.getParent()) {
+                if (takes(node, key)) {
+                    return node.getConfig().get(key);
+                }
+            }
+            for (int j = i + 1; j < nodes.size() && (after || key == SemanticsActions.INSTANCE.getSetText()); j++) {
+                if (takes(nodes.get(j), key)) {
+                    return nodes.get(j).getConfig().get(key);
+                }
+            }
         }
-        return targets.get(targets.size() - 1).getConfig().get(key);
+        throw new AssertionError("no \"" + text + "\" to " + key.getName() + " in " + texts());
     }
 
-    private static boolean walk(SemanticsNode node, List<String> out, String wanted) {
-        return walk(node, out, wanted, new ArrayList<>(), SemanticsActions.INSTANCE.getOnClick());
+    /** A disabled node takes no touch: it goes to the enabled node around it, as on a device. */
+    private static boolean takes(SemanticsNode node, SemanticsPropertyKey<?> key) {
+        return node.getConfig().contains(key) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
     }
 
-    private static boolean walk(SemanticsNode node, List<String> out, String wanted, List<SemanticsNode> clickable, SemanticsPropertyKey<?> key) {
+    /** The nodes on screen in tree order. */
+    private List<SemanticsNode> nodes() {
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(root(), out);
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
+    /** A node's texts and icon labels. */
+    private static List<String> labels(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
         SemanticsConfiguration config = node.getConfig();
-        // A disabled node takes no touch: it goes to the enabled node around it, as on a device.
-        boolean isClickable = config.contains(key) && !config.contains(SemanticsProperties.INSTANCE.getDisabled());
-        if (isClickable) {
-            clickable.add(node);
-        }
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
                 out.add(text.getText());
-                if (text.getText().equals(wanted) && !clickable.isEmpty()) {
-                    return true;
-                }
             }
         }
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
-            for (String label : config.get(SemanticsProperties.INSTANCE.getContentDescription())) {
-                out.add(label);
-                if (label.equals(wanted) && !clickable.isEmpty()) {
-                    return true;
-                }
-            }
+            out.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
         }
-        for (SemanticsNode child : node.getChildren()) {
-            if (walk(child, out, wanted, clickable, key)) {
-                return true;
-            }
-        }
-        if (isClickable) {
-            clickable.remove(clickable.size() - 1);
-        }
-        return false;
+        return out;
     }
 
     /** Draws the window into a PNG (real pixels under GraphicsMode NATIVE). */

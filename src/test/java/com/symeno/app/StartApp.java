@@ -29,13 +29,13 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import unnamed.CameraFeed;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppEvents;
-import unnamed.CaptchaChallenge;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,14 +43,14 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, its host here (see the README's "Start"). Not a test: the
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
- * string extras for its intent, click (steps, comma-separated: a text or icon description to click,
- * LABEL=VALUE to type VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the
- * clipboard, &lt;back&gt; to press back), pick (a file handed back to a file picker a click opens),
- * captcha (the URL of a captcha challenge pending from the start, as the kernel reports one), apps
+ * string extras for its intent, click (steps, comma-separated, \, for a comma within one: a text or
+ * icon description to click, after=TEXT to click the control that follows TEXT, LABEL=VALUE to type
+ * VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the clipboard, &lt;back&gt; to
+ * press back), pick (a file handed back to a file picker a click opens), apps
  * (PACKAGE:LABEL;… installed beside the app, as a device has apps), symeno.camera.image (the image
  * the camera stand-in, stubs/camera, shows; CAMERA is granted).
- * An activity is created and resumed, the steps run in turn (the services they start run, as the
- * system would run them), its texts on screen are printed
+ * An activity is created and resumed, the steps run in turn (the services they start and stop run
+ * and end, as the system would run them), its texts on screen are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
  * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
  */
@@ -100,19 +100,20 @@ public class StartApp {
                 shadowOf(context.getPackageManager()).installPackage(info);
             }
         }
-        if (System.getProperty("captcha") != null) {
-            AppEvents.setCaptcha(new CaptchaChallenge(1, System.getProperty("captcha")));
-        }
         if (Activity.class.isAssignableFrom(entry)) {
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
             Screen.settle();
             Screen screen = new Screen(activity);
-            for (String text : System.getProperty("click", "").split(",")) {
+            for (String step : System.getProperty("click", "").split("(?<!\\\\),")) {
+                String text = step.replace("\\,", ",");
                 int eq = text.indexOf('=');
                 if (text.isEmpty()) {
                     continue;
                 } else if (text.startsWith("clipboard=")) {
                     context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text.substring(eq + 1)));
+                } else if (text.startsWith("after=")) {
+                    System.out.println("click after: " + text.substring(eq + 1));
+                    screen.clickAfter(text.substring(eq + 1));
                 } else if (eq > 0) {
                     System.out.println("type: " + text);
                     screen.type(text.substring(0, eq), text.substring(eq + 1));
@@ -165,21 +166,43 @@ public class StartApp {
     }
 
     private final Map<String, ServiceController<Service>> services = new HashMap<>();
+    private int startId;
 
-    /** For about 3 s, hands the intents sent to the app's services to them, as the system would, and lets the app run. */
+    /**
+     * For about 3 s, hands the intents sent to the app's services to them and destroys the services that are stopped
+     * (by stopService or stopSelf), as the system would, and lets the app run, the main looper's clock keeping pace
+     * with the kernels' and the other threads' real time.
+     */
     @SuppressWarnings("unchecked")
     private void runServices(Context context) throws Exception {
-        for (int i = 0; i < 60; i++) {
+        long start = System.currentTimeMillis();
+        for (long now = start, last = start; now < start + 3000; last = now, now = System.currentTimeMillis()) {
             Intent intent;
+            while ((intent = shadowOf((android.app.Application) context).getNextStoppedService()) != null) {
+                stop(intent.getComponent().getClassName());
+            }
             while ((intent = shadowOf((android.app.Application) context).getNextStartedService()) != null) {
                 System.out.println("service started: " + intent);
                 String name = intent.getComponent().getClassName();
                 ServiceController<Service> service = services.get(name);
                 service = service == null ? Robolectric.buildService((Class<Service>) Class.forName(name), intent).create() : service.withIntent(intent);
-                services.put(name, service.startCommand(0, i + 1));
+                services.put(name, service.startCommand(0, ++startId));
             }
-            Screen.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             Thread.sleep(20);
+            for (String name : new ArrayList<>(services.keySet())) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                    stop(name);
+                }
+            }
+        }
+    }
+
+    private void stop(String name) {
+        ServiceController<Service> service = services.remove(name);
+        if (service != null) {
+            System.out.println("service stopped: " + name);
+            service.destroy();
         }
     }
 }
