@@ -3,12 +3,14 @@ package com.symeno.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -19,8 +21,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,10 +64,22 @@ public final class Screen {
         }
     }
 
-    /** The window on top: a showing dialog's (a Compose dialog has a window of its own), else the activity's. */
+    /** The window on top of the activity: the last shown window whose Compose content is the activity's (a dialog, the sheet, a popup menu). */
     private View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            ViewRootForTest owner = find(windows.get(i));
+            if (windows.get(i).isShown() && owner != null) {
+                Context context = owner.getView().getContext();
+                while (context != activity && context instanceof ContextWrapper) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                if (context == activity) {
+                    return windows.get(i);
+                }
+            }
+        }
+        return activity.getWindow().getDecorView();
     }
 
     private SemanticsNode root() {

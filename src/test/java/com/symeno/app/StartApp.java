@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
@@ -60,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @After
     public void drain() {
+        ShadowChoreographer.setPaused(false);
         services.values().forEach(ServiceController::destroy);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -104,6 +106,8 @@ public class StartApp {
             AppEvents.setCaptcha(new CaptchaChallenge(1, System.getProperty("captcha")));
         }
         if (Activity.class.isAssignableFrom(entry)) {
+            // Frames come as the looper's clock moves, as on a device: unpaused, an open popup menu asks for frames without end.
+            ShadowChoreographer.setPaused(true);
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
             Screen.settle();
             Screen screen = new Screen(activity);
