@@ -121,6 +121,44 @@ public final class Screen {
         settle();
     }
 
+    /** Clicks the first enabled clickable node after the given text or icon description in tree order (a control with no text of its own). */
+    public void clickAfter(String text) {
+        List<SemanticsNode> nodes = nodes(root(), new ArrayList<>());
+        for (int i = indexOf(nodes, text) + 1; i < nodes.size(); i++) {
+            SemanticsConfiguration config = nodes.get(i).getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && !config.contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                ((kotlin.jvm.functions.Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click after \"" + text + "\" in " + texts());
+    }
+
+    /** The nodes under the given one, in tree order (pre-order). */
+    private static List<SemanticsNode> nodes(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            nodes(child, out);
+        }
+        return out;
+    }
+
+    /** The index of the first node that shows the text or icon description itself. */
+    private int indexOf(List<SemanticsNode> nodes, String text) {
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsConfiguration config = nodes.get(i).getConfig();
+            List<String> shown = new ArrayList<>(config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> List.of()));
+            for (AnnotatedString line : config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> List.<AnnotatedString>of())) {
+                shown.add(line.getText());
+            }
+            if (shown.contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts());
+    }
+
     /** Types a text into the field that holds the given label or placeholder, as the keyboard does. */
     @SuppressWarnings("unchecked")
     public void type(String label, String value) {

@@ -45,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
  * string extras for its intent, click (steps, comma-separated: a text or icon description to click,
+ * after=TEXT to click the first control after TEXT (one with no text of its own, as a card's ⋮),
  * LABEL=VALUE to type VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the
  * clipboard, &lt;back&gt; to press back), pick (a file handed back to a file picker a click opens),
  * captcha (the URL of a captcha challenge pending from the start, as the kernel reports one), apps
@@ -117,6 +118,9 @@ public class StartApp {
                     continue;
                 } else if (text.startsWith("clipboard=")) {
                     context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text.substring(eq + 1)));
+                } else if (text.startsWith("after=")) {
+                    System.out.println("click: " + text);
+                    screen.clickAfter(text.substring(eq + 1));
                 } else if (eq > 0) {
                     System.out.println("type: " + text);
                     screen.type(text.substring(0, eq), text.substring(eq + 1));
