@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * after=TEXT to click the first control after TEXT (one with no text of its own, as a card's ⋮),
  * LABEL=VALUE to type VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the
  * clipboard, &lt;back&gt; to press back), pick (a file handed back to a file picker a click opens),
+ * save (the file handed back to a picker that creates a document, as an export opens),
  * captcha (the URL of a captcha challenge pending from the start, as the kernel reports one), apps
  * (PACKAGE:LABEL;… installed beside the app, as a device has apps), symeno.camera.image (the image
  * the camera stand-in, stubs/camera, shows; CAMERA is granted).
@@ -133,6 +134,8 @@ public class StartApp {
                 ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
                 if (picker != null && System.getProperty("pick") != null && (Intent.ACTION_OPEN_DOCUMENT.equals(picker.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()))) {
                     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("pick")))));
+                } else if (picker != null && System.getProperty("save") != null && Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+                    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("save")))));
                 }
                 runServices(context);
             }
