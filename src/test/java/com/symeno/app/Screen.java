@@ -8,10 +8,13 @@ import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -31,7 +34,7 @@ import java.util.List;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
-/** Reads an activity's Compose screen the way a user sees it: its texts and icon labels, a click on one, a PNG of the window. */
+/** Reads an activity's Compose screen the way a user sees it: its texts and icon labels, a click on one, a drag, a PNG of the window. */
 public final class Screen {
     public final Activity activity;
 
@@ -83,13 +86,17 @@ public final class Screen {
     }
 
     private SemanticsNode root() {
+        return owner().getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private ViewRootForTest owner() {
         ViewRootForTest owner = find(window());
         if (owner == null) {
             throw new AssertionError("no Compose content in " + activity);
         }
         // Lays out what changed since the last frame, as a device does before it draws (lazy lists place their rows only then).
         owner.measureAndLayoutForTest();
-        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return owner;
     }
 
     private static ViewRootForTest find(View view) {
@@ -133,6 +140,34 @@ public final class Screen {
             }
         }
         throw new AssertionError("nothing to click after \"" + text + "\" in " + texts());
+    }
+
+    /**
+     * Drags the node that shows one text past the one that shows another, as a finger does: a long
+     * press (its timeout runs in real time), then moves a frame apart, then the release.
+     */
+    public void drag(String from, String to) throws InterruptedException {
+        ViewRootForTest owner = owner();
+        List<SemanticsNode> nodes = nodes(owner.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+        Rect start = nodes.get(indexOf(nodes, from)).getBoundsInRoot();
+        Rect end = nodes.get(indexOf(nodes, to)).getBoundsInRoot();
+        float x = (start.getLeft() + start.getRight()) / 2;
+        float fromY = (start.getTop() + start.getBottom()) / 2;
+        // Past the other node's middle, on the side it is passed.
+        float toY = (end.getTop() + end.getBottom()) / 2 + (end.getTop() > start.getTop() ? 20 : -20);
+        long down = SystemClock.uptimeMillis();
+        owner.getView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            settle();
+        }
+        for (int step = 1; step <= 10; step++) {
+            owner.getView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0));
+            owner.measureAndLayoutForTest();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        owner.getView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
+        settle();
     }
 
     /** The nodes under the given one, in tree order (pre-order). */

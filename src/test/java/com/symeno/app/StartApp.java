@@ -46,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
  * string extras for its intent, click (steps, comma-separated: a text or icon description to click,
  * after=TEXT to click the first control after TEXT (one with no text of its own, as a card's ⋮),
+ * drag=FROM&gt;TO to long-press the card showing FROM and drag it past the one showing TO,
  * LABEL=VALUE to type VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the
  * clipboard, &lt;back&gt; to press back), pick (a file handed back to a file picker a click opens),
  * save (the file handed back to a picker that creates a document, as an export opens),
@@ -122,6 +123,9 @@ public class StartApp {
                 } else if (text.startsWith("after=")) {
                     System.out.println("click: " + text);
                     screen.clickAfter(text.substring(eq + 1));
+                } else if (text.startsWith("drag=") && text.contains(">")) {
+                    System.out.println("drag: " + text);
+                    screen.drag(text.substring(eq + 1, text.indexOf('>')), text.substring(text.indexOf('>') + 1));
                 } else if (eq > 0) {
                     System.out.println("type: " + text);
                     screen.type(text.substring(0, eq), text.substring(eq + 1));
