@@ -3,13 +3,18 @@ package com.symeno.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -20,8 +25,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,7 +34,7 @@ import java.util.List;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
-/** Reads an activity's Compose screen the way a user sees it: its texts and icon labels, a click on one, a PNG of the window. */
+/** Reads an activity's Compose screen the way a user sees it: its texts and icon labels, a click on one, a drag, a PNG of the window. */
 public final class Screen {
     public final Activity activity;
 
@@ -64,20 +67,36 @@ public final class Screen {
         }
     }
 
-    /** The window on top: a showing dialog's (a Compose dialog has a window of its own), else the activity's. */
+    /** The window on top of the activity: the last shown window whose Compose content is the activity's (a dialog, the sheet, a popup menu). */
     private View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return (dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            ViewRootForTest owner = find(windows.get(i));
+            if (windows.get(i).isShown() && owner != null) {
+                Context context = owner.getView().getContext();
+                while (context != activity && context instanceof ContextWrapper) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                if (context == activity) {
+                    return windows.get(i);
+                }
+            }
+        }
+        return activity.getWindow().getDecorView();
     }
 
     private SemanticsNode root() {
+        return owner().getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private ViewRootForTest owner() {
         ViewRootForTest owner = find(window());
         if (owner == null) {
             throw new AssertionError("no Compose content in " + activity);
         }
         // Lays out what changed since the last frame, as a device does before it draws (lazy lists place their rows only then).
         owner.measureAndLayoutForTest();
-        return owner.getSemanticsOwner().getUnmergedRootSemanticsNode();
+        return owner;
     }
 
     private static ViewRootForTest find(View view) {
@@ -118,6 +137,43 @@ public final class Screen {
     public void clickAfter(String text) {
         ((kotlin.jvm.functions.Function0<?>) find(text, SemanticsActions.INSTANCE.getOnClick(), true).getAction()).invoke();
         settle();
+    }
+
+    /**
+     * Drags the node that shows one text past the one that shows another, as a finger does: a long
+     * press (its timeout runs in real time), then moves a frame apart, then the release.
+     */
+    public void drag(String from, String to) throws InterruptedException {
+        ViewRootForTest owner = owner();
+        Rect start = bounds(from);
+        Rect end = bounds(to);
+        float x = (start.getLeft() + start.getRight()) / 2;
+        float fromY = (start.getTop() + start.getBottom()) / 2;
+        // Past the other node's middle, on the side it is passed.
+        float toY = (end.getTop() + end.getBottom()) / 2 + (end.getTop() > start.getTop() ? 20 : -20);
+        long down = SystemClock.uptimeMillis();
+        owner.getView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            settle();
+        }
+        for (int step = 1; step <= 10; step++) {
+            owner.getView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10, 0));
+            owner.measureAndLayoutForTest();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        owner.getView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
+        settle();
+    }
+
+    /** The bounds of the first node that shows the text or icon description itself. */
+    private Rect bounds(String text) {
+        for (SemanticsNode node : nodes()) {
+            if (labels(node).contains(text)) {
+                return node.getBoundsInRoot();
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in " + texts());
     }
 
     /** Types a text into the field that holds the given label or placeholder, or else the one that follows it as its heading, as the keyboard does. */

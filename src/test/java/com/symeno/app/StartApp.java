@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
@@ -44,9 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
  * name keeps it out of the default run; `-Dtest=StartApp` runs it. System properties:
  * start (an entry point's class, default com.symeno.app.MainActivity), action, and extra.NAME=VALUE
  * string extras for its intent, click (steps, comma-separated, \, for a comma within one: a text or
- * icon description to click, after=TEXT to click the control that follows TEXT, LABEL=VALUE to type
- * VALUE into the field labelled LABEL, clipboard=VALUE to put VALUE on the clipboard, &lt;back&gt; to
- * press back), pick (a file handed back to a file picker a click opens), apps
+ * icon description to click, after=TEXT to click the first control after TEXT (one with no text of
+ * its own, as a card's ⋮), drag=FROM&gt;TO to long-press the card showing FROM and drag it past the
+ * one showing TO, LABEL=VALUE to type VALUE into the field labelled LABEL (or headed so),
+ * clipboard=VALUE to put VALUE on the clipboard, &lt;back&gt; to press back), pick (a file handed back
+ * to a file picker a click opens), save (the file handed back to a picker that creates a document,
+ * as an export opens), apps
  * (PACKAGE:LABEL;… installed beside the app, as a device has apps), symeno.camera.image (the image
  * the camera stand-in, stubs/camera, shows; CAMERA is granted).
  * An activity is created and resumed, the steps run in turn (the services they start and stop run
@@ -60,6 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @After
     public void drain() {
+        ShadowChoreographer.setPaused(false);
         services.values().forEach(ServiceController::destroy);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -101,6 +106,8 @@ public class StartApp {
             }
         }
         if (Activity.class.isAssignableFrom(entry)) {
+            // Frames come as the looper's clock moves, as on a device: unpaused, an open popup menu asks for frames without end.
+            ShadowChoreographer.setPaused(true);
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
             Screen.settle();
             Screen screen = new Screen(activity);
@@ -112,8 +119,11 @@ public class StartApp {
                 } else if (text.startsWith("clipboard=")) {
                     context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text.substring(eq + 1)));
                 } else if (text.startsWith("after=")) {
-                    System.out.println("click after: " + text.substring(eq + 1));
+                    System.out.println("click: " + text);
                     screen.clickAfter(text.substring(eq + 1));
+                } else if (text.startsWith("drag=") && text.contains(">")) {
+                    System.out.println("drag: " + text);
+                    screen.drag(text.substring(eq + 1, text.indexOf('>')), text.substring(text.indexOf('>') + 1));
                 } else if (eq > 0) {
                     System.out.println("type: " + text);
                     screen.type(text.substring(0, eq), text.substring(eq + 1));
@@ -126,6 +136,8 @@ public class StartApp {
                 ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
                 if (picker != null && System.getProperty("pick") != null && (Intent.ACTION_OPEN_DOCUMENT.equals(picker.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()))) {
                     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("pick")))));
+                } else if (picker != null && System.getProperty("save") != null && Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
+                    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("save")))));
                 }
                 runServices(context);
             }
