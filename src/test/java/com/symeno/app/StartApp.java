@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -210,6 +209,7 @@ public class StartApp {
         }
     }
 
+    /** Destroys the named service if it runs, as the system does with a stopped service. */
     private void stop(String name) {
         ServiceController<Service> service = services.remove(name);
         if (service != null) {
