@@ -4,8 +4,6 @@ import com.symeno.app.MainActivity
 import com.symeno.app.Screen
 import android.app.Application
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -119,25 +117,9 @@ class ProfileSheetTest {
         repeat(100) { if (activity.getViewModel().profiles.value.size < 2) idle() }
         Screen(activity).click("OK")
         Screen(activity).click("Alpha")
-        val sheet = composeRoots(ShadowDialog.getLatestDialog().window!!.decorView).single()
-        repeat(10) { sheet.measureAndLayoutForTest(); idle() }
-        val center = { name: String -> nodes(sheet.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == name } == true }.boundsInRoot.center }
-        val alpha = center("Alpha")
-        val beta = center("Beta")
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = sheet.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, alpha.x, y, 0))
-
         // While a drag is under way the sheet scrolls once a frame: the choreographer must wait for the clock.
         ShadowChoreographer.setPaused(true)
-        touch(MotionEvent.ACTION_DOWN, alpha.y)
-        // The long-press timeout runs on the coroutines' default delay, in real time.
-        repeat(10) { Thread.sleep(100); idle() }
-        for (step in 1..10) {
-            touch(MotionEvent.ACTION_MOVE, alpha.y + (beta.y - alpha.y + 20) * step / 10)
-            sheet.measureAndLayoutForTest()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        touch(MotionEvent.ACTION_UP, beta.y + 20)
+        Screen(activity).drag("Alpha", "Beta")
 
         val stored = { runBlocking { ConfigKeys(app).profilesFlow.first() }.map { it.id } }
         repeat(100) { if (stored() != listOf("b", "a") || activity.getViewModel().profiles.value.map { it.id } != listOf("b", "a")) { idle(); Thread.sleep(20) } }
