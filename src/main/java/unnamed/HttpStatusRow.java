@@ -55,7 +55,7 @@ public final class HttpStatusRow implements ComposableFunction3<AnimatedVisibili
                 onClick = new ClipboardHandler(context, scope, clipboard, label, displayAddress, copiedState, 1);
                 composer.updateRememberedValue(onClick);
             }
-            AppComposablesKt.RoundedSurface(false, true, containerColor, null, (ValueProvider) onClick, false,
+            AppComposablesKt.RoundedSurface(false, true, containerColor, null, (ValueProvider) onClick, isClientXray,
                     ComposableLambdas.composableLambda(-227404825, new SocksRow(address, changedSinceRun, copiedState, isClientXray, false, label), composer), composer, 12582918, 72);
         } else {
             composer.skipToGroupEnd();

@@ -41,8 +41,9 @@ import kotlin.math.roundToInt
 /**
  * The per-app screen's body (the scaffold's content): the top bar with back, the search field and
  * the menu (the four list switches, copy, import and clear), collapsing as the list scrolls; under
- * it the progress while the apps load, the filtered list (AppSearchScreenKt.LazyAppList) or the
- * empty-list text. A row's click toggles its package through the view model.
+ * it the filtered list (AppSearchScreenKt.LazyAppList) with the progress over it while the apps
+ * load or an import runs, or the empty-list text. A row's click toggles its package through the
+ * view model.
  */
 class ScreenContent(
     @JvmField val scrollBehavior: ZoomController,
@@ -104,22 +105,24 @@ class ScreenContent(
                 )
                 Menu(flags)
             }
-            when {
-                loading.value == true -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-                filteredApps.isEmpty() -> Box(Modifier.fillMaxSize(), Alignment.Center) { Text(noAppsFound) }
-                else -> {
-                    val onToggle = remember(vm) {
-                        object : ActionFunction<Any?, Any?> {
-                            override fun invoke(packageName: Any?): Any? {
-                                vm.toggleExcludedApp(packageName as String)
-                                return Unit
-                            }
+            if (loading.value != true && filteredApps.isEmpty()) {
+                Box(Modifier.fillMaxSize(), Alignment.Center) { Text(noAppsFound) }
+            } else {
+                val onToggle = remember(vm) {
+                    object : ActionFunction<Any?, Any?> {
+                        override fun invoke(packageName: Any?): Any? {
+                            vm.toggleExcludedApp(packageName as String)
+                            return Unit
                         }
                     }
+                }
+                // The list stays laid out under the progress, so the import's scroll to the top can end.
+                Box(Modifier.fillMaxSize(), Alignment.Center) {
                     LazyColumn(Modifier.fillMaxSize(), listState) {
                         AppSearchScreenKt.LazyAppList(LazyScope(this), filteredApps, excludedApps.value as Set<*>, justImported.value as Set<*>,
                             itemColor, flags.sortByLabel(), onToggle)
                     }
+                    if (loading.value == true) CircularProgressIndicator()
                 }
             }
         }

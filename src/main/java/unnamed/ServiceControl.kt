@@ -51,10 +51,10 @@ object ServiceControl {
         ServiceCompat.startForeground(service, NOTIFICATION_ID, build(service), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 
-    /** Posts the foreground notification again with the current status text, while a run lasts. */
+    /** Posts the foreground notification again with the current status text, while a run lasts (not after its stop or error). */
     @JvmStatic
     fun update(service: Service) {
-        if (AppState.status.value === StoppedState) return
+        if (AppState.status.value === StoppedState || AppState.status.value is ErrorEvent) return
         service.getSystemService(NotificationManager::class.java).notify(NOTIFICATION_ID, build(service))
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -8,11 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import com.symeno.app.MainActivity
+import com.symeno.app.R
 import com.symeno.app.Screen
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,8 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
-/** J23: the VPN card's menu opens the per-app list; a search finds installed apps, a row's click stores the app in the excluded set, back returns. */
+/** J23: the VPN card's menu opens the per-app list; a search finds installed apps, a row's click stores the app in the excluded set, back returns; the list's menu imports a list. */
 @RunWith(RobolectricTestRunner::class)
 class AppSearchScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -37,6 +42,7 @@ class AppSearchScreenTest {
 
     @After
     fun clear() {
+        ShadowChoreographer.setPaused(false)
         controller?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -60,10 +66,8 @@ class AppSearchScreenTest {
         applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label }
     })
 
-    @Test
-    fun vpnCardMenuOpensTheListWhereAClickExcludesAnApp() {
-        install("org.zeta", "Zeta")
-        install("org.alpha", "Alpha")
+    /** Opens the per-app list from the VPN card's menu; hands back the screen and its Compose root. */
+    private fun openList(): Pair<Screen, () -> ViewRootForTest> {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
         val screen = Screen(activity)
@@ -71,6 +75,14 @@ class AppSearchScreenTest {
         idleUntil(root) { activity.getViewModel().profiles.value.isNotEmpty() }
         screen.click("OK")
         screen.click("Search apps")
+        return screen to root
+    }
+
+    @Test
+    fun vpnCardMenuOpensTheListWhereAClickExcludesAnApp() {
+        install("org.zeta", "Zeta")
+        install("org.alpha", "Alpha")
+        val (screen, root) = openList()
 
         // Nothing is excluded yet, so the list shows only the empty text until a search finds apps.
         idleUntil(root) { "No apps found" in screen.texts() }
@@ -79,8 +91,23 @@ class AppSearchScreenTest {
         screen.click("Zeta")
         idleUntil(root) { runBlocking { ConfigKeys(app).excludedAppsFlow.first() } == setOf("org.zeta") }
 
-        activity.onBackPressedDispatcher.onBackPressed()
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
         Screen.settle()
         assertTrue(screen.texts().contains("Connect"))
+    }
+
+    /** The import's scroll to the top waits for the list's layout, so the list stays laid out under the progress even while it shows nothing. */
+    @Test
+    fun menuImportWithNoListShowingEndsOnTheImportedApp() {
+        install("org.zeta", "Zeta")
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "org.zeta"))
+        val (screen, root) = openList()
+        idleUntil(root) { "No apps found" in screen.texts() }
+        // An open menu asks for frames without end: the choreographer waits for the clock.
+        ShadowChoreographer.setPaused(true)
+        screen.clickAfter("Search apps")
+        screen.click("Import from clipboard")
+        idleUntil(root) { app.getString(R.string.apps_imported_count, 1) in screen.texts() && "Zeta" in screen.texts() }
+        assertEquals(setOf("org.zeta"), runBlocking { ConfigKeys(app).excludedAppsFlow.first() })
     }
 }

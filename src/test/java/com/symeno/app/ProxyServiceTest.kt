@@ -177,6 +177,8 @@ class ProxyServiceTest {
         until { shadowOf(app).peekNextStartedService() != null }
         deliver(controller)
         until { shadowOf(controller.get()).isStoppedBySelf }
+        // The run never came up: no foreground notification is left behind.
+        assertEquals(null, notifications.getNotification(1))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.symeno.app;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
@@ -11,8 +13,14 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +43,7 @@ import java.time.Duration;
 import unnamed.CameraFeed;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -53,9 +62,12 @@ import static org.robolectric.Shadows.shadowOf;
  * (PACKAGE:LABEL;… installed beside the app, as a device has apps), symeno.camera.image (the image
  * the camera stand-in, stubs/camera, shows; CAMERA is granted).
  * An activity is created and resumed, the steps run in turn (the services they start and stop run
- * and end, as the system would run them), its texts on screen are printed
+ * and end, as the system would run them), its texts on screen (and a WebView's page, and what the
+ * app put on the clipboard) are printed
  * and the window is saved to app/target/screenshots/NAME.png; a service is created and given the
- * intent; the quick settings tile starts listening and is clicked; a receiver is handed the intent.
+ * intent; the quick settings tile starts listening and is clicked (its state and subtitle are
+ * printed); a receiver is handed the intent. Then the activities and services started are printed.
+ * The notifications the app shows are printed as they show.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,13 +122,16 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity((Class<Activity>) entry, intent).setup().get();
             Screen.settle();
             Screen screen = new Screen(activity);
+            List<Intent> answered = new ArrayList<>();
+            String given = null;
             for (String step : System.getProperty("click", "").split("(?<!\\\\),")) {
                 String text = step.replace("\\,", ",");
                 int eq = text.indexOf('=');
                 if (text.isEmpty()) {
                     continue;
                 } else if (text.startsWith("clipboard=")) {
-                    context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text.substring(eq + 1)));
+                    given = text.substring(eq + 1);
+                    context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", given));
                 } else if (text.startsWith("after=")) {
                     System.out.println("click: " + text);
                     screen.clickAfter(text.substring(eq + 1));
@@ -135,8 +150,10 @@ public class StartApp {
                 ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
                 if (picker != null && System.getProperty("pick") != null && (Intent.ACTION_OPEN_DOCUMENT.equals(picker.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()))) {
                     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("pick")))));
+                    answered.add(picker.intent);
                 } else if (picker != null && System.getProperty("save") != null && Intent.ACTION_CREATE_DOCUMENT.equals(picker.intent.getAction())) {
                     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(System.getProperty("save")))));
+                    answered.add(picker.intent);
                 }
                 runServices(context);
             }
@@ -147,11 +164,16 @@ public class StartApp {
             for (String text : screen.texts()) {
                 System.out.println("  " + text);
             }
+            printPages(activity.getWindow().getDecorView());
+            ClipData clip = context.getSystemService(ClipboardManager.class).getPrimaryClip();
+            if (clip != null && !clip.getItemAt(0).coerceToText(context).toString().equals(given)) {
+                System.out.println("copied: " + clip.getItemAt(0).coerceToText(context));
+            }
             File png = screen.screenshot(new File("target/screenshots/" + entry.getSimpleName() + ".png"));
             System.out.println("screenshot: " + png.getAbsolutePath());
             Intent opened;
             while ((opened = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (opened.getComponent() != null) {
+                if (answered.stream().noneMatch(opened::filterEquals)) {
                     System.out.println("then opened: " + opened.toUri(0));
                 }
             }
@@ -159,8 +181,9 @@ public class StartApp {
             TileService tile = Robolectric.buildService((Class<TileService>) entry, intent).create().get();
             tile.onStartListening();
             tile.onClick();
-            Screen.settle();
-            System.out.println("tile clicked: " + tile.getQsTile());
+            runServices(context);
+            Tile shown = tile.getQsTile();
+            System.out.println("tile clicked: " + new String[] {"unavailable", "inactive", "active"}[shown.getState()] + ", subtitle: " + shown.getSubtitle());
         } else if (Service.class.isAssignableFrom(entry)) {
             Service service = Robolectric.buildService((Class<Service>) entry, intent).create().startCommand(0, 1).get();
             Screen.settle();
@@ -173,6 +196,31 @@ public class StartApp {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             System.out.println("then started: " + next);
+        }
+        printNotifications(context);
+    }
+
+    /** Prints the page each WebView in the view tree has loaded. */
+    private static void printPages(View view) {
+        if (view instanceof WebView) {
+            System.out.println("  page: " + shadowOf((WebView) view).getLastLoadedUrl());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printPages(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private final Map<Integer, String> notifications = new HashMap<>();
+
+    /** Prints each notification the app shows, as it first shows and as its text changes. */
+    private void printNotifications(Context context) {
+        for (StatusBarNotification shown : context.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            Bundle extras = shown.getNotification().extras;
+            String text = extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (!text.equals(notifications.put(shown.getId(), text))) {
+                System.out.println("notification: " + text);
+            }
         }
     }
 
@@ -200,6 +248,7 @@ public class StartApp {
                 services.put(name, service.startCommand(0, ++startId));
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            printNotifications(context);
             Thread.sleep(20);
             for (String name : new ArrayList<>(services.keySet())) {
                 if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
