@@ -213,15 +213,19 @@ public class StartApp {
 
     private final Map<Integer, String> notifications = new HashMap<>();
 
-    /** Prints each notification the app shows, as it first shows and as its text changes. */
+    /** Prints each notification the app shows, as it shows and as its text changes. */
     private void printNotifications(Context context) {
+        Map<Integer, String> showing = new HashMap<>();
         for (StatusBarNotification shown : context.getSystemService(NotificationManager.class).getActiveNotifications()) {
             Bundle extras = shown.getNotification().extras;
             String text = extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + extras.getCharSequence(Notification.EXTRA_TEXT);
-            if (!text.equals(notifications.put(shown.getId(), text))) {
+            if (!text.equals(notifications.get(shown.getId()))) {
                 System.out.println("notification: " + text);
             }
+            showing.put(shown.getId(), text);
         }
+        notifications.clear();
+        notifications.putAll(showing);
     }
 
     private final Map<String, ServiceController<Service>> services = new HashMap<>();
