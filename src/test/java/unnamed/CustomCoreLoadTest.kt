@@ -39,10 +39,7 @@ class CustomCoreLoadTest {
         Screen.unstickDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
-        repeat(100) { if (activity.getViewModel().profiles.value.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
-        Screen.settle()
-        val screen = Screen(activity)
-        screen.click("OK")
+        val screen = Screen.pastOnboarding(activity)
         screen.click("Turnable")
         assertTrue(screen.texts().contains("Built-in kernel"))
 

@@ -40,11 +40,7 @@ class MainScreenToolsTest {
         }
         Screen.unstickDispatcher()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller!!.get()
-        repeat(100) { if (activity.getViewModel().profiles.value.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
-        Screen.settle()
-        val screen = Screen(activity)
-        screen.click("OK")
+        val screen = Screen.pastOnboarding(controller!!.get())
         val clipboard = app.getSystemService(ClipboardManager::class.java)
 
         screen.click("HTTP address")

@@ -60,11 +60,7 @@ class KernelSettingsTest {
     /** The main screen, past the onboarding, then [card] clicked. */
     private fun open(card: String): Screen {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller!!.get()
-        repeat(100) { if (activity.getViewModel().profiles.value.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
-        Screen.settle()
-        val screen = Screen(activity)
-        screen.click("OK")
+        val screen = Screen.pastOnboarding(controller!!.get())
         screen.click(card)
         return screen
     }

@@ -42,6 +42,17 @@ public final class Screen {
         this.activity = activity;
     }
 
+    /** The main screen of a started MainActivity, once its profiles are read, past the onboarding's OK. */
+    public static Screen pastOnboarding(MainActivity activity) {
+        for (int i = 0; i < 100 && activity.getViewModel().profiles.getValue().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        settle();
+        Screen screen = new Screen(activity);
+        screen.click("OK");
+        return screen;
+    }
+
     /** Lets frames, recompositions and main-thread work run for a while of the looper's clock. */
     public static void settle() {
         for (int i = 0; i < 10; i++) {
