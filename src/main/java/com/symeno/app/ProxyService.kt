@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -151,9 +152,10 @@ class ProxyService : Service() {
 
         TextUtils2.addLog(getString(R.string.log_stop_ui))
 
-        serviceScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             stopProcess()
         }
+        serviceScope.cancel()
         // Releasing a lock that is not held throws, so the lock is checked first.
         if (wakeLock != null && wakeLock!!.isHeld) {
             wakeLock?.release()
@@ -476,6 +478,7 @@ class ProxyService : Service() {
             }
 
             val pk = service.getSystemService(Context.POWER_SERVICE) as PowerManager
+            service.wakeLock?.let { if (it.isHeld) it.release() }
             service.wakeLock = pk.newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK,
                 "SymeNo::BgLock"
