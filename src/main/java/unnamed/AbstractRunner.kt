@@ -16,10 +16,13 @@ abstract class AbstractRunner(
 
     suspend fun execute(block: suspend CoroutineScope.() -> Unit) {
         running = true
-        coroutineScope {
-            block()
+        try {
+            coroutineScope {
+                block()
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {
