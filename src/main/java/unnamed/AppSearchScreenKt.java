@@ -190,9 +190,11 @@ public abstract class AppSearchScreenKt {
             Set localExcludedValue = (Set) localExcluded.getValue();
             Set excludedValue = (Set) excludedApps.getValue();
             // The filtered list is recomputed when the filter text, expanded flag, device apps,
-            // hideSystemApps or either exclusion set changes; otherwise the stored list is reused.
+            // hideSystemApps, sortByName or either exclusion set changes; otherwise the stored list
+            // is reused.
             boolean listChanged = composer.f(filterText) | composer.g(expandedValue) | composer.f(appsValue) | composer.g(hideSystem)
-                    | composer.f(localExcludedValue) | composer.f(excludedValue);
+                    | composer.f(localExcludedValue) | composer.f(excludedValue)
+                    | composer.g(((ConfigBundle) settings.getValue()).sortByName());
             Object filteredSlot = composer.O();
             // Example: apps a (system, excluded), b (system) and c (user). With hideSystemApps on,
             // the source is [a, c]. A blank filter then yields [a]; a filter matching every label
