@@ -30,7 +30,12 @@ public final class BottomSheetDefaults
     public final void DragHandleSheet(Modifier modifier, float width, float height, Shape shape, long color, Composer composer, int flags) {
         composer.startRestartGroup(-1364277227);
         // n is used only for the skip test. The unmodified flags is what HandleRecompute receives.
-        int n = flags | 0x25B6;
+        int n = flags;
+        if ((flags & 0xE) == 0) n |= composer.changed(modifier) ? 4 : 2;
+        if ((flags & 0x70) == 0) n |= composer.changed(width) ? 0x20 : 0x10;
+        if ((flags & 0x380) == 0) n |= composer.changed(height) ? 0x100 : 0x80;
+        if ((flags & 0x1C00) == 0) n |= composer.changed(shape) ? 0x800 : 0x400;
+        if ((flags & 0xE000) == 0) n |= composer.changed(color) ? 0x4000 : 0x2000;
         Modifier handleModifier;
         Shape contentColorSpec;
         if (composer.shouldExecute((n & 0x2493) != 0x2492, n & 1)) {
