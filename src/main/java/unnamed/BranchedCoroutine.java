@@ -635,8 +635,8 @@ public final class BranchedCoroutine extends SuspendLambdaBase
         }
         case 24: {
           ResultHelper.throwOnFailure($result);
+          final LocalSocket client = new LocalSocket();
           try {
-            final LocalSocket client = new LocalSocket();
             client.connect(new LocalSocketAddress(((String) this.owner),
                 LocalSocketAddress.Namespace.ABSTRACT));
             final OutputStream out = client.getOutputStream();
@@ -692,7 +692,11 @@ public final class BranchedCoroutine extends SuspendLambdaBase
               ((MainViewModel) this.param1).trafficState.set(null, (Object) (new TrafficSnapshot(rx, tx, rxSp, txSp)));
               return UnitValue.value;
             }
-          } catch (Exception exception) {}
+          } catch (Exception exception) {
+            try {
+              client.close();
+            } catch (Exception ignored) {}
+          }
           return UnitValue.value;
         }
         case 25: {
