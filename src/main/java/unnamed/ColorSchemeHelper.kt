@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
- * TextFieldDefaults.colors with the colours the code sets (packed Colors; 0 keeps the default):
+ * TextFieldDefaults.colors with the colours the code sets (packed Colors; 0 keeps the default where its bit in mask is set):
  * the four containers, the cursor, the focused, unfocused and error indicators and the focused
  * and unfocused placeholders. The other positions of the decompiled call are always 0.
  */
@@ -19,12 +19,12 @@ object ColorSchemeHelper {
         c21: Long, c22: Long, c23: Long, c24: Long, c25: Long, c26: Long, c27: Long,
         composer: Composer, changed: Int, mask: Int,
     ): ThemeSpec = composeValue(composer) {
-        fun color(value: Long) = if (value == 0L) Color.Unspecified else Color(value.toULong())
+        fun color(value: Long, bit: Int) = if (value == 0L && ((mask shr bit) and 1) != 0) Color.Unspecified else Color(value.toULong())
         ThemeSpec(TextFieldDefaults.colors(
-            focusedContainerColor = color(focusedContainer), unfocusedContainerColor = color(unfocusedContainer),
-            disabledContainerColor = color(disabledContainer), errorContainerColor = color(errorContainer), cursorColor = color(cursor),
-            focusedIndicatorColor = color(focusedIndicator), unfocusedIndicatorColor = color(unfocusedIndicator), errorIndicatorColor = color(errorIndicator),
-            focusedPlaceholderColor = color(focusedPlaceholder), unfocusedPlaceholderColor = color(unfocusedPlaceholder),
+            focusedContainerColor = color(focusedContainer, 3), unfocusedContainerColor = color(unfocusedContainer, 4),
+            disabledContainerColor = color(disabledContainer, 5), errorContainerColor = color(errorContainer, 6), cursorColor = color(cursor, 9),
+            focusedIndicatorColor = color(focusedIndicator, 10), unfocusedIndicatorColor = color(unfocusedIndicator, 11), errorIndicatorColor = color(errorIndicator, 12),
+            focusedPlaceholderColor = color(focusedPlaceholder, 19), unfocusedPlaceholderColor = color(unfocusedPlaceholder, 20),
         ))
     }
 }
