@@ -11,7 +11,7 @@ public abstract class ColorStyledSurface {
 	 */
 	public static final ChromaticityPoint whitePointC = new ChromaticityPoint(0.31006f, 0.31616f);
 	public static final ChromaticityPoint whitePointD50 = new ChromaticityPoint(0.34567f, 0.35850f);
-	public static final ChromaticityPoint whitePointD55 = new ChromaticityPoint(0.32168f, 0.33767f);
+	public static final ChromaticityPoint whitePointD55 = new ChromaticityPoint(0.33242f, 0.34743f);
 	public static final ChromaticityPoint whitePointD65 = new ChromaticityPoint(0.31271f, 0.32902f);
 	/**
 	 * D50 white in XYZ, normalised so that Y is 1.
