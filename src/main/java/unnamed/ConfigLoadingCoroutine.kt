@@ -215,7 +215,7 @@ class ConfigLoadingCoroutine private constructor(private val kind: Int, private 
             typeState.value = XrayConfiguration.WIREGUARD
             editor.setWgConfig(text)
             runner.submit(successMessage)
-        } else if (text.isBlank() || (text.startsWith("vless://", ignoreCase = true) && text.contains("@"))) {
+        } else if (text.startsWith("vless://", ignoreCase = true) && text.contains("@")) {
             typeState.value = XrayConfiguration.VLESS
             linkState.value = text
             runner.submit(successMessage)
