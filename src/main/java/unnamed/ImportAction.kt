@@ -51,7 +51,12 @@ class ImportAction(
     override fun invoke(uri: Uri?) {
         if (uri == null) return
         scope.launch {
-            val text = runCatching { context.contentResolver.openInputStream(uri)?.use { it.reader().readText() } }.getOrNull() ?: ""
+            val text = runCatching { context.contentResolver.openInputStream(uri)?.use { it.reader().readText() } }.getOrNull()
+            if (text == null) {
+                context.show(ResultStatus.ERROR)
+                runner.runTask(error)
+                return@launch
+            }
             importConfigText(text, context, runner, success, error, turnableState, olcrtcState, kernelState, framePortState, rtpPortState)
         }
     }
