@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.symeno.app.ProfileDialogActivity
 import com.symeno.app.data.WgConfig
@@ -36,7 +37,13 @@ class ImportResultHandler(
     override fun invoke(uri: Uri?) {
         if (uri == null) return
         if (kind == 20) {
-            scope.launch(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { viewModel.importProfilesFromZip(it) } }
+            scope.launch(Dispatchers.IO) {
+                try {
+                    context.contentResolver.openInputStream(uri)?.use { viewModel.importProfilesFromZip(it) }
+                } catch (e: Exception) {
+                    Log.w("ImportResultHandler", "Profile import failed", e)
+                }
+            }
             return
         }
         scope.launch {
