@@ -26,7 +26,8 @@ public final class LongSparseMap {
             if (hi == 0) {
                 long k = keys[0];
                 if (k == key) return 0;
-                if (k > key) return -2;
+                if (k > key) return -1;
+                return -2;
             } else {
                 while (lo <= hi) {
                     // The unsigned shift keeps the midpoint correct even if lo + hi overflows int.
