@@ -282,7 +282,7 @@ class MainViewModel(
                 val conn = withContext(Dispatchers.IO) {
                     URL(url).openConnection() as HttpURLConnection
                 }
-                val responseCode = withContext(Dispatchers.IO) { conn.responseCode }
+                val responseCode = try { withContext(Dispatchers.IO) { conn.responseCode } } finally { conn.disconnect() }
                 if (responseCode in 200..399) return true
             } catch (_: Exception) {}
             if (attempt < 2) delay(500)
