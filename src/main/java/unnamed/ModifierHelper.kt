@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -15,7 +16,7 @@ object ModifierHelper {
                    content: Any, composer: Composer, changed: Int, mask: Int) {
         runComposable(composer) {
             IconButton(onClick as () -> Unit, if (mask and 2 != 0 || modifier == null) Modifier else modifier, mask and 4 != 0 || enabled,
-                IconButtonDefaults.iconButtonColors(), interactionSource, content as @Composable () -> Unit)
+                (colors as? IconButtonColors) ?: IconButtonDefaults.iconButtonColors(), interactionSource, content as @Composable () -> Unit)
         }
     }
 }
