@@ -71,7 +71,7 @@ public final class PeriodicSchedule implements DragHandler, TimedSpec {
         long offset = this.offset;
         long cycle = this.cycleLength;
         // mid is returned while time + offset is still inside the first cycle.
-        return (time + offset <= cycle) ? mid : ((FiniteSpec) this.source).valueAt(cycle - offset, start, end, mid);
+        return (time + offset <= cycle) ? mid : ((FiniteSpec) this.source).velocityAt(cycle - offset, start, end, mid);
     }
 
     @Override
