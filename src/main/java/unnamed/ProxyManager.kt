@@ -171,13 +171,16 @@ class ProxyManager(application: Application) {
     }
 
     private suspend fun reachable(url: String): Boolean = withContext(Dispatchers.IO) {
+        var conn: HttpURLConnection? = null
         try {
-            val conn = URL(url).openConnection() as HttpURLConnection
+            conn = URL(url).openConnection() as HttpURLConnection
             conn.connectTimeout = 5000
             conn.readTimeout = 5000
             conn.responseCode in 200..399
         } catch (_: Exception) {
             false
+        } finally {
+            conn?.disconnect()
         }
     }
 
