@@ -43,7 +43,7 @@ internal class ProxyWatchdog(
             if (stopped.get()) return
 
             if (AppEvents.state.value is StoppedState) {
-                // retryCount is cleared only here; the loop then waits on the stopped state again.
+                // retryCount is cleared here and after a run of over 30 s; the loop then waits on the stopped state again.
                 proxyService.retryCount = 0
                 continue
             }
@@ -52,6 +52,7 @@ internal class ProxyWatchdog(
             // Throws ClassCastException if the state is not a ProxyState.
             val afterState = AppEvents.state.value as ServiceState
             if (startedOk && afterState !is ErrorState) {
+                if (elapsedMs > 30000L) proxyService.retryCount = 0
                 // Give up after 10 consecutive restarts
                 if (++proxyService.retryCount > 10) {
                     AppLog.logMessage(proxyService.getString(R.string.log_watchdog_limit, 10))
