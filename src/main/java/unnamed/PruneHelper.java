@@ -7,8 +7,13 @@ public final class PruneHelper {
 
     public static Object release(Object result) {
         if (result instanceof PruneEnd && ((PruneEnd) result).cause != null) {
-            throw new IllegalStateException(((PruneEnd) result).cause);
+            throw PruneHelper.<RuntimeException>rethrow(((PruneEnd) result).cause);
         }
         return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable cause) throws T {
+        throw (T) cause;
     }
 }
