@@ -80,7 +80,7 @@ class ResultContinuation private constructor(
             else -> {
                 // The scope is read before payload is cleared below. A resume at label 1 does not
                 // need it.
-                val scope = payload as TaskScope
+                val scope = payload as TaskScope?
                 val current = step
                 if (current != 0) {
                     if (current == 1) {
@@ -95,7 +95,7 @@ class ResultContinuation private constructor(
                     val base: BaseSource = this.source
                     val flow = base.flow
                     // The collector receives a fresh ValueRef, the scope, the source and target.
-                    val collector = ForwardingCollector(ref, scope, base, target, 0)
+                    val collector = ForwardingCollector(ref, scope as TaskScope, base, target, 0)
                     // payload is cleared before collect suspends. From here on, only the collector
                     // holds the scope.
                     payload = null
