@@ -45,7 +45,7 @@ public final class SwitchColors {
         } else if (checked) {
             return this.disabledCheckedColor;
         } else {
-            return this.uncheckedColor;
+            return this.disabledUncheckedColor;
         }
     }
 
