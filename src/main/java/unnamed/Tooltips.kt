@@ -22,7 +22,7 @@ object Tooltips {
                    composer: Composer, changed: Int, mask: Int) {
         runComposable(composer) {
             TooltipBox(positionProvider, fn<@Composable TooltipScope.() -> Unit>(tooltip), state, modifier ?: Modifier,
-                focusable = mask and 16 == 0 && focusable, content = content as @Composable () -> Unit)
+                focusable = mask and 16 != 0 || focusable, content = content as @Composable () -> Unit)
         }
     }
 }
