@@ -50,7 +50,7 @@ public class TouchSequenceController extends TouchControllerBase {
                         return;
                     }
                     if (CandidateChecks.isNewPress((TouchCandidate) list.get(i2))) {
-                        candidate = (TouchCandidate) list.get(0);
+                        candidate = (TouchCandidate) list.get(i2);
                         // Consuming claims the press. The Final pass then leaves it alone, because
                         // it skips only pendingCandidate among consumed candidates.
                         candidate.consumed = true;
@@ -237,6 +237,7 @@ public class TouchSequenceController extends TouchControllerBase {
             }
         }
         this.currentPress = null;
+        pendingCandidate = null;
         resetState(false);
     }
 }
