@@ -17,8 +17,11 @@ class XrayStopper(private val host: MainViewModel, private val kind: Int) : susp
                 }
             }
         } finally {
-            Delayer.delay(100)
-            AppState.setBusy(false)
+            try {
+                Delayer.delay(100)
+            } finally {
+                AppState.setBusy(false)
+            }
         }
     }
 }
