@@ -14,6 +14,6 @@ object hw3 {
         text: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, decoration: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle, composer: he1, changed: Int, changed1: Int, mask: Int,
     ) = runComposable(composer.c) {
-        Text(text, modifier, Color(color.toULong()), overflow = TextOverflow.Ellipsis, maxLines = maxLines, style = style)
+        Text(text, modifier, Color(color.toULong()), overflow = TextOverflow.Clip, softWrap = softWrap, maxLines = maxLines, style = style)
     }
 }
