@@ -6,12 +6,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.Clipboard
 import com.symeno.app.data.KernelVariant
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * J17, J19 and J23: configs and the per-app list pasted from the system clipboard, as the kernel,
@@ -125,6 +128,12 @@ class ClipboardImportTest {
         assertEquals("failed", message)
         assertEquals(KernelVariant.OLCRTC, kernel.value)
         assertEquals(before, turnable.value to olcrtc.value)
+        // A picked file that cannot be read is refused the same way.
+        @Suppress("UNCHECKED_CAST")
+        val states = listOf(turnable, olcrtc, kernel, framePort, rtpPort) as List<MutableState<Any?>>
+        assertEquals("failed", messageOf {
+            ImportAction(context, this, states[0], states[1], states[2], runner, "imported", states[3], states[4], "failed").invoke(Uri.fromFile(File("/missing.conf")))
+        })
     }
 
     private val xrayType = mutableStateOf(XrayConfiguration.VLESS)
@@ -173,6 +182,11 @@ class ClipboardImportTest {
         assertEquals("failed", importXrayConfig("vless://no-user-part"))
         assertEquals(XrayConfiguration.VLESS, xrayType.value)
         assertEquals("", vlessLink.value)
+        // Blank text is no link either: the protocol and the link stay.
+        xrayType.value = XrayConfiguration.WIREGUARD
+        vlessLink.value = "vless://kept@proxy.example:443"
+        assertEquals("failed", importXrayConfig(" "))
+        assertEquals(XrayConfiguration.WIREGUARD to "vless://kept@proxy.example:443", xrayType.value to vlessLink.value)
     }
 
     private val installed = mutableStateOf<Any?>(listOf("org.a", "org.b", "org.c").map { InstalledApp(it, it, false) })
