@@ -84,6 +84,8 @@ class SettingsPageTest {
         screen.click("Light")
         idleUntil { runBlocking { keys.featureFlagsFlow.first() } == FeatureFlags(true, false, true, true) }
         idleUntil { runBlocking { keys.connectionModeFlow.first() } == ActiveServer.LIGHT }
+        // The view model follows the store on its own collector.
+        idleUntil { vm.themeMode.value == ActiveServer.LIGHT }
         Screen.settle()
         assertEquals(0xFFFEF7FF.toInt(), background(activity))
 
