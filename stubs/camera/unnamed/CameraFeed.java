@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the device camera behind the QR scanner (J18). Under Robolectric CameraX finds no
+ * Stand-in for the device camera behind the QR scanner. Under Robolectric CameraX finds no
  * camera (and its fake camera is not served), so this shadow of CameraX's ImageAnalysis hands the
  * analyzer the app sets the frames a camera would: YUV_420_888 images whose luminance plane is made
  * from the image file that the system property `symeno.camera.image` names, one every 100 ms of the

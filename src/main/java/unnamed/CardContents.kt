@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.symeno.app.R
 
-/** The settings page's last card body: the full reset, whose click opens its confirmation (J28). */
+/** The settings page's last card body: the full reset, whose click opens its confirmation. */
 object CardContents {
     @JvmField val content: @Composable () -> Unit = { Text(stringResource(R.string.full_reset), Modifier.padding(16.dp)) }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 /**
- * The main screen's kernel card (J27): the active kernel's description (ClientConfig
+ * The main screen's kernel card: the active kernel's description (ClientConfig
  * .getKernelDescription, e.g. "Turnable r:<relay>" or "olcrtc • Telemost • VC"); a click runs
  * onClick. MainScreenContent passes only the view model and onClick (defaults 62 leave the
  * modifier, elevation and flags at their defaults).

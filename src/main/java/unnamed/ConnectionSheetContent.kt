@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The kernel settings' top bar (SettingsScreens.ClientConfigForm): its title and, outside raw mode,
- * the three config imports: from the clipboard (J17, importClipboardConfig), from a file (the
- * picker `importLauncher`, ImportAction) and from a QR code (opens the scanner dialog, J18).
+ * the three config imports: from the clipboard (importClipboardConfig), from a file (the
+ * picker `importLauncher`, ImportAction) and from a QR code (opens the scanner dialog).
  */
 class ConnectionSheetContent(
     @JvmField val kernelState: MutableState<Any?>, @JvmField val turnableState: MutableState<Any?>, @JvmField val olcrtcState: MutableState<Any?>,

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
 /**
- * The main screen's sheet offset (J27, MainViewModel.dragSheet/settleSheet/resetSheet): the
+ * The main screen's sheet offset (MainViewModel.dragSheet/settleSheet/resetSheet): the
  * placement block that moves the screen's column [offset] pixels down. MainScreenContent holds it
  * and ModifierTools.insetsPadding applies it; the offset is read at placement, so a drag moves the
  * column without recomposing it.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The kernel settings' import of a config text (J17's rules): a Turnable URI wins, else an olcrtc
+ * The kernel settings' import of a config text: a Turnable URI wins, else an olcrtc
  * URI fills the olcrtc settings and the two port fields; anything else that is not blank reports
  * the error (with haptic feedback where a context is given). The message runs on `runner` (the form's snackbar).
  */

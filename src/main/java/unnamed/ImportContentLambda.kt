@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.symeno.app.R
 
 /**
- * The clipboard import of the kernel settings (J17) as the import dialog (ImportDialogContent)
+ * The clipboard import of the kernel settings as the import dialog (ImportDialogContent)
  * shows it: an "Import from clipboard" item. Kind 0 sits in the "Import config" menu: the click
  * closes the menu and imports (KernelSwitchAction). Kind 1 sits in a card: the click imports
  * (ClipboardConfigImporter). `states` are the five states importClipboardConfig fills (Turnable

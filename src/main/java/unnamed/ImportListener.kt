@@ -4,7 +4,7 @@ import android.net.Uri
 
 /**
  * The result of the kernel settings' file picker by kind: 1 loads the picked executable as the
- * custom core (J22, MainViewModel.loadCustomCore).
+ * custom core (MainViewModel.loadCustomCore).
  */
 class ImportListener(@JvmField val viewModel: MainViewModel, @JvmField val kind: Int) : ActionFunction<Uri?, Unit> {
     override fun invoke(uri: Uri?) {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The Xray screen's file import (J19): the picked file's text is imported as the clipboard import
+ * The Xray screen's file import: the picked file's text is imported as the clipboard import
  * does it ([importConfigText]). A failed read shows `errorWithDetails` with the reason.
- * Kind 20 is the profile dialog's import (J5): the picked ZIP's profiles go to the view model.
+ * Kind 20 is the profile dialog's import: the picked ZIP's profiles go to the view model.
  */
 class ImportResultHandler(
     @JvmField val context: Context,

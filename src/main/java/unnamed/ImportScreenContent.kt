@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * The body of the Xray screen (J19): the active profile's name, the Xray settings (protocol, SOCKS5
+ * The body of the Xray screen: the active profile's name, the Xray settings (protocol, SOCKS5
  * and HTTP addresses, proxy authentication), then the WireGuard panels or the VLESS panel of the
  * chosen protocol. Edits go into the screen's field states, which its sync effects hand to the view
  * model. Fields that differ from the running configs ([GlobalState]: `serviceState` Xray,

@@ -87,21 +87,21 @@ object MainScaffold {
         val socksExpanded = remember { mutableStateOf(false) }
         val httpExpanded = remember { mutableStateOf(false) }
         val stopped = status.value.let { it is StoppedState || it is IdleState || it is ErrorEvent }
-        // The kernel card opens the kernel settings (J16) in place of the main screen; back closes them.
+        // The kernel card opens the kernel settings in place of the main screen; back closes them.
         val kernelSettings = remember { mutableStateOf(false) }
         val openKernelSettings = remember { provider { kernelSettings.value = true } }
-        // The top bar's action opens the settings page (J24) in place of the main screen; back closes it.
+        // The top bar's action opens the settings page in place of the main screen; back closes it.
         val settings = remember { mutableStateOf(false) }
-        // The VPN card's menu opens the per-app list (J23) in place of the main screen; back closes it.
+        // The VPN card's menu opens the per-app list in place of the main screen; back closes it.
         val appSearch = remember { mutableStateOf(false) }
         val openAppSearch = remember { provider { appSearch.value = true } }
-        // The logs (J25) show while the view model's showLogs is on: the top bar's action opens them, their back closes them.
+        // The logs show while the view model's showLogs is on: the top bar's action opens them, their back closes them.
         val showLogs = viewModel.showLogs.state()
-        // The restart banner (J21) shows while an edited config differs from the running one.
+        // The restart banner shows while an edited config differs from the running one.
         val restartRequired = viewModel.restartRequired.state()
         val clientChanged = viewModel.clientConfigChanged.state()
         val configChanged = viewModel.configChanged.state()
-        // A pending captcha (J4) opens its page once the main screen shows (once a challenge, as the screen can be composed anew).
+        // A pending captcha opens its page once the main screen shows (once a challenge, as the screen can be composed anew).
         val captcha = AppState.captcha.state()
         LaunchedEffect(captcha.value) {
             captcha.value?.takeIf { it != viewModel.openedCaptcha }?.let {
@@ -109,7 +109,7 @@ object MainScaffold {
                 context.startActivity(Intent(context, CaptchaActivity::class.java).putExtra("CAPTCHA_URL", it.url))
             }
         }
-        // The Xray, WireGuard and VLESS screen (J19) opens in place of the main screen from its Xray
+        // The Xray, WireGuard and VLESS screen opens in place of the main screen from its Xray
         // settings button (the Xray card's onSelectProfile); back closes it.
         val xrayScreen = remember { mutableStateOf(false) }
         val openXrayScreen = remember { object : BinaryFunction<Any?, Any?, Any?> { override fun apply(obj: Any?, obj2: Any?): Any = run { xrayScreen.value = true } } }

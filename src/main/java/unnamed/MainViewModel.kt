@@ -239,7 +239,7 @@ class MainViewModel(
     }
 
     /**
-     * J12: while the kernel connects or is connected, its traffic counters are read from its stats
+     * While the kernel connects or is connected, its traffic counters are read from its stats
      * socket once a second into trafficState (BranchedCoroutine kind 24 computes the rates).
      */
     private fun pollTraffic() = viewModelScope.launch(Dispatchers.IO) {

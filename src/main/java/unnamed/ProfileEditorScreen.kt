@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.symeno.app.R
 
 /**
- * The profile dialog (J5): edits the name of the profile just imported, else of the active one.
+ * The profile dialog: edits the name of the profile just imported, else of the active one.
  * The import button runs `onImport` (the file picker); save is [ProfileEditorContent] kind 17,
  * after which the dialog closes; dismissing it runs `close`.
  */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The kernel settings' QR import (J18): the scanned text goes through [importConfigText]. */
+/** The kernel settings' QR import: the scanned text goes through [importConfigText]. */
 class QrScanAction(
     @JvmField val scope: CoroutineScope, @JvmField val turnableState: MutableState<Any?>, @JvmField val olcrtcState: MutableState<Any?>,
     @JvmField val kernelState: MutableState<Any?>, @JvmField val runner: SerialTaskRunner, @JvmField val success: String,

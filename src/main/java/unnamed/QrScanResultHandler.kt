@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-/** The Xray screen's QR import (J19): the scanned text is imported as the file import does it. */
+/** The Xray screen's QR import: the scanned text is imported as the file import does it. */
 class QrScanResultHandler(
     @JvmField val viewModel: MainViewModel,
     @JvmField val scope: CoroutineScope,

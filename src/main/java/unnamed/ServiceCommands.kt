@@ -11,7 +11,7 @@ fun serviceControl(context: Context, action: String) {
 
 private val ansiEscape = Regex("\u001B\\[[0-9;?]*[ -/]*[@-~]")
 
-/** Adds a kernel output line to the log (J25) without ANSI escape sequences (colours, cursor moves), and returns it so. */
+/** Adds a kernel output line to the log without ANSI escape sequences (colours, cursor moves), and returns it so. */
 fun stripAnsi(text: String): String = text.replace(ansiEscape, "").also { LogBuffer.addLog(it) }
 
 /** A kernel output line made safe to show and match: no escape sequences or control characters. */

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import com.symeno.app.R
 
 /**
- * The settings page (J24) that the main screen's settings action opens in its place: a top bar
+ * The settings page that the main screen's settings action opens in its place: a top bar
  * with its title and back over [SettingsContent]. The page's last card (linkState) opens the full
- * reset's confirmation (J28), whose confirm is UiActionTask case 22 (closes it and runs the reset).
+ * reset's confirmation, whose confirm is UiActionTask case 22 (closes it and runs the reset).
  */
 object SettingsPage {
     /** The main screen's top bar: the app's name and the actions that open the logs and the settings page. */

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * Two cards of the settings page, by the form it is built with. Network: the four FeatureFlags
  * switches in two segmented rows ([ToggleRowContent] kinds 0 and 1, over [flags]), then auto-launch
- * (J14, over the stored ProbeConfig, [probe]): ComposableIconsLambda 24/25's title and text, its
+ * (over the stored ProbeConfig, [probe]): ComposableIconsLambda 24/25's title and text, its
  * switch (XrayToggleHandler case 1), and its URL and interval fields, each stored 500 ms after the
  * last edit (XraySettingsCoroutine cases 2 and 3; a blank URL or no positive interval stores the
  * default). Language: one

@@ -22,7 +22,7 @@ import com.symeno.app.data.ClientConfig
 import com.symeno.app.data.KernelVariant
 
 /**
- * The kernel settings form's body (SettingsScreens.ClientConfigForm, J16): the kernel card
+ * The kernel settings form's body (SettingsScreens.ClientConfigForm): the kernel card
  * (KernelSelectionContent kind 0: raw mode, its command, the kernel), then, outside raw mode, the
  * chosen kernel's sections (SettingsScreens.TurnableSections or OlcrtcSections) and the guides
  * button; the core card (ComposeSetupLambda kind 1) follows the kernel card. Every edit goes into the form's states, which the autosave (ConfigSyncJob) stores; the
@@ -49,7 +49,7 @@ class SettingsSheetContent(
         Column(Modifier.padding(padding).fillMaxSize().verticalScroll(transition.scroll).padding(16.dp), Arrangement.spacedBy(16.dp)) {
             KernelSelectionContent(color, rawMode as MutableStateHolder, context, editable, rawMode as BoolFlow, rawCommand as MutableStateHolder,
                 kernel as MutableStateHolder, kernel as MutableStateHolder).invoke(GenericHelper.INSTANCE, currentComposer, 0)
-            // The core card (J22): the built-in or the custom core and its date; its picker is configLauncher, its reset deletes it.
+            // The core card: the built-in or the custom core and its date; its picker is configLauncher, its reset deletes it.
             val customCore = viewModel.coreVersion.collectAsState()
             val coreDate = viewModel.connectionStats.collectAsState()
             Surfaces.RoundedSurface(true, true, color, null, null, false, ComposableLambdas.create(-1216427630, ComposeSetupLambda(context, viewModel,

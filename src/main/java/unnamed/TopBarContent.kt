@@ -17,7 +17,7 @@ import com.symeno.app.data.XrayConfiguration
 import kotlinx.coroutines.launch
 
 /**
- * The Xray screen's top bar (J19): its title and the three imports, from the clipboard
+ * The Xray screen's top bar: its title and the three imports, from the clipboard
  * (ConfigLoadingCoroutine), from a file (the picker `launcher`) and from a QR code (opens the
  * scanner dialog).
  */

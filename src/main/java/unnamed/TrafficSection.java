@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The main screen's traffic card (J12, shown in the Xray and VLESS modes while connecting or
+ * The main screen's traffic card (shown in the Xray and VLESS modes while connecting or
  * connected): the download and upload rates over the totals of the last stats read
  * (MainViewModel.trafficState), in the sizes Android formats for the context.
  */

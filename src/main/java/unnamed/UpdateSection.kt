@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 
 /**
- * The settings page's update card (J26): the update row (AppComposablesKt.UpdateStatusRow) over
+ * The settings page's update card: the update row (AppComposablesKt.UpdateStatusRow) over
  * the update status and download progress, with the main screen's actions (ViewModelCallback
  * 1 download, 2 install, 3 check) and the notes of an available release. The colours and the
  * changelog state are not read here.

@@ -14,7 +14,7 @@ import com.symeno.app.R
 import com.symeno.app.data.VlessConfig
 
 /**
- * The VLESS panel of the Xray screen (J19): the link card (ConfigContent, whose paste button runs
+ * The VLESS panel of the Xray screen: the link card (ConfigContent, whose paste button runs
  * `onRoutingRulesChange` with `routingRules`), the dual route switch, with the direct address and
  * health check interval while it is on, and paste-and-connect. `vlessConfig` is the running config
  * (fields that differ are marked); `redacted` hides the values while the service runs.

@@ -6,7 +6,7 @@ import com.symeno.app.R
 import com.symeno.app.data.WgConfig
 
 /**
- * A WireGuard panel of the Xray screen (J19): kind 0 the interface (private key, address, MTU),
+ * A WireGuard panel of the Xray screen: kind 0 the interface (private key, address, MTU),
  * kind 1 the peer (public key, endpoint, keepalive). `running` is the running config, whose values
  * mark the fields that differ; `redacted` hides the values while the service runs.
  */

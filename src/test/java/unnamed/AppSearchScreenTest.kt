@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J23: the VPN card's menu opens the per-app list; a search finds installed apps, a row's click stores the app in the excluded set, back returns; the list's menu imports a list. */
+/** The VPN card's menu opens the per-app list; a search finds installed apps, a row's click stores the app in the excluded set, back returns; the list's menu imports a list. */
 @RunWith(RobolectricTestRunner::class)
 class AppSearchScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J17, J19 and J23: configs and the per-app list pasted from the system clipboard, as the kernel,
+ * Configs and the per-app list pasted from the system clipboard, as the kernel,
  * Xray and per-app screens import them, and the per-app screen's list of installed apps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J22: the kernel settings' core card picks any file (UiActionTask case 7), which becomes the custom core; its reset removes it. */
+/** The kernel settings' core card picks any file (UiActionTask case 7), which becomes the custom core; its reset removes it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomCoreLoadTest {
     private var controller: ActivityController<MainActivity>? = null

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J28: the full reset, confirmed on the settings page opened from the main screen. */
+/** The full reset, confirmed on the settings page opened from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class FullResetTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J27: with client Xray on, the main screen's SOCKS5 and HTTP cards copy their address, with the account, under their clipboard labels. */
+/** With client Xray on, the main screen's SOCKS5 and HTTP cards copy their address, with the account, under their clipboard labels. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenToolsTest {
     private var controller: ActivityController<MainActivity>? = null

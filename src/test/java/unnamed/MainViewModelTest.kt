@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J6, J20, J21: the view model as MainActivity's provider creates it, on the app's DataStore. The
+ * The view model as MainActivity's provider creates it, on the app's DataStore. The
  * intents it sends to ProxyService are delivered to a real service, which runs the kernel
  * stand-in (stubs/kernel) as the custom core.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J20: profiles through ProfileManager as MainViewModel creates it, on the app's DataStore. */
+/** Profiles through ProfileManager as MainViewModel creates it, on the app's DataStore. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileManagerTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J20: the profile sheet's New profile button, its name dialog and OK add the profile through the
+ * The profile sheet's New profile button, its name dialog and OK add the profile through the
  * view model's store; a long-press drag of a profile past the next one moves it there and stores the order.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class ProfileSheetTest {
     }
 
     /**
-     * J20 from the main screen: a long-press drag of a profile past the next one moves it there,
+     * From the main screen: a long-press drag of a profile past the next one moves it there,
      * and the order is stored. Robolectric lays the sheet's window out only when asked.
      */
     @Test

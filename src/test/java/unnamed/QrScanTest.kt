@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J18: the QR scanner dialog asks for the CAMERA permission unless it is granted; then the camera
+ * The QR scanner dialog asks for the CAMERA permission unless it is granted; then the camera
  * (its stand-in, stubs/camera, showing an image drawn here) is decoded and the kernel form and the
  * Xray screen, opened from the main screen, import what the code holds.
  */

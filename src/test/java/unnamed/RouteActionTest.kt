@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the moves between "home" and "onboarding" run through SelectorFunction's navigation options (15, 16). */
+/** The moves between "home" and "onboarding" run through SelectorFunction's navigation options (15, 16). */
 @RunWith(RobolectricTestRunner::class)
 class RouteActionTest {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J24, J14: the settings page opened from the main screen's action. Its choices take effect: a
+ * The settings page opened from the main screen's action. Its choices take effect: a
  * switch and the theme are stored and Light recolours the page, the auto-launch switch and URL are
  * stored, the captcha tint reaches the captcha page, Русский shows the app in Russian; back closes it.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J17/J19 parsers and the DataStore readers and writers of the current settings. */
+/** Config parsers and the DataStore readers and writers of the current settings. */
 @RunWith(RobolectricTestRunner::class)
 class StoredConfigTest {
     private val context: Context = RuntimeEnvironment.getApplication()

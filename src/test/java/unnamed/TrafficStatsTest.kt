@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
- * J12: while the kernel stand-in (target/kernel) relays, MainViewModel reads its stats socket and
+ * While the kernel stand-in (target/kernel) relays, MainViewModel reads its stats socket and
  * the bytes relayed each way reach trafficState.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J16: the Turnable settings cards (ConfigFieldRenderer, ConfigToggleContent) write each edit into its own field. */
+/** The Turnable settings cards (ConfigFieldRenderer, ConfigToggleContent) write each edit into its own field. */
 @RunWith(RobolectricTestRunner::class)
 class TurnableSettingsCardsTest {
     @After

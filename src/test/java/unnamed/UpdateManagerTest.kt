@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J26: the update check, download and install against stubs/update-server, through MainViewModel
+ * The update check, download and install against stubs/update-server, through MainViewModel
  * where it has the call (check, install) and through UpdateManager as it creates it otherwise; the
  * check at the app's start shows a newer release's notes on the main screen.
  */

@@ -25,7 +25,7 @@ import unnamed.VpnStateHolder
 import unnamed.stopTunnelAction
 
 /**
- * The VPN mode's service (J11): it establishes the TUN device, with the per-app list of J23, and
+ * The VPN mode's service: it establishes the TUN device, with the per-app list, and
  * hands its descriptor to hev-socks5-tunnel, which forwards it into the Xray layer's SOCKS5
  * inbound. XrayService starts and stops it through [follow] and [stop]; the tunnel's stop is
  * stopTunnelAction.

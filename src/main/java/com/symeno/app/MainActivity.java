@@ -138,7 +138,7 @@ public final class MainActivity extends ComposeActivity {
         barStyle.applyToWindow(window);
 
         SystemUiHelper.refresh(this);
-        // The automatic update check at start (J26).
+        // The automatic update check at start.
         if (savedInstanceState == null) {
             getViewModel().checkForUpdates(true);
         }

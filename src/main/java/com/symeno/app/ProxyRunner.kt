@@ -40,7 +40,7 @@ object ProxyRunner {
         }
     }
 
-    /** The abstract-namespace socket where the kernel answers "stats" (read by MainViewModel, J12). */
+    /** The abstract-namespace socket where the kernel answers "stats" (read by MainViewModel). */
     @JvmStatic
     fun statsSocket(context: Context): String = context.packageName + ".stats"
 

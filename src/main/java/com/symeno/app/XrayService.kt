@@ -27,7 +27,7 @@ import unnamed.XrayStatus
 import unnamed.applyXrayConfigs
 
 /**
- * The Xray layer's foreground service (J10). It reads the stored configs through applyXrayConfigs;
+ * The Xray layer's foreground service. It reads the stored configs through applyXrayConfigs;
  * startWith writes the core's config from them to filesDir/xray.json and runs the Xray core
  * (`libxray.so run -c FILE` from nativeLibraryDir), its output in the app log tagged [xray].
  * XrayStatus goes STARTING, CONNECTING, then RUNNING once the core reports it started, and

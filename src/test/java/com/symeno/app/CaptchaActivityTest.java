@@ -25,7 +25,7 @@ import unnamed.AppEvents;
 import unnamed.CaptchaChallenge;
 
 /**
- * J4: while a captcha is pending, opening the app takes the user to the captcha screen, which
+ * While a captcha is pending, opening the app takes the user to the captcha screen, which
  * opens the challenge's page in a WebView that runs its script.
  */
 @RunWith(RobolectricTestRunner.class)

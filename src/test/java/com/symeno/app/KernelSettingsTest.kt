@@ -30,8 +30,8 @@ import unnamed.ConfigKeys
 import unnamed.StoppedState
 
 /**
- * J16: the main screen's kernel card opens the kernel settings; an edited local address is autosaved
- * into the stored client config. J17, J19: on the kernel settings and on the Xray screen (its button
+ * The main screen's kernel card opens the kernel settings; an edited local address is autosaved
+ * into the stored client config. On the kernel settings and on the Xray screen (its button
  * on the main screen; back closes it), two clipboard imports in a row both apply and say so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,9 +29,9 @@ import unnamed.StoppedState
 import unnamed.TurnableConfig
 
 /**
- * J1, J2: MainActivity from the launcher (onboarding on the first launch, then the main screen,
+ * MainActivity from the launcher (onboarding on the first launch, then the main screen,
  * whose Connect runs the kernel stand-in through ProxyService) and from the tile's long-press;
- * J25, J21: the main screen's logs and its restart banner while connected.
+ * the main screen's logs and its restart banner while connected.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

@@ -35,7 +35,7 @@ import com.symeno.app.data.Profile
 import unnamed.ConfigKeys
 import unnamed.MainViewModel
 
-/** J5: the profile dialog renames the active profile (Save stores it through ProfileManager and closes the dialog), or a profile it imports from a picked ZIP. */
+/** The profile dialog renames the active profile (Save stores it through ProfileManager and closes the dialog), or a profile it imports from a picked ZIP. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDialogTest {
     private val app: Application = RuntimeEnvironment.getApplication()

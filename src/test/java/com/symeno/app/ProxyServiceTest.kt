@@ -35,7 +35,7 @@ import unnamed.TextUtils2
 import unnamed.TurnableConfig
 
 /**
- * J3, J7, J8, J9, J13, J4: the proxy service started by the START_PROXY broadcast runs the kernel stand-in
+ * The proxy service started by the START_PROXY broadcast runs the kernel stand-in
  * (stubs/kernel, built into target/kernel) as filesDir/custom_core.
  */
 @RunWith(RobolectricTestRunner::class)

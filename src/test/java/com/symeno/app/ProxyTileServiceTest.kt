@@ -17,7 +17,7 @@ import unnamed.ConfigKeys
 import unnamed.PipeActive
 import unnamed.StoppedState
 
-/** J2: the quick settings tile starts and stops the proxy, and its state follows the service. */
+/** The quick settings tile starts and stops the proxy, and its state follows the service. */
 @RunWith(RobolectricTestRunner::class)
 class ProxyTileServiceTest {
     private val app = RuntimeEnvironment.getApplication()

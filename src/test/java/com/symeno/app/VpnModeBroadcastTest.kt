@@ -28,7 +28,7 @@ import unnamed.StoppedState
 import unnamed.VpnStateHolder
 
 /**
- * J11: START_VPN turns the VPN mode on; the running Xray layer starts the VPN service, which
+ * START_VPN turns the VPN mode on; the running Xray layer starts the VPN service, which
  * establishes the TUN device (stand-in: stubs/tun) without the excluded apps and hands it to the
  * tunnel (stand-in: stubs/hevsocks5), which greets and logs in to the Xray layer's SOCKS5 inbound
  * (the Xray core's stand-in) and counts the device's packets. STOP_VPN stops it.

@@ -42,7 +42,7 @@ import unnamed.TurnableConfig
 import unnamed.XrayStatus
 
 /**
- * J10, J12: with the Xray card on, the main screen's Connect (or START_PROXY) runs the kernel and
+ * With the Xray card on, the main screen's Connect (or START_PROXY) runs the kernel and
  * the Xray layer, whose core (the stand-in, target/kernel as libxray.so) serves the SOCKS5 inbound
  * with the configured account; the card reads running and the traffic row shows.
  */
