@@ -14,10 +14,10 @@ class TurnableConnectionContent(
     @JvmField val turnableConfig: TurnableConfig, @JvmField val onConfigChange: ActionFunction<*, *>,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        val address = ComposableLambdas.rememberLambda(-1559319289, { c: Composer, _: Int ->
+        val addressCard = ComposableLambdas.rememberLambda(-1559319289, { c: Composer, _: Int ->
             LocalAddressField.show(address, onAddressChange, addressValid, readOnly, config?.localPort, onShowInfo, c)
         }, composer)
-        AppComposablesKt.RoundedSurface(true, false, color, null, null, false, address, composer, 12582966, 120)
+        AppComposablesKt.RoundedSurface(true, false, color, null, null, false, addressCard, composer, 12582966, 120)
         val username = ComposableLambdas.rememberLambda(-1559319290, ConfigFieldRenderer(turnableConfig, readOnly, config, onConfigChange, 0), composer)
         AppComposablesKt.RoundedSurface(false, false, color, null, null, false, username, composer, 12582966, 120)
         val callId = ComposableLambdas.rememberLambda(-1559319291, ConfigFieldRenderer(turnableConfig, readOnly, config, onConfigChange, 1), composer)
