@@ -44,6 +44,7 @@ public final class IntList {
             return 0;
         }
         int[] iArr = this._content;
+        this._size = i - 1;
         return iArr[i - 1];
     }
 
