@@ -46,9 +46,16 @@ public final class LongSparseMap {
         return -1;
     }
 
-    // Returns a new map with the entry inserted in key order; entries holding null values are dropped.
+    // Returns a new map with the entry inserted in key order, or with the new value in place of a
+    // present key's; on insertion, entries holding null values are dropped.
     public final LongSparseMap put(long key, Object value) {
         Object[] oldValues = this.values;
+        int index = indexOfKey(key);
+        if (index >= 0) {
+            Object[] newValues = oldValues.clone();
+            newValues[index] = value;
+            return new LongSparseMap(this.size, this.keys, newValues);
+        }
         int count = 0;
         // Only entries with non-null values survive, so the new arrays hold those entries plus the
         // new one.
