@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The state of the VPN mode's service (HevVpnService): RunningState while its tunnel runs. The
- * quick settings tile reads it; other files name it TunnelStatus.
+ * The state of the VPN mode's service (HevVpnService): ConnectingState from its start until its
+ * tunnel runs, then RunningState. The quick settings tile reads it; other files name it TunnelStatus.
  */
 object VpnStateHolder {
     @JvmField

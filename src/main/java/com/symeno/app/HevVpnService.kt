@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AppLog
 import unnamed.ConfigKeys
+import unnamed.ConnectingState
 import unnamed.RunningState
 import unnamed.StoppedState
 import unnamed.VpnStateHolder
@@ -105,14 +106,18 @@ class HevVpnService : VpnService() {
         @JvmStatic
         fun follow(context: Context, scope: CoroutineScope) = scope.launch {
             ConfigKeys(context).xraySettingsFlow.map { it.xrayVpnMode }.distinctUntilChanged().dropWhile { !it }.collect { on ->
-                if (on) context.startService(Intent(context, HevVpnService::class.java)) else stop(context)
+                if (on) {
+                    // Connecting until the tunnel runs, so that a stop asked for meanwhile is not dropped.
+                    VpnStateHolder.state.stateFlow.value = ConnectingState
+                    context.startService(Intent(context, HevVpnService::class.java))
+                } else stop(context)
             }
         }
 
-        /** Stops the running tunnel and the service (stopTunnelAction), as the Xray layer's stop does. */
+        /** Stops the running or starting tunnel and the service (stopTunnelAction), as the Xray layer's stop does. */
         @JvmStatic
         fun stop(context: Context) {
-            if (VpnStateHolder.state.stateFlow.value === RunningState) {
+            if (VpnStateHolder.state.stateFlow.value !== StoppedState) {
                 context.startService(Intent(context, HevVpnService::class.java).setAction(ACTION_STOP))
             }
         }

@@ -59,8 +59,8 @@ class VpnModeBroadcastTest {
         return next!!
     }
 
-    @Test
-    fun startVpnRunsTheTunnelIntoTheSocksInboundAndStopVpnStopsIt() {
+    /** The Xray core's stand-in, an excluded app and the Xray config with its SOCKS5 inbound's port, which it returns. */
+    private fun install(): Int {
         val port = ServerSocket(0).use { it.localPort }
         File("target/kernel").copyTo(File(app.applicationInfo.nativeLibraryDir, "libxray.so"), overwrite = true).setExecutable(true)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -72,6 +72,12 @@ class VpnModeBroadcastTest {
             keys.saveExcludedApps(setOf("org.example.excluded"))
             keys.saveFeatureFlags(FeatureFlags(true, false, true, true))
         }
+        return port
+    }
+
+    @Test
+    fun startVpnRunsTheTunnelIntoTheSocksInboundAndStopVpnStopsIt() {
+        val port = install()
         val xray = Robolectric.buildService(XrayService::class.java)
         try {
             broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = false, xrayVpnMode = true))
@@ -102,6 +108,29 @@ class VpnModeBroadcastTest {
         } finally {
             xray.destroy()
             // Later tests see a fresh store's settings.
+            runBlocking { keys.reset() }
+        }
+    }
+
+    @Test
+    fun stopVpnBeforeTheTunnelRunsStillStopsIt() {
+        install()
+        val xray = Robolectric.buildService(XrayService::class.java)
+        try {
+            broadcastAndWaitFor("START_VPN", XraySettings(xrayEnabled = false, xrayVpnMode = true))
+            xray.create().startCommand(0, 1)
+            val start = nextStartedVpnIntent(null)
+            // Turned off before the service has established the device: the stop is asked for all the same.
+            broadcastAndWaitFor("STOP_VPN", XraySettings())
+            val stop = nextStartedVpnIntent(HevVpnService.ACTION_STOP)
+            val controller = Robolectric.buildService(HevVpnService::class.java, start).create().startCommand(0, 1)
+            until { VpnStateHolder.state.stateFlow.value === RunningState }
+            controller.withIntent(stop).startCommand(0, 2)
+            until { VpnStateHolder.state.stateFlow.value === StoppedState }
+            assertNull(controller.get().tunnelFd)
+            controller.destroy()
+        } finally {
+            xray.destroy()
             runBlocking { keys.reset() }
         }
     }
