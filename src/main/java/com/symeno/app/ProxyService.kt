@@ -23,6 +23,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -357,9 +358,10 @@ class ProxyService : Service() {
 
     suspend fun stopProcess() {
         // getAndSet(null) means a process is destroyed at most once, even when both the stop
-        // action and onDestroy call this.
+        // action and onDestroy call this; so the destroy is not cancellable, or a caller cancelled
+        // after taking the process (the service's scope at destroy) would leave it running.
         processRef.getAndSet(null)?.let { process ->
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 process.destroy()
             }
         }

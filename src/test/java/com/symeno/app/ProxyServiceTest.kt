@@ -12,6 +12,8 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.ServerSocket
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,6 +127,16 @@ class ProxyServiceTest {
         assertEquals(StoppedState, AppState.status.value)
         assertTrue(shadowOf(service).isForegroundStopped)
         relay.close()
+    }
+
+    @Test
+    fun aStopWhoseCoroutineIsCancelledMeanwhileStillEndsTheKernel() {
+        val service = startWith(turnable(freePort(), freePort())).get()
+        until { service.processRef.get() != null }
+        val kernel = service.processRef.get()!!
+        // As the stopped-state handler does in the service's scope, which the destroy cancels.
+        runBlocking { launch { cancel(); service.stopProcess() }.join() }
+        until { !kernel.isAlive }
     }
 
     @Test
