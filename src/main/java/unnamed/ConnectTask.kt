@@ -22,7 +22,8 @@ class ConnectTask(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val logger = ProcessLogger()
         val process = try {
-            withContext(Dispatchers.IO) { ProxyRunner.start(service, ProxyRunner.command(service, config)) }
+            // Not cancellable: a stop during the start would otherwise lose the started process, which no stop could end.
+            withContext(NonCancellable + Dispatchers.IO) { ProxyRunner.start(service, ProxyRunner.command(service, config)) }
         } catch (e: Exception) {
             ProxyService.reportError(service, e)
             return false
